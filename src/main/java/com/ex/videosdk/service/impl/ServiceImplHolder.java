@@ -1,0 +1,7 @@
+package com.ex.videosdk.service.impl;
+
+/**
+ * Holds no members.
+ */
+public final class ServiceImplHolder {
+}

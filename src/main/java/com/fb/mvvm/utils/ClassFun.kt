@@ -1,0 +1,21 @@
+package com.fb.mvvm.utils
+
+import java.lang.reflect.ParameterizedType
+
+fun <T> Class<*>.actualTypeArguments(myClass: Class<*>, i: Int): Class<T>? {
+    val superclass = genericSuperclass
+    // Climbs plain superclasses until it reaches a parameterized one or myClass.
+    if (superclass != null && superclass is Class<*> && superclass != myClass) {
+        return superclass.actualTypeArguments(myClass, i)
+    }
+    if (superclass is ParameterizedType) {
+        val types = superclass.actualTypeArguments
+        // For A : Base<String>, calling actualTypeArguments(Base::class.java, 0) on A gives
+        // String.
+        if (types.isNotEmpty()) {
+            @Suppress("UNCHECKED_CAST")
+            return types[i] as Class<T>
+        }
+    }
+    return null
+}

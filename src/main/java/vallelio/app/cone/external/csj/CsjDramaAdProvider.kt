@@ -1,0 +1,84 @@
+package vallelio.app.cone.external.csj
+
+import android.content.Context
+import android.view.LayoutInflater
+import android.view.View
+
+import androidx.fragment.app.FragmentActivity
+
+import vallelio.app.cone.databinding.LayoutDjxDramaAdBinding
+import vallelio.app.cone.external.csj.ad.DrawAd
+import vallelio.app.cone.log.AppLog
+import vallelio.app.cone.utils.IntervalList
+
+import com.bytedance.sdk.djx.IDJXCustomView
+import com.bytedance.sdk.djx.interfaces.listener.IDJXDramaAdCustomProvider
+
+/**
+ * An adInterval of 0 turns off detail-page ads completely.
+ */
+class CsjDramaAdProvider(
+  val ctx: Context,
+  private val adInterval: Int
+) : IDJXDramaAdCustomProvider() {
+
+  /**
+   * 返回详情页广告的位置,返回null表示不显示
+   */
+  override fun getDetailDrawAdPositions(): List<Int>? = run {
+    AppLog.i(TAG, "getDetailDrawAdPositions: ")
+    // Null tells the SDK to show no ads at all.
+    if (adInterval == 0) null else IntervalList(adInterval, adInterval, Int.MAX_VALUE)
+  }
+
+  /**
+   * 返回广告自定义view
+   */
+  override fun getDetailAdDrawView(): IDJXCustomView {
+    AppLog.i(TAG, "getDetailAdDrawView: ")
+    return object : IDJXCustomView {
+      private var listener: IDJXCustomView.IDJXNotifyListener? = null
+      // Only the most recent cleanup is kept, so a later bind replaces the one from an earlier
+      // bind.
+      private var callback: (() -> Unit)? = null
+
+      fun setCallback(cb: (() -> Unit)?) {
+        callback = cb
+      }
+
+      override fun createHolder(p0: Int, p1: Int) {
+        AppLog.i(TAG, "createHolder: position = $p0 index = $p1")
+      }
+
+      override fun bindHolder(p0: Int, p1: Int): View {
+        AppLog.i(TAG, "bindHolder: position = $p0 index = $p1")
+        // Every bind inflates a new view and starts a new ad load; nothing is reused between
+        // holders.
+        val binding = LayoutDjxDramaAdBinding.inflate(LayoutInflater.from(ctx))
+        // ctx must be a FragmentActivity, or this cast throws ClassCastException. DrawAd gets
+        // setCallback so it can register cleanup that onDestroy runs.
+        DrawAd.loadDrawAd(ctx as FragmentActivity, binding.container, ::setCallback)
+        return binding.root
+      }
+
+      override fun selectHolder(p0: Int, p1: Int) {
+        AppLog.i(TAG, "selectHolder: position = $p0 index = $p1")
+      }
+
+      override fun onDestroy() {
+        AppLog.i(TAG, "onDestroy: ")
+        // Runs the cleanup registered through setCallback, if one was set.
+        callback?.invoke()
+      }
+
+      override fun notifyListener(p0: IDJXCustomView.IDJXNotifyListener?) {
+        listener = p0
+        AppLog.i(TAG, "notifyListener: ")
+      }
+    }
+  }
+
+  companion object {
+    const val TAG: String = "DefIDJXDramaAdCustomPro"
+  }
+}

@@ -1,0 +1,16 @@
+package vallelio.app.cone.external.unlock;
+
+import org.jetbrains.annotations.NotNull;
+
+import retrofit2.Call;
+import retrofit2.http.Body;
+import retrofit2.http.POST;
+
+/**
+ * Retrofit interface for the ad-unlock task endpoint; the response body is left untyped as Object.
+ */
+public interface UnlockApi {
+    @POST("/api/open/task/adv_unlock")
+    @NotNull
+    Call<MgApiResponse<Object>> unlockAdTask(@Body @NotNull UnlockAdRequest request);
+}

@@ -1,0 +1,26 @@
+package vallelio.app.cone.http
+
+import vallelio.app.cone.App
+import com.fb.mvvm.http.RetrofitFactory
+
+object ApiService {
+
+    private val apiLazy = lazy {
+        val apiBaseUrl = "https://api.service.example"
+        val service = RetrofitFactory.createService(
+            App.app,
+            ConeApi::class.java,
+            apiBaseUrl,
+            {
+                // Interceptors run in the order added, so the token headers are present when
+                // AppInterceptor sees the request.
+                it.addInterceptor(HttpTokenInterceptor())
+                it.addInterceptor(AppInterceptor())
+            })
+        service
+    }
+
+    val api: ConeApi
+        get() = apiLazy.value
+
+}

@@ -1,0 +1,10 @@
+package vallelio.app.cone.http.captcha
+
+import com.google.gson.annotations.SerializedName
+
+data class CaptchaBean(
+    @SerializedName("id")
+    val id: String,
+    @SerializedName("img")
+    val img: String
+)

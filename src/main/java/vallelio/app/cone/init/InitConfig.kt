@@ -1,0 +1,135 @@
+package vallelio.app.cone.init
+
+import vallelio.app.cone.App
+import vallelio.app.cone.AppConfig2
+import vallelio.app.cone.UserManager
+import vallelio.app.cone.external.csj.CsjInitializer
+import vallelio.app.cone.external.csj.CsjSdk
+import vallelio.app.cone.external.csj.EpisodeSetConfig
+import vallelio.app.cone.external.csj.ad.AdLoader
+import vallelio.app.cone.external.unlock.UnlockSdk
+import vallelio.app.cone.external.ym.ExternalSdk
+import vallelio.app.cone.external.ym.ExternalSdkInit
+import vallelio.app.cone.function.FunctionManager
+import vallelio.app.cone.http.ApiService
+import vallelio.libs.base.BaseSdk
+import vallelio.libs.share.ShareHelper
+import com.fb.mvvm.http.call
+import com.umeng.commonsdk.UMConfigure
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.launch
+
+object InitConfig {
+
+    fun initSdks() {
+
+        // This runs in the background, so the steps below start before the config has arrived and
+        // may see the older values.
+        fetchAppConfig()
+
+        //7.base sdk
+        BaseSdk.initialize(App.app)
+
+        //8.ads
+        AdLoader.loadAll()
+
+        //9.function
+        FunctionManager.initialize()
+    }
+
+    fun fetchAppConfig() {
+        // Every field is applied in one try block, so a failed call or a failed number parse skips
+        // all fields after it and leaves their current values in place.
+        GlobalScope.launch(Dispatchers.IO) {
+            try {
+                val appConfig = ApiService.instance.appConfig.call()
+                // Flags are true only for the exact string "true"; any other value, including
+                // null, turns them off.
+                AppConfig2.instance.showSplashAd = appConfig.advertisementOpenScreenValue == "true"
+                // A null from the server keeps the existing ad id instead of clearing it.
+                AppConfig2.instance.splashAdId =
+                    appConfig.advertisementOpenScreenAdidValue ?: AppConfig2.instance.splashAdId
+                AppConfig2.instance.advertisementPersonalPage =
+                    appConfig.advertisementPersonalPageValue == "true"
+                AppConfig2.instance.advertisementSearchPage =
+                    appConfig.advertisementSearchPage == "true"
+                AppConfig2.instance.advertisementPlayPageAdId =
+                    appConfig.advertisementPlayPageAdidValue
+                        ?: AppConfig2.instance.advertisementPlayPageAdId
+                AppConfig2.instance.onlyICPNumber = appConfig.shortplayOnlyIcp == "true"
+                // The server value is in seconds and is stored as milliseconds, e.g. "30" becomes
+                // 30000.
+                AppConfig2.instance.onlyICPDuration =
+                    appConfig.shortplayIcpDuration.toLong() * 1000
+                AppConfig2.instance.advertisementPlayPage =
+                    appConfig.advertisementPlayPageValue == "true"
+                AppConfig2.instance.advertisementPlayPageFrequency =
+                    appConfig.advertisementPlayPageFrequency.toInt()
+                EpisodeSetConfig.instance.freeSet = appConfig.shortplayFreeEpisodes.toInt()
+                EpisodeSetConfig.instance.lockSet = appConfig.shortplayUnlockEpisodes.toInt()
+                AppConfig2.instance.coneOneself = appConfig.coneOneself
+                AppConfig2.instance.platformExchangeRate = appConfig.platformExchangeRate
+                AppConfig2.instance.wxCustomerUrl = appConfig.wxCustomerUrl
+                AppConfig2.instance.customerPhoneNumber = appConfig.customerPhoneNumber
+                AppConfig2.instance.logInterval =
+                    appConfig.uploadLogInterval?.toLong() ?: AppConfig2.instance.logInterval
+                AppConfig2.instance.icpOnly = appConfig.oppoReviewVersion == "true"
+                AppConfig2.instance.reviewVersion = appConfig.reviewVersion == "true"
+                // A missing rate falls back to 1.0.
+                AppConfig2.instance.mgEcpmLossRate =
+                    (appConfig.mgEcpmLossRate ?: "1.0").toDouble()
+            } catch (e: java.lang.Exception) {
+                e.printStackTrace()
+            }
+        }
+    }
+
+    fun initOnPrivacyAgreed() {
+        ExternalSdkInit.preInit()
+        // SDKs are initialized only once the privacy policy is agreed; until then the observer
+        // below repeats this call on agreement.
+        if (AppConfig2.instance.agreedPrivacyPolicy) {
+            CsjSdk.initialize("YOUR_CSJ_APP_ID", App.app)
+            CsjInitializer.start(App.app)
+
+            ShareHelper.initWxAppId("YOUR_WECHAT_APP_ID")
+            //友盟
+            UMConfigure.setLogEnabled(false)
+            // User initialization is skipped in the review version, which depends on the
+            // reviewVersion value already fetched.
+            if (!AppConfig2.instance.reviewVersion) {
+                BaseSdk.initUser(App.app)
+            }
+            ExternalSdkInit.start()
+            ExternalSdk.initialize()
+            UnlockSdk.initialize()
+        } else {
+            // Wait for the privacy policy to be agreed before initializing the SDKs
+            AppConfig2.instance.agreedPrivacyPolicyLiveData.observeForever(PrivacyAgreedAction)
+        }
+    }
+
+    /**
+     * Only runs when the user is logged in
+     */
+    fun userFeaturesConfig() {
+        if (UserManager.instance.login) {
+            GlobalScope.launch(Dispatchers.IO) {
+                try {
+                    // Only feature key "400300" is read; other keys are ignored, and mySkits is
+                    // unchanged if that key is absent.
+                    var features = ApiService.instance.getFeatures().call()
+                    features.forEach {
+                        if (it.key == "400300") {
+                            AppConfig2.instance.mySkits = it.value
+                        }
+                    }
+
+                } catch (e: java.lang.Exception) {
+                    e.printStackTrace()
+                }
+            }
+        }
+    }
+}

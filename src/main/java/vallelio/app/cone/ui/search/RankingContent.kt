@@ -1,0 +1,113 @@
+package vallelio.app.cone.ui.search
+
+import android.graphics.Color
+import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.LinearLayoutManager
+import vallelio.app.cone.databinding.ItemRankingBinding
+import vallelio.app.cone.databinding.ItemRankingListBinding
+import vallelio.app.cone.databinding.ItemRankingSkitsBinding
+import vallelio.app.cone.ui.skits.SkitsNavigator
+import vallelio.app.cone.ui.utils.CornerTransform
+import vallelio.app.cone.ui.utils.ImageLoader2
+import vallelio.app.cone.ui.utils.ListAdapter
+import vallelio.app.cone.ui.utils.MultipleListAdapter
+import vallelio.app.cone.ui.utils.widget.WrapContentLinearLayoutManager
+import vallelio.libs.base.utils.DensityUtils
+import com.bumptech.glide.load.resource.bitmap.L
+import com.bumptech.glide.load.resource.bitmap.n
+import com.fb.mvvm.ui.util.onClick
+
+/**
+ * Binds the ranking section of the search page as a horizontal list of ranking cards, each card
+ * holding a vertical list of skits.
+ */
+class RankingContent(
+    private val rankingViewModel: RankingViewModel,
+    private val fragmentActivity: FragmentActivity
+) : MultipleListAdapter.ItemBinder<ItemRankingListBinding, SearchSkitsViewModel.SkitsSection>(
+    SearchSkitsViewModel.SectionType.RANKING.value
+) {
+
+    /**
+     * One adapter is shared by every bind of this section, so a rebind reuses the same card list
+     * instead of creating a new one.
+     */
+    private val contentAdapter: ListAdapter<ItemRankingBinding, RankingViewModel.RankingItem> by lazy {
+        object : ListAdapter<ItemRankingBinding, RankingViewModel.RankingItem>() {
+            override fun bindData(
+                binding: ItemRankingBinding,
+                itemData: RankingViewModel.RankingItem,
+                position: Int
+            ) {
+                // A fresh inner adapter is built for each card bind, so a recycled card never
+                // keeps the skits of the card it showed before.
+                val skitsAdapter =
+                    object : ListAdapter<ItemRankingSkitsBinding, RankingViewModel.RankingSkit>() {
+                        override fun bindData(
+                            skitsUi: ItemRankingSkitsBinding,
+                            data: RankingViewModel.RankingSkit,
+                            position: Int
+                        ) {
+                            ImageLoader2.loadImage(skitsUi.ivCover,
+                                data.cover,
+                                n(),
+                                L(10))
+                            skitsUi.title.text = data.title
+                            skitsUi.label.text = data.label
+                            skitsUi.tagText.text = data.tagText
+                            ImageLoader2.loadImage(skitsUi.ivTag, data.tagIcon)
+                            // Color.parseColor throws IllegalArgumentException on an empty or
+                            // malformed color string, so data.color must be a valid color value.
+                            skitsUi.seqIcon.setColorFilter(Color.parseColor(data.color))
+                            skitsUi.seqText.text = data.seq.toString()
+
+                            skitsUi.root.onClick {
+                                SkitsNavigator.open(
+                                    fragmentActivity, data.id
+                                )
+                            }
+                        }
+                    }
+                skitsAdapter.setData(itemData.skits)
+                binding.content.adapter = skitsAdapter
+
+                val context = binding.root.context
+                val layoutmanager = WrapContentLinearLayoutManager(context)
+                // Prefetching every skit of the card lets the nested list lay out all rows in one
+                // pass inside the horizontal scroller.
+                layoutmanager.setInitialPrefetchItemCount(itemData.skits.size)
+                binding.content.layoutManager = layoutmanager
+
+                // With no title background URL the image view is left untouched, so a recycled
+                // card can still show the previous card's background.
+                itemData.titleBgUrl?.let {
+                    ImageLoader2.loadImage(
+                        binding.ivTitleBg,
+                        it,
+                        CornerTransform(binding.root.context, DensityUtils.dp2px(10), 3)
+                    )
+                }
+                binding.title.text = itemData.title
+            }
+        }
+    }
+
+    override fun bindItem(
+        ui: ItemRankingListBinding,
+        data: SearchSkitsViewModel.SkitsSection,
+        position: Int
+    ) {
+        // The layout manager and adapter are set again on every bind; the adapter instance is the
+        // same each time.
+        ui.root.layoutManager = LinearLayoutManager(ui.root.context, LinearLayoutManager.HORIZONTAL, false)
+        ui.root.adapter = contentAdapter
+        ui.root.setHasFixedSize(true)
+
+        // observeForever has no lifecycle owner, so the observer stays registered after the screen
+        // is gone, and every bind adds another one.
+        rankingViewModel.rankingList.observeForever {
+            contentAdapter.setData(it)
+        }
+    }
+
+}

@@ -1,0 +1,201 @@
+package vallelio.app.cone.ui.task
+
+import android.content.Context
+
+import androidx.fragment.app.FragmentActivity
+import androidx.fragment.app.FragmentManager
+
+import vallelio.app.cone.external.unlock.MgVideoAdapter
+import vallelio.app.cone.http.ApiService
+import vallelio.app.cone.http.welfareCenter.WelfareTaskCompleted
+import vallelio.app.cone.http.welfareCenter.WelfareTaskCompletedResult
+import vallelio.app.cone.http.welfareCenter.WelfareTaskType
+import vallelio.app.cone.log.AppLog
+import vallelio.app.cone.share.ShareHelper
+import vallelio.app.cone.ui.ad.AdActivity
+import vallelio.app.cone.ui.dialog.DoubleConfirmationDialog
+import vallelio.app.cone.ui.home.SkitsInfoViewModel
+import vallelio.app.cone.ui.home.welfare.WelfareViewModel
+import vallelio.app.cone.ui.skits.CsjSkitsPlayDetailTaskActivity
+import vallelio.app.cone.ui.task.signIn.SigninDialog
+import vallelio.libs.base.R
+import vallelio.libs.base.utils.ResourceUtils
+import vallelio.libs.base.utils.showToast
+import vallelio.libs.base.utils.toast
+
+import com.ex.videosdk.BCVideoSDK
+import com.fb.mvvm.http.subscribe
+import com.fb.mvvm.ui.util.launchActivity
+
+/**
+ * Runs one welfare task by its item type, opening the matching dialog, player or ad page; fm
+ * launches pages and shows dialogs.
+ */
+class TaskExecutor(
+    val context: Context,
+    val activity: FragmentActivity,
+    val fm: FragmentManager,
+    val taskBean: WelfareViewModel.WelfareItem
+) {
+    private val tag = "TaskExecution"
+
+    /**
+     * 执行任务
+     */
+    fun execute() {
+        AppLog.debug(tag, "execute: $taskBean")
+        when (taskBean.itemType) {
+            WelfareViewModel.ItemType.SIGN -> {
+                // A SIGN item is cast without a check, so any item of this type must be a SignTask
+                // or this throws.
+                SigninDialog(taskBean as WelfareViewModel.SignTask).show(fm)
+            }
+
+            WelfareViewModel.ItemType.WATCH -> {
+                // Items whose class does not match their type are skipped silently, here and in
+                // the ad and share branches.
+                if (taskBean is WelfareViewModel.WatchItem) {
+                    when (taskBean.skitsInfo.source) {
+                        SkitsInfoViewModel.SkitsSource.CSJ -> {
+                            // The CSJ play page receives the task id and episode index and handles
+                            // completion itself; the video id is parsed as a Long here but as an
+                            // Int on the MG path.
+                            fm.launchActivity(
+                                context,
+                                CsjSkitsPlayDetailTaskActivity::class.java,
+                                CsjSkitsPlayDetailTaskActivity.Args(
+                                    taskId = taskBean.taskId,
+                                    index = taskBean.index,
+                                    videoId = taskBean.skitsInfo.videoId.toLong()
+                                )
+                            )
+                        }
+
+                        SkitsInfoViewModel.SkitsSource.MG -> {
+
+                            // The callback is registered before jumping to the detail page so the
+                            // first episode start is not missed.
+                            MgVideoAdapter.setProgressCallback(object :
+                                MgVideoAdapter.VideoStartListener {
+                                override fun onVideoStart(videoId: Int, index: Int) {
+                                    AppLog.debug(
+                                        tag,
+                                        "onIndex: videoId=$videoId index=$index"
+                                    )
+                                    // The MG player reports every episode start, so only the one
+                                    // matching both this task's video and episode index completes
+                                    // the task; other starts are ignored.
+                                    if (taskBean.skitsInfo.videoId
+                                            .toInt() == videoId && taskBean.index == index
+                                    ) {
+                                        ApiService.get().completeTask(
+                                            WelfareTaskCompleted(
+                                                WelfareTaskType.WATCH,
+                                                taskBean.taskId
+                                            )
+                                        ).subscribe(
+                                            onSuccess = { value: WelfareTaskCompletedResult ->
+                                                showToast(
+                                                    "获得${value.rewardValue.value}${value.rewardValue.desc}",
+                                                    0
+                                                )
+                                            }
+                                        )
+                                        /**
+                                         * 解绑监听，不需要再监听！
+                                         */
+                                        MgVideoAdapter.setProgressCallback(null)
+                                    }
+                                }
+                            })
+                            BCVideoSDK.getInstance().jumpVideoDetail(
+                                activity,
+                                taskBean.skitsInfo.videoId.toInt()
+                            )
+                        }
+
+                        else -> {
+
+                        }
+                    }
+                }
+
+            }
+
+            // The taskId and "task" type in the extras map go to the ad page along with the slot
+            // and ad type.
+            WelfareViewModel.ItemType.ADVERTISEMENT -> {
+                if (taskBean is WelfareViewModel.AdItem) {
+                    fm.launchActivity(
+                        context,
+                        AdActivity::class.java,
+                        AdActivity.Args(
+                            mapOf("taskId" to taskBean.taskId.toString(), "type" to "task"),
+                            taskBean.type,
+                            taskBean.adSlotId,
+                            object : AdActivity.Callback {
+                                override fun onResult(
+                                    success: Boolean,
+                                    extraInfo: Map<String, Any>?,
+                                    reward: Double?,
+                                    watchMilliTime: Int,
+                                    adName: String?
+                                ) {
+                                    // A failed or unfinished ad only shows a toast; nothing is
+                                    // rewarded here.
+                                    if (!success) {
+                                        "未看完广告".toast()
+                                    } else {
+                                        when (taskBean.type) {
+                                            // Interstitial ads show the reward amount fixed on the
+                                            // item, while reward ads show the amount the callback
+                                            // reports.
+                                            WelfareViewModel.AdType.INTERSTITIAL -> {
+                                                showToast("获得${taskBean.reward.amount}${taskBean.reward.type.desc}", 0)
+                                            }
+
+                                            WelfareViewModel.AdType.REWARD -> {
+                                                // A null reward makes the toast read "null" before
+                                                // the unit text.
+                                                showToast("获得${reward?.toInt()}松果", 0)
+                                            }
+
+                                            else -> {}
+                                        }
+                                    }
+                                }
+
+                                override fun onClick() {
+                                    super.onClick()
+                                }
+
+                                override fun onShow(ecpm: String) {
+
+                                }
+
+                            }
+                        )
+                    )
+                }
+            }
+
+            WelfareViewModel.ItemType.SHARE_APP -> {
+                if (taskBean is WelfareViewModel.ShareItem) {
+                    // Sharing starts only after the user confirms the dialog; cancelling does
+                    // nothing.
+                    DoubleConfirmationDialog(
+                        title = taskBean.title,
+                        leftText = "取消",
+                        confirmCallback = { ShareHelper.share(taskBean.shareInfo) },
+                        titleColor = ResourceUtils.getColor(R.color.dialog_title),
+                        rightText = "确定",
+                        middleText = DoubleConfirmationDialog.MessageContent(taskBean.content)
+                    ).show(fm)
+                }
+
+            }
+
+            else -> {}
+        }
+    }
+}

@@ -1,0 +1,50 @@
+package vallelio.app.cone.ui.task
+
+import android.app.Application
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.asLiveData
+
+import vallelio.app.cone.http.ApiService
+import vallelio.app.cone.http.welfareCenter.WelfareTaskCompleted
+import vallelio.app.cone.http.welfareCenter.WelfareTaskType
+import vallelio.app.cone.ui.home.welfare.WelfareViewModel
+
+import com.fb.mvvm.http.asFlow
+import com.fb.mvvm.ui.viewModel.BaseViewModel
+import com.fb.mvvm.ui.viewModel.binding.BindViewModel
+
+import kotlinx.coroutines.flow.onCompletion
+
+/**
+ * Exposes welfare task calls as LiveData whose values pass through the base class state handling.
+ */
+class TaskViewModel(application: Application) : BaseViewModel(application) {
+
+    @BindViewModel
+    lateinit var welfareViewModel: WelfareViewModel
+
+    /**
+     * 看完视频完成之后调用
+     */
+    fun watchTask(taskId: Long) =
+        ApiService.get().completeTask(
+            WelfareTaskCompleted(
+                WelfareTaskType.WATCH,
+                taskId
+            )
+        ).asFlow().asStateFlow().handleState().asLiveData()
+
+    /**
+     * finishLoading runs on completion, so the loading indicator is cleared whether the list load
+     * succeeds or fails.
+     */
+    fun loadTaskList() = ApiService.get().welfareCenterList()
+        .asFlow().asStateFlow().handleState()
+        .onCompletion {
+            /**
+             * 结束后 关掉
+             */
+            welfareViewModel.finishLoading()
+        }.asLiveData()
+}

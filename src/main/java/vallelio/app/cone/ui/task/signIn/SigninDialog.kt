@@ -1,0 +1,145 @@
+package vallelio.app.cone.ui.task.signIn
+
+import android.annotation.SuppressLint
+import android.os.Bundle
+import vallelio.app.cone.R
+import vallelio.app.cone.databinding.DialogSigninBinding
+import vallelio.app.cone.http.welfareCenter.toRewardCategory
+import vallelio.app.cone.ui.dialog.RewardDialog
+import vallelio.app.cone.ui.home.welfare.WelfareViewModel
+import vallelio.app.cone.ui.task.TaskViewModel
+import vallelio.app.cone.utils.dateFromDays
+import vallelio.app.cone.utils.parseDate
+import vallelio.libs.base.BaseViewBindingDialogFragment
+import vallelio.libs.base.utils.ToastUtils
+import com.fb.mvvm.ui.util.onClick
+
+class SigninDialog(signTask: WelfareViewModel.SignTask) : BaseViewBindingDialogFragment<DialogSigninBinding>() {
+
+    var signTask = signTask;
+
+
+    val taskViewModel by lazy {
+        getViewModelProvider().get(TaskViewModel::class.java)
+    }
+
+    override fun initData() {
+        // Entry whose date lies within the past day, i.e. today
+        var first = signTask.days.find {
+            // Elapsed time since this entry's date; it matches only when strictly between 0 and
+            // dateFromDays(1).time, so days must contain an entry for today or the !! below
+            // throws.
+            val time = System.currentTimeMillis() - parseDate(it.date)!!.time
+            return@find !(time >= (dateFromDays(1).time) || time <= 0)
+        }!!
+        val currentTime = parseDate(first.date)!!.time
+        // Entry for tomorrow
+        var signRewardCal = signTask.days.find {
+            // Adding one window length moves the match to the entry dated the next day; days must
+            // hold that entry too.
+            val time = (System.currentTimeMillis() + dateFromDays(1).time) - parseDate(it.date)!!.time
+            return@find !(time >= (dateFromDays(1).time) || time <= 0)
+        }!!
+        binding.descText.text = if (first.signed) "明天再来" else "立即签到吧"
+        binding.rewardTitleText.text = if (first.signed) "明日签到领" else "今日签到领"
+        // Before signing this shows today's reward, after signing tomorrow's. toInt drops any
+        // fraction, so 2.5 shows as 2.
+        binding.numberText.text =
+            ((if (!first.signed) first.reward.amount else signRewardCal.reward.amount).toInt().toString())
+        binding.rewardNameText.text =
+            (if (!first.signed) first.reward.type.desc else signRewardCal.reward.type.desc)
+        binding.rewardNumText.text = binding.numberText.text
+        binding.rewardUnitText.text = binding.rewardNameText.text
+        binding.contentTitleText.text = if (first.signed) "明日签到可领" else "今日签到可领"
+        binding.rewardIcon.setImageResource(
+            when ((if (!first.signed) first.reward.type else signRewardCal.reward.type)) {
+                WelfareViewModel.RewardCategory.PINECONE -> (R.mipmap.ic_sign_pinecone)
+                WelfareViewModel.RewardCategory.CASH -> (R.mipmap.ic_sign_cash)
+            }
+        )
+
+        // The seven slots read days by index, so days needs at least seven entries.
+        listOf(
+            binding.day1Item,
+            binding.day2Item,
+            binding.day3Item,
+            binding.day4Item,
+            binding.day5Item,
+            binding.day6Item,
+            binding.day7Item
+        ).forEachIndexed { index, t ->
+            val signTask = signTask.days[index]
+            val reward = signTask.reward
+            t.iconImage.setImageResource(
+                when (reward.type) {
+                    WelfareViewModel.RewardCategory.PINECONE -> (R.mipmap.ic_day_pinecone)
+                    WelfareViewModel.RewardCategory.CASH -> (R.mipmap.ic_day_cash)
+                }
+            )
+            t.dayText.text = (signTask.dayName)
+            if (signTask.signed) {
+                t.contentLayout.setBackgroundResource(R.drawable.bg_sign_day_signed)
+                t.numberText.text = (reward.amount.toInt().toString())
+                t.dayText.text = "已签到"
+            } else {
+                val date = parseDate(signTask.date)!!
+                // Future unsigned days hide their amount.
+                if (date.time > currentTime) {
+                    t.contentLayout.setBackgroundResource(R.drawable.bg_sign_day_pending)
+                    t.numberText.text = ("???")
+                }
+            }
+
+            // Once today is signed, tomorrow's slot is revealed, overriding the "???" set above.
+            if (signTask == signRewardCal && first.signed) {
+                t.contentLayout.setBackgroundResource(R.drawable.bg_sign_day_pending)
+                t.numberText.text = (reward.amount.toInt().toString())
+                t.contentLayout.alpha = 1f;
+            }
+        }
+
+        binding.signinText.text =
+            if (!first.signed) "立即签到+${first.reward.amount.toInt()}${first.reward.type.desc}" else "今日已签到"
+        binding.signinText.onClick {
+            if (!first.signed) {
+                taskViewModel.loadTaskList().observe(viewLifecycleOwner) {
+                    RewardDialog(
+                        WelfareViewModel.Reward(
+                            toRewardCategory(it.rewardTypeValue),
+                            it.rewardAmountValue
+                        ), it.persistenceQuoteValue
+                    ).show2(childFragmentManager)
+                    // Marks today signed in a local copy (matched by equality) and re-runs
+                    // initData, which redraws all views and rebinds both click handlers from the
+                    // new state.
+                    val list =
+                        signTask.days.map { if (first == it) first.copy(signed = true) else it }
+                    val signTask1 = signTask.copy(days = list)
+                    signTask = signTask1;
+                    initData()
+                }
+
+            } else {
+                ToastUtils.showToast("今日已签到,明天再来")
+            }
+        }
+        binding.closeImage.onClick {
+            dismiss()
+        }
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // The style has to be set in onCreate, before the dialog is built.
+        setStyle(STYLE_NO_FRAME, R.style.SigninDialogStyle)
+    }
+
+    override fun onResume() {
+        super.onResume()
+    }
+
+    @SuppressLint("SetTextI18n")
+    override fun initView() {
+
+    }
+}
