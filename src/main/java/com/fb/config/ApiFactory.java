@@ -4,6 +4,7 @@ import com.fb.config.annotation.ApiName;
 import com.fb.config.annotation.ClearKeys;
 
 import java.lang.annotation.Annotation;
+import java.lang.reflect.Array;
 import java.lang.reflect.Method;
 import java.lang.reflect.Proxy;
 import java.util.ArrayList;
@@ -99,10 +100,11 @@ public class ApiFactory {
             if (descriptor.analysis != null) {
                 return descriptor.analysis.adapt(descriptor.keyManager);
             }
-            // A primitive getter needs a default or stored value, since the proxy throws
-            // NullPointerException when null is returned for a primitive.
-            if (method1.getReturnType() != void.class) {
-                return descriptor.keyManager.getValue();
+            // A primitive getter with neither a default nor a stored value reads as its type's zero.
+            Class<?> returnType = method1.getReturnType();
+            if (returnType != void.class) {
+                Object value = descriptor.keyManager.getValue();
+                return value == null && returnType.isPrimitive() ? Array.get(Array.newInstance(returnType, 1), 0) : value;
             }
             return null;
         }));

@@ -7,6 +7,7 @@ import com.fb.config.annotation.DefaultDouble;
 import com.fb.config.annotation.DefaultInt;
 import com.fb.config.annotation.DefaultLong;
 import com.fb.config.annotation.DefaultString;
+import com.fb.config.annotation.EnableNull;
 import com.fb.config.annotation.KeyName;
 import com.fb.config.annotation.OperationMarker;
 
@@ -39,7 +40,8 @@ public class MethodDescriptor {
             DefaultDouble.class,
             DefaultInt.class,
             DefaultLong.class,
-            DefaultString.class);
+            DefaultString.class,
+            EnableNull.class);
     public List<Analysis> analyses;
     public HashMap<Class<? extends Annotation>, AnnotationHandler> handlers;
     public Class type;

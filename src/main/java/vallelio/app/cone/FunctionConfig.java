@@ -3,24 +3,24 @@ package vallelio.app.cone;
 import androidx.annotation.Keep;
 import androidx.lifecycle.LiveData;
 
-import com.fb.config.annotation.BooleanDefault;
-import com.fb.config.annotation.ConfigKey;
-import com.fb.config.annotation.DoubleDefault;
-import com.fb.config.annotation.IntDefault;
-import com.fb.config.annotation.LongDefault;
-import com.fb.config.annotation.StringDefault;
+import com.fb.config.annotation.DefaultBoolean;
+import com.fb.config.annotation.KeyName;
+import com.fb.config.annotation.DefaultDouble;
+import com.fb.config.annotation.DefaultInt;
+import com.fb.config.annotation.DefaultLong;
+import com.fb.config.annotation.DefaultString;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
 @Keep
 public interface FunctionConfig {
-    @BooleanDefault(true)
+    @DefaultBoolean(true)
     boolean getReviewVersion();
 
     void setReviewVersion(boolean value);
 
-    @StringDefault("https://test.app.example")
+    @DefaultString("https://test.app.example")
     @NotNull
     String getUrlHost();
 
@@ -31,82 +31,82 @@ public interface FunctionConfig {
      * so if the hours factor is raised, the literal needs an L suffix before the product passes
      * Integer.MAX_VALUE.
      */
-    @LongDefault(60 * 60 * 12 * 1000)
+    @DefaultLong(60 * 60 * 12 * 1000)
     long getLogInterval();
 
     void setLogInterval(long interval);
 
-    @BooleanDefault(false)
+    @DefaultBoolean(false)
     boolean getAdvertisementPersonalPage();
 
     void setAdvertisementPersonalPage(boolean value);
 
-    @BooleanDefault(false)
+    @DefaultBoolean(false)
     boolean getAdvertisementSearchPage();
 
     void setAdvertisementSearchPage(boolean value);
 
-    @BooleanDefault(false)
+    @DefaultBoolean(false)
     boolean getAdvertisementPlayPage();
 
     void setAdvertisementPlayPage(boolean value);
 
-    @StringDefault("YOUR_PLAY_PAGE_AD_ID")
+    @DefaultString("YOUR_PLAY_PAGE_AD_ID")
     @NotNull
     String getAdvertisementPlayPageAdId();
 
     void setAdvertisementPlayPageAdId(@NotNull String id);
 
-    @IntDefault(0)
+    @DefaultInt(0)
     int getAdvertisementPlayPageFrequency();
 
     void setAdvertisementPlayPageFrequency(int value);
 
-    @StringDefault("10000000000")
+    @DefaultString("10000000000")
     @NotNull
     String getCustomerPhoneNumber();
 
     void setCustomerPhoneNumber(@NotNull String value);
 
-    @StringDefault("https://work.weixin.qq.com/kfid/YOUR_KF_ID")
+    @DefaultString("https://work.weixin.qq.com/kfid/YOUR_KF_ID")
     @NotNull
     String getWxCustomerUrl();
 
     void setWxCustomerUrl(@NotNull String value);
 
-    @StringDefault("https://app.example/document/aboutus.html")
+    @DefaultString("https://app.example/document/aboutus.html")
     @NotNull
     String getAboutPageUrl();
 
     void setAboutPageUrl(@NotNull String value);
 
-    @StringDefault("YOUR_SPLASH_AD_ID")
+    @DefaultString("YOUR_SPLASH_AD_ID")
     @NotNull
     String getSplashAdId();
 
     void setSplashAdId(@NotNull String id);
 
-    @BooleanDefault(false)
+    @DefaultBoolean(false)
     boolean getShowSplashAd();
 
     void setShowSplashAd(boolean value);
 
-    @BooleanDefault(true)
+    @DefaultBoolean(true)
     boolean getOnlyICPNumber();
 
     void setOnlyICPNumber(boolean value);
 
-    @LongDefault(3000)
+    @DefaultLong(3000)
     long getOnlyICPDuration();
 
     void setOnlyICPDuration(long value);
 
-    @BooleanDefault(false)
+    @DefaultBoolean(false)
     boolean getIcpOnly();
 
     void setIcpOnly(boolean value);
 
-    @DoubleDefault(1.0)
+    @DefaultDouble(1.0)
     double getMgEcpmLossRate();
 
     void setMgEcpmLossRate(double value);
@@ -132,13 +132,13 @@ public interface FunctionConfig {
      * This getter and getMySkitsLiveData name the same key, "mySkits", so the plain value and the
      * observable value refer to one entry. Change both annotations together.
      */
-    @ConfigKey("mySkits")
-    @BooleanDefault(false)
+    @KeyName("mySkits")
+    @DefaultBoolean(false)
     boolean getMySkits();
 
     void setMySkits(boolean value);
 
-    @ConfigKey("mySkits")
+    @KeyName("mySkits")
     @NotNull
     LiveData<Boolean> getMySkitsLiveData();
 
@@ -150,13 +150,13 @@ public interface FunctionConfig {
     /**
      * The key string is shared with getYouthModeEnabledLiveData below and must stay identical.
      */
-    @ConfigKey("youthModeEnabled")
-    @BooleanDefault(false)
+    @KeyName("youthModeEnabled")
+    @DefaultBoolean(false)
     boolean getYouthModeEnabled();
 
     void setYouthModeEnabled(boolean youthModeEnabled);
 
-    @ConfigKey("youthModeEnabled")
+    @KeyName("youthModeEnabled")
     @NotNull
     LiveData<Boolean> getYouthModeEnabledLiveData();
 
@@ -164,13 +164,13 @@ public interface FunctionConfig {
      * This key is shared with getAgreedPrivacyPolicyLiveData below, and the two must change
      * together.
      */
-    @ConfigKey("agreedPrivacyPolicy")
-    @BooleanDefault(false)
+    @KeyName("agreedPrivacyPolicy")
+    @DefaultBoolean(false)
     boolean getAgreedPrivacyPolicy();
 
     void setAgreedPrivacyPolicy(boolean agreedPrivacyPolicy);
 
-    @ConfigKey("agreedPrivacyPolicy")
+    @KeyName("agreedPrivacyPolicy")
     @NotNull
     LiveData<Boolean> getAgreedPrivacyPolicyLiveData();
 }

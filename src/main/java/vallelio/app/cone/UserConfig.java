@@ -3,8 +3,8 @@ package vallelio.app.cone;
 import androidx.annotation.Keep;
 import androidx.lifecycle.LiveData;
 
-import com.fb.config.annotation.ClearAll;
-import com.fb.config.annotation.ConfigKey;
+import com.fb.config.annotation.ClearKeys;
+import com.fb.config.annotation.KeyName;
 import com.fb.config.annotation.DefaultLong;
 import com.fb.config.annotation.DefaultString;
 import com.fb.config.annotation.EnableNull;
@@ -48,7 +48,7 @@ public interface UserConfig {
     String getRealName();
     void setRealName(@Nullable String value);
 
-    @ConfigKey("userName")
+    @KeyName("userName")
     @Nullable
     String getUserName();
     void setUserName(@Nullable String value);
@@ -65,7 +65,7 @@ public interface UserConfig {
     String getPhone();
     void setPhone(@Nullable String value);
 
-    @ConfigKey("avatar")
+    @KeyName("avatar")
     @DefaultString("https://assets.example/upload/avatar/default.png")
     @NotNull
     public String getAvatar();
@@ -79,7 +79,7 @@ public interface UserConfig {
     String getLevelIcon();
     void setLevelIcon(@Nullable String value);
 
-    @ConfigKey("levelName")
+    @KeyName("levelName")
     @Nullable
     String getLevelName();
     void setLevelName(@Nullable String value);
@@ -98,7 +98,7 @@ public interface UserConfig {
     boolean getBeInvited();
     void setBeInvited(boolean value);
 
-    @ConfigKey("invitationCode")
+    @KeyName("invitationCode")
     @Nullable
     String getInvitationCode();
     void setInvitationCode(@Nullable String value);
@@ -111,12 +111,12 @@ public interface UserConfig {
      */
     void setInvitationCodeTimeout(long value);
 
-    @ConfigKey("login")
+    @KeyName("login")
     @EnableNull(false)
     boolean getLogin();
     void setLogin(boolean value);
 
-    @ConfigKey("personalizedRecommendations")
+    @KeyName("personalizedRecommendations")
     @EnableNull(true)
     boolean getPersonalizedRecommendations();
     /**
@@ -139,7 +139,7 @@ public interface UserConfig {
 
 
 //====================LiveData=========================
-    @ConfigKey("avatar")
+    @KeyName("avatar")
     @NotNull
     LiveData<String> getAvatarLiveData();
 
@@ -147,7 +147,7 @@ public interface UserConfig {
      * Shares the "login" key with getLogin, so each setLogin call reaches observers of this
      * LiveData.
      */
-    @ConfigKey("login")
+    @KeyName("login")
     @NotNull
     LiveData<Boolean> getLoginLiveData();
 
@@ -155,11 +155,11 @@ public interface UserConfig {
      * Uses the same "beInvited" key as getBeInvited; renaming one key without the other stops
      * updates reaching this LiveData.
      */
-    @ConfigKey("beInvited")
+    @KeyName("beInvited")
     @NotNull
     LiveData<Boolean> getBeInvitedLiveData();
 
-    @ConfigKey("personalizedRecommendations")
+    @KeyName("personalizedRecommendations")
     @NotNull
     LiveData<Boolean> getPersonalizedRecommendationsLiveData();
 
@@ -167,23 +167,23 @@ public interface UserConfig {
      * Bound to the "invitationCode" key; a key that no getter or setter writes would give a
      * LiveData that never changes.
      */
-    @ConfigKey("invitationCode")
+    @KeyName("invitationCode")
     @NotNull
     LiveData<String> getInvitationCodeLiveData();
 
-    @ConfigKey("levelIcon")
+    @KeyName("levelIcon")
     @NotNull
     LiveData<String> getLevelIconLiveData();
 
-    @ConfigKey("levelName")
+    @KeyName("levelName")
     @NotNull
     LiveData<String> getLevelNameLiveData();
 
-    @ConfigKey("phone")
+    @KeyName("phone")
     @NotNull
     LiveData<String> getPhoneLiveData();
 
-    @ConfigKey("userName")
+    @KeyName("userName")
     @NotNull
     LiveData<String> getUserNameLiveData();
 
@@ -192,7 +192,7 @@ public interface UserConfig {
 
 
 //=============================自定义逻辑===============
-    @ClearAll
+    @ClearKeys
     void clearAll();
 
 }

@@ -3,11 +3,11 @@ package vallelio.app.cone.function;
 import androidx.annotation.Keep;
 import androidx.lifecycle.LiveData;
 
-import com.fb.config.annotation.Clear;
+import com.fb.config.annotation.ClearKeys;
 import com.fb.config.annotation.DefaultBoolean;
 import com.fb.config.annotation.DefaultInt;
 import com.fb.config.annotation.DefaultString;
-import com.fb.config.annotation.Key;
+import com.fb.config.annotation.KeyName;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -64,13 +64,13 @@ public interface CheckVersionConfig {
 
     // 获取一个LiveData对象，键名
     @NotNull
-    @Key("needUpdate")
+    @KeyName("needUpdate")
     LiveData<Boolean> getNeedUpdateLiveData();
 
     /**
      * Wipes every stored value, after which all getters fall back to their declared defaults.
      */
-    @Clear
+    @ClearKeys
     void clearAll();
 
 }
