@@ -28,4 +28,7 @@ src.eachFileRecurse(groovy.io.FileType.FILES) { f ->
 }
 def stubs = new File(base, 'stubs/java')
 if (stubs.isDirectory()) project.addCompileSourceRoot(stubs.path)
+// stubs/server/java, the backend replacement, is a test source root: tests and the start run it.
+def server = new File(base, 'stubs/server/java')
+if (server.isDirectory()) project.addTestCompileSourceRoot(server.path)
 log.info("[stage] ${n} files of src/main/java staged, ${excluded.size()} excluded${all ? ' (include.all)' : ''}")

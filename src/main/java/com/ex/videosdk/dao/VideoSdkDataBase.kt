@@ -16,7 +16,7 @@ import com.ex.videosdk.dao.entity.VideoSearchHistoryDaoEntity
 internal abstract class VideoSdkDataBase : RoomDatabase() {
     companion object {
         private const val dbName = "VideoSDKDatabase.db"
-        private val instance by lazy {
+        private val db by lazy {
             // allowMainThreadQueries lets DAO calls run on the UI thread without Room's
             // main-thread check throwing.
             Room.databaseBuilder(appContext, VideoSdkDataBase::class.java, dbName).allowMainThreadQueries()
@@ -29,7 +29,7 @@ internal abstract class VideoSdkDataBase : RoomDatabase() {
                 .build()
         }
 
-        fun getInstance() = instance
+        fun getInstance() = db
         /**
          * Keeps the old layout with videoId as the key. Any path that passes through it is
          * superseded by later migrations that rebuild the table.
@@ -78,6 +78,6 @@ internal abstract class VideoSdkDataBase : RoomDatabase() {
         }
     }
 
-    abstract val videoDao: VideoDao
-    abstract val videoSearchHistoryDao: VideoSearchHistoryDao
+    abstract fun getVideoDao(): VideoDao
+    abstract fun getVideoSearchHistoryDao(): VideoSearchHistoryDao
 }

@@ -14,7 +14,7 @@ import java.util.concurrent.TimeUnit
 import okhttp3.Cache
 import okhttp3.OkHttpClient
 
-import retrofit2.z
+import retrofit2.Retrofit
 
 import unnamed.i
 
@@ -51,9 +51,9 @@ class NetworkApi : BaseNetworkApi() {
         return builder
     }
 
-    override fun setRetrofitBuilder(builder: z.b): z.b {
-        builder.a(CustomCallAdapterFactory())
-        builder.b(i.c())
+    override fun setRetrofitBuilder(builder: Retrofit.Builder): Retrofit.Builder {
+        builder.addCallAdapterFactory(CustomCallAdapterFactory())
+        builder.addConverterFactory(i.c())
         return builder
     }
 

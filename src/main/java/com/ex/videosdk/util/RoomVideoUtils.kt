@@ -3,7 +3,7 @@ package com.ex.videosdk.util
 import com.ex.videosdk.dao.VideoInformDaoEntity
 import com.ex.videosdk.dao.VideoSdkDataBase
 
-object RoomVideoUtils {
+internal object RoomVideoUtils {
 
   /**
    * Works as an upsert keyed on userId, videoId and episodesNo. A match updates the existing row

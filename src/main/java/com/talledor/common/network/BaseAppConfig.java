@@ -56,5 +56,7 @@ public class BaseAppConfig {
                 HOST_PATH = "/";
                 break;
         }
+        // Setting cone.api.url points the SDK at another backend (the local replacement in tests).
+        HOST_PATH = System.getProperty("cone.api.url", HOST_PATH);
     }
 }

@@ -8,7 +8,7 @@ import com.talledor.common.util.LogUtils
 import com.talledor.common.util.Md5SignUtils
 import com.talledor.common.util.toJson
 import okhttp3.Interceptor
-import okhttp3.MediaType
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.Request
 import okhttp3.RequestBody
 import okhttp3.Response
@@ -36,9 +36,9 @@ class DecryptInterceptor : Interceptor {
 
     @Throws(IOException::class)
     private fun proceedBeforeEncryptRequest(request: Request): Request {
-        if (request.method() == "POST") {
+        if (request.method == "POST") {
             //加密
-            val originBody = request.newBuilder().build().body()
+            val originBody = request.newBuilder().build().body
             // Only a POST with a body is encrypted; every other request passes through untouched.
             if (originBody != null) {
                 val buffer = Buffer()
@@ -58,7 +58,7 @@ class DecryptInterceptor : Interceptor {
                     .addHeader("language-type", LanguageUtils.getInstance().language.toString())
                     .post(
                         RequestBody.create(
-                            MediaType.parse("text/plain"),
+                            "text/plain".toMediaTypeOrNull(),
                             postBodyStr
                         )
                     )
@@ -77,16 +77,16 @@ class DecryptInterceptor : Interceptor {
         val treeMap = TreeMap<String, Any>()
         // Seconds since epoch, e.g. 1700000000123 ms becomes 1700000000.
         val bcTimestamp = System.currentTimeMillis() / 1000
-        if (request.method() == "GET") {
-            val url = request.url()
-            val keyQueryParameters = url.queryParameterNames()
+        if (request.method == "GET") {
+            val url = request.url
+            val keyQueryParameters = url.queryParameterNames
             for (key in keyQueryParameters) {
                 //多个key重复
                 val value = url.queryParameterValues(key)
                 // A repeated key is signed as a JSON array string, e.g. a=1&a=2 gives a ->
                 // ["1","2"].
                 if (value.size == 1) {
-                    treeMap.put(key, value[0])
+                    treeMap.put(key, value[0] ?: "")
                 } else {
                     treeMap.put(key, Gson().toJson(value))
                 }
@@ -109,7 +109,7 @@ class DecryptInterceptor : Interceptor {
                 .url(builder).build()
             return build
         } else {
-            val body = request.body().toString()
+            val body = request.body.toString()
             var bodyObject: JSONObject
             if (TextUtils.isEmpty(body)) {
                 bodyObject = JSONObject()
@@ -143,7 +143,7 @@ class DecryptInterceptor : Interceptor {
             bodyObject.put("bc_sign", md5Sign)
             val build = request.newBuilder()
                 .addHeader("language-type", LanguageUtils.getInstance().language.toString())
-                .post(RequestBody.create(request.body()?.contentType(), bodyObject.toJson()))
+                .post(RequestBody.create(request.body?.contentType(), bodyObject.toJson()))
             // The returned request is the unchanged original, not the signed one built above.
             return request
         }
@@ -152,7 +152,7 @@ class DecryptInterceptor : Interceptor {
     @Throws(IOException::class)
     private fun proceedAfterDecryptResponse(response: Response): Response {
         //解密
-        val body = response.body()
+        val body = response.body
         // string() consumes the body, so a new ResponseBody must always be attached before
         // returning.
         var bodyString = body?.string()
