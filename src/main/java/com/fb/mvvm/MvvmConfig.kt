@@ -2,7 +2,7 @@ package com.fb.mvvm
 
 import android.app.Activity
 import android.app.Application
-import com.fb.mvvm.ui.ErrorProcess
+import com.fb.mvvm.ui.ErrorProcessor
 import com.fb.mvvm.ui.loading.LoadingDialogFactory
 import com.fb.mvvm.ui.util.ActivityUtil
 
@@ -10,7 +10,7 @@ object MvvmConfig {
 
     lateinit var myCreateLoading: LoadingDialogFactory
     lateinit var myMainActivityClass: Class<out Activity>
-    lateinit var myErrorProcess: ErrorProcess
+    lateinit var myErrorProcess: ErrorProcessor
 
     /**
      * Must run before any lateinit property is read; reading one earlier throws
@@ -20,7 +20,7 @@ object MvvmConfig {
         application: Application,
         createLoading: LoadingDialogFactory,
         mainActivityClass: Class<out Activity>,
-        errorProcess: ErrorProcess
+        errorProcess: ErrorProcessor
     ) {
         myCreateLoading = createLoading
         myMainActivityClass = mainActivityClass

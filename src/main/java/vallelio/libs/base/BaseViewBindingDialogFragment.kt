@@ -12,7 +12,7 @@ abstract class BaseViewBindingDialogFragment<T: ViewBinding>: BaseDialogFragment
     /**
      * Set in createView; reading it earlier throws UninitializedPropertyAccessException.
      */
-    protected lateinit var ui: T
+    protected lateinit var binding: T
 
     @Suppress("UNCHECKED_CAST")
     private val type: Class<T>
@@ -36,7 +36,7 @@ abstract class BaseViewBindingDialogFragment<T: ViewBinding>: BaseDialogFragment
         val method = type.getDeclaredMethod("inflate", LayoutInflater::class.java, ViewGroup::class.java, Boolean::class.java)
         // Passing false keeps the view detached; the container only supplies layout params.
         @Suppress("UNCHECKED_CAST")
-        ui = method.invoke(null, inflater, container, false) as T
-        return ui.root
+        binding = method.invoke(null, inflater, container, false) as T
+        return binding.root
     }
 }

@@ -10,9 +10,9 @@ class DynamicDataAdapterFactory : TypeAdapterFactory {
     val tag = "DynamicDataAdapterFacto"
 
     override fun <T : Any?> create(gson: Gson, type: TypeToken<T>): TypeAdapter<T>? {
-        // Returning null lets Gson try the next factory for types without @JsonDynamicData or with
+        // Returning null lets Gson try the next factory for types without @TypeDiscriminator or with
         // a non-enum enumClass.
-        val annotation = type.rawType.getAnnotation(JsonDynamicData::class.java) ?: return null
+        val annotation = type.rawType.getAnnotation(TypeDiscriminator::class.java) ?: return null
         val name = annotation.value
         val kc = annotation.enumClass
         if (!kc.java.isEnum) return null

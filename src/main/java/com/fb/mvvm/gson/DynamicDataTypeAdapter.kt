@@ -26,10 +26,10 @@ class DynamicDataTypeAdapter(
     // The int under `key` selects the enum constant whose class the object is parsed into
     override fun read(reader: JsonReader): Any? {
         // Parsing the whole object first lets the key field appear anywhere in it.
-        val item = gson.fromJson(reader, JsonObject::class.java)
+        val item = gson.fromJson<JsonObject>(reader, JsonObject::class.java)
         val index = item[key].asInt
-        val enum = values.firstOrNull { (it as JsonDynamicEnum<*>).value == index }
-        val result = gson.fromJson(item, (enum as JsonDynamicEnum<*>).theClass)
+        val enum = values.firstOrNull { (it as TypeEnum<*>).value == index }
+        val result = gson.fromJson(item, (enum as TypeEnum<*>).theClass)
         return result
     }
 

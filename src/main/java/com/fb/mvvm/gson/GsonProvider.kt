@@ -10,3 +10,10 @@ val gson: Gson = GsonBuilder()
     .registerTypeAdapterFactory(EnumPropertyAdapterFactory())
     .registerTypeAdapterFactory(DynamicDataAdapterFactory())
     .create()
+
+object GsonProvider {
+    @get:JvmName("gson")
+    val gson: Gson get() = com.fb.mvvm.gson.gson
+
+    fun getGson(): Gson = gson
+}

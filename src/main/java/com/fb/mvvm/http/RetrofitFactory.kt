@@ -1,6 +1,8 @@
 package com.fb.mvvm.http
 
 import android.content.Context
+import android.os.Handler
+import android.os.Looper
 import com.fb.mvvm.gson.GsonProvider
 import java.io.File
 import java.util.concurrent.TimeUnit
@@ -11,7 +13,8 @@ import retrofit2.converter.gson.GsonConverterFactory
 
 object RetrofitFactory {
 
-    private val retrofitCache = HashMap<String, Retrofit>()
+    private val retrofitCache = HashMap<List<Any>, Retrofit>()
+    private val mainHandler by lazy { Handler(Looper.getMainLooper()) }
 
     fun <T> createService(
         context: Context,
@@ -20,19 +23,12 @@ object RetrofitFactory {
         httpProcess: OkHttpClient.Builder.() -> Unit = {},
         retrofit: Retrofit.Builder.() -> Unit = {}
     ): T {
-        // Reuse is keyed only by baseUrl, so once a Retrofit exists for a URL, later httpProcess
-        // and retrofit blocks for that URL are ignored and no new client is built.
-        val retrofit1 = retrofitCache[baseUrl]
-        return if (retrofit1 == null) {
-            buildService(
-                serviceClass,
-                baseUrl,
-                buildHttpClient(context, httpProcess),
-                retrofit
-            )
-        } else {
-            retrofit1.create(serviceClass)
-        }
+        // Reuse is keyed by baseUrl and both blocks, so a call with other blocks gets its own
+        // client; calls from one place pass the same blocks and share one.
+        val key = listOf(baseUrl, httpProcess, retrofit)
+        return retrofitCache.getOrPut(key) {
+            buildRetrofit(baseUrl, buildHttpClient(context, httpProcess), retrofit)
+        }.create(serviceClass)
     }
 
     fun <T> buildService(
@@ -41,27 +37,33 @@ object RetrofitFactory {
         okHttpClient: OkHttpClient,
         retrofit: Retrofit.Builder.() -> Unit = {}
     ): T {
-        var retrofit1 = retrofitCache[baseUrl]
-        if (retrofit1 == null) {
-            // The lambda runs after the defaults, so it can override the converter, executor or
-            // client set here.
-            retrofit1 = Retrofit.Builder()
-                .baseUrl(baseUrl)
-                .addConverterFactory(GsonConverterFactory.create(GsonProvider.gson))
-                .callbackExecutor(CallbackExecutor { post(it) })
-                .client(okHttpClient)
-                .apply(retrofit)
-                .build()
-            // HashMap is unsynchronized; two threads building the same baseUrl at once may both
-            // build and one entry wins.
-            retrofitCache[baseUrl] = retrofit1
-        }
-        return retrofit1.create(serviceClass)
+        // HashMap is unsynchronized; two threads building the same key at once may both build
+        // and one entry wins.
+        return retrofitCache.getOrPut(listOf(baseUrl, okHttpClient, retrofit)) {
+            buildRetrofit(baseUrl, okHttpClient, retrofit)
+        }.create(serviceClass)
+    }
+
+    private fun buildRetrofit(
+        baseUrl: String,
+        okHttpClient: OkHttpClient,
+        retrofit: Retrofit.Builder.() -> Unit
+    ): Retrofit {
+        // The lambda runs after the defaults, so it can override the converter, executor or
+        // client set here.
+        return Retrofit.Builder()
+            .baseUrl(baseUrl)
+            .addConverterFactory(GsonConverterFactory.create(GsonProvider.gson))
+            .callbackExecutor(CallbackExecutor { post(it) })
+            .client(okHttpClient)
+            .apply(retrofit)
+            .build()
     }
 
     @JvmStatic
     private fun post(runnable: Runnable) {
-        // 空实现
+        // enqueue 回调切到主线程
+        mainHandler.post(runnable)
     }
 
 

@@ -49,7 +49,7 @@ object FRoute {
 
     fun findActivity(routeUrl: String): FinalTarget<Activity> {
         val uri = Uri.parse(routeUrl)
-        return (activityRouteInfoList.find { it.routePathText() == uri.path } ?:
+        return (activityRouteInfoList.find { it.routePath == uri.path } ?:
         throw RouteNotFoundException("not find $routeUrl activity"))
             .resolveTarget(uri)
     }
@@ -64,14 +64,14 @@ object FRoute {
 
     fun findDialog(routeUrl: String): FinalTarget<RouteDialog> {
         val uri = Uri.parse(routeUrl)
-        return (dialogRouteInfoList.find { it.routePathText() == uri.path }
+        return (dialogRouteInfoList.find { it.routePath == uri.path }
             ?: throw RouteNotFoundException("not find $routeUrl dialog"))
             .resolveTarget(uri)
     }
 
     fun findFragment(routeUrl: String): FinalTarget<Fragment> {
         val uri = Uri.parse(routeUrl)
-        return (fragmentRouteInfoList.find { it.routePathText() == uri.path }
+        return (fragmentRouteInfoList.find { it.routePath == uri.path }
             ?: throw RouteNotFoundException("not find $routeUrl fragment"))
             .resolveTarget(uri)
      }
@@ -81,19 +81,19 @@ object FRoute {
     ): FinalTarget<T>{
         // With no declared parameters the bundle is null, and both the interceptor and the target
         // receive null.
-        val bundle = parametersOrNull()?.let {
+        val bundle = parameters?.let {
             buildBundle(uri, it)
         }
 
         // The interceptor sees the already-built bundle; returning false aborts the route with
         // RouteInterceptException.
-        interceptorOrNull()?.let {
+        routeInterceptor?.let {
             if(it.invoke(uri, bundle).not()){
-                throw RouteInterceptException("uri = $uri, ${targetClass().name} routeInterceptor Failed")
+                throw RouteInterceptException("uri = $uri, ${target.name} routeInterceptor Failed")
             }
         }
 
-        return FinalTarget(targetClass(), bundle)
+        return FinalTarget(target, bundle)
     }
 
     fun FinalTarget<RouteDialog>.instantiateDialog(): RouteDialog{
@@ -129,12 +129,12 @@ object FRoute {
     private fun buildBundle(uri: Uri, parameterBuilder: RouteRegistry.ParameterBuilder): Bundle? {
         var bundle: Bundle? = null
         parameterBuilder.parameters.forEach {
-            val value = uri.getQueryParameter(it.nameText())
+            val value = uri.getQueryParameter(it.name)
             // A parameter missing from the query and without a default throws unless it is flagged
             // nullable. Nullable ones are left out of the bundle.
-            if (value == null && it.defaultValueRaw == null) {
-                if (!it.isNullFlag()) {
-                    throw RouteInterceptException("${it.nameText()} not null")
+            if (value == null && it.defaultValue == null) {
+                if (!it.isNull) {
+                    throw RouteInterceptException("${it.name} not null")
                 }
                 return@forEach
             }
@@ -146,26 +146,26 @@ object FRoute {
                 }
                 // Types are compared with Kotlin primitive classes such as int. Other types,
                 // including boxed ones, are silently skipped.
-                when (it.valueTypeClass()) {
+                when (it.valueType) {
                     String::class.java -> bundle?.putString(
-                        it.nameText(),
-                        value ?: it.defaultValueRaw as String
+                        it.name,
+                        value ?: it.defaultValue as String
                     )
                     Int::class.java -> bundle?.putInt(
-                        it.nameText(),
-                        value?.toInt() ?: it.defaultValueRaw as Int
+                        it.name,
+                        value?.toInt() ?: it.defaultValue as Int
                     )
                     Boolean::class.java -> bundle?.putBoolean(
-                        it.nameText(),
-                        value?.toBoolean() ?: it.defaultValueRaw as Boolean
+                        it.name,
+                        value?.toBoolean() ?: it.defaultValue as Boolean
                     )
                     Float::class.java -> bundle?.putFloat(
-                        it.nameText(),
-                        value?.toFloat() ?: it.defaultValueRaw as Float
+                        it.name,
+                        value?.toFloat() ?: it.defaultValue as Float
                     )
                     Double::class.java -> bundle?.putDouble(
-                        it.nameText(),
-                        value?.toDouble() ?: it.defaultValueRaw as Double
+                        it.name,
+                        value?.toDouble() ?: it.defaultValue as Double
                     )
                     else -> {
                     }
@@ -174,8 +174,8 @@ object FRoute {
                 // Parse errors and defaults of the wrong type end here, for example "id=abc" for
                 // an Int.
                 throw RouteInterceptException(
-                    "key is ${it.nameText()}," +
-                            "type is ${it.valueTypeClass()}, value is $value " +
+                    "key is ${it.name}," +
+                            "type is ${it.valueType}, value is $value " +
                             "throw ${ex.message}"
                 )
             }

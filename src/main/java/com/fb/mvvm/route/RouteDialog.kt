@@ -8,7 +8,8 @@ import androidx.fragment.app.FragmentManager
  * 功能描述：路由注册的 dialog 实现此接口
  */
 interface RouteDialog {
-    var listener: Listener?
+    fun setListener(callback: Listener?)
+    fun getListener(): Listener?
 
     fun show2(manager: FragmentManager)
 

@@ -26,12 +26,12 @@ interface RouteRegistry {
         val routePath: String,
         val target: Class<out T>,
         val parameters: ParameterBuilder? = null,
-        val routeInterceptor: ((Uri, Bundle) -> Boolean)? = null
+        val routeInterceptor: ((Uri, Bundle?) -> Boolean)? = null
     )
 
     fun basePath(): String?
 
-    fun routesForAll(): List<RouteInfo<RouteTarget>>? = null
+    fun routesForAll(): List<RouteInfo<RouteDialog>>? = null
 
     fun activityRoutes(): List<RouteInfo<Activity>>? = null
 

@@ -37,7 +37,7 @@ abstract class BaseActivity : AppCompatActivity(), ErrorHandler {
     }
 
     private val loadingController: LazyLoading by lazy {
-        LazyLoading(MvvmConfig.loadingDialogFactory, supportFragmentManager)
+        LazyLoading(MvvmConfig.myCreateLoading, supportFragmentManager)
     }
 
     var pendingInitData = true
@@ -68,7 +68,7 @@ abstract class BaseActivity : AppCompatActivity(), ErrorHandler {
             // State is cleared before super.onCreate, so saved fragments and views are not
             // rebuilt. The app restarts at the main activity in a fresh task instead.
             savedInstanceState?.clear()
-            val intent = Intent(this, MvvmConfig.mainActivityClass)
+            val intent = Intent(this, MvvmConfig.myMainActivityClass)
             intent.addFlags(
                 Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK
             )
@@ -87,7 +87,7 @@ abstract class BaseActivity : AppCompatActivity(), ErrorHandler {
             messages.observe(this@BaseActivity) {
                 loadingController.showMessage(it)
             }
-            loadingState.observe(this@BaseActivity) {
+            showing.observe(this@BaseActivity) {
                 if (it)
                     loadingController.show()
                 else
@@ -113,7 +113,11 @@ abstract class BaseActivity : AppCompatActivity(), ErrorHandler {
     }
 
     override fun handleError(errorInfoBean: ErrorInfoBean) {
-        MvvmConfig.errorHandler.handle(errorInfoBean, this)
+        MvvmConfig.myErrorProcess.process(errorInfoBean, this)
+    }
+
+    override fun onError(errorInfoBean: ErrorInfoBean) {
+        errorViewModel.errors.post(errorInfoBean)
     }
 
     open fun onReturnedToForeground() {}

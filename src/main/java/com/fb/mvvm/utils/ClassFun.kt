@@ -2,6 +2,10 @@ package com.fb.mvvm.utils
 
 import java.lang.reflect.ParameterizedType
 
+object TypeUtils {
+    fun <T> getGenericClass(c: Class<*>, myClass: Class<*>, i: Int): Class<T>? = c.actualTypeArguments(myClass, i)
+}
+
 fun <T> Class<*>.actualTypeArguments(myClass: Class<*>, i: Int): Class<T>? {
     val superclass = genericSuperclass
     // Climbs plain superclasses until it reaches a parameterized one or myClass.

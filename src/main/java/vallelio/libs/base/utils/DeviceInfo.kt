@@ -4,12 +4,12 @@ import android.os.Build
 
 object DeviceInfo {
 
-    fun getBrand(): String {
+    val brand: String get() {
         val brand = Build.BRAND
         return if(brand.isEmpty()) "未知品牌" else brand
     }
 
-    fun getModel(): String {
+    val model: String get() {
         val model = Build.MODEL
         return if(model.isEmpty()) "未知型号" else model
     }
@@ -18,6 +18,6 @@ object DeviceInfo {
      * Always contains one space, for example "Brand Model", with placeholders for empty fields.
      */
     fun getDeviceName(): String {
-        return "${getBrand()} ${getModel()}"
+        return "$brand $model"
     }
 }

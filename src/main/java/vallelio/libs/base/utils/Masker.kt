@@ -2,6 +2,8 @@ package vallelio.libs.base.utils
 
 object Masker {
 
+    val instance: Masker get() = this
+
     /**
      * 身份证脱敏
      * @param idCard 身份证号码

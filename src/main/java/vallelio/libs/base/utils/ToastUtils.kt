@@ -8,3 +8,14 @@ import android.widget.Toast
 fun String.showToast(duration: Int = Toast.LENGTH_LONG) {
     Toast.makeText(BaseUtils.getContext(), this, duration).show()
 }
+
+fun String.toast() = showToast()
+
+@JvmName("showToastMessage")
+fun showToast(message: String, duration: Int = Toast.LENGTH_LONG) = message.showToast(duration)
+
+object ToastUtils {
+    fun showToast(message: String) = message.showToast()
+    fun show(message: String) = message.showToast()
+    fun toast(message: String) = message.showToast()
+}

@@ -26,10 +26,10 @@ object WechatShare {
     private const val TAG = "WX"
 
     // 微信API对象
-    private fun getApi() = apiLazy.value
+    val api: IWXAPI get() = apiLazy.value
 
     // 是否安装微信
-    fun isInstalled() = getApi().isWXAppInstalled()
+    fun isInstalled() = api.isWXAppInstalled()
 
     //拉起小程序
     fun launchMiniProgram() {
@@ -78,7 +78,7 @@ object WechatShare {
         req.transaction = appendTimestamp("webpage")
         req.message = msg
         req.scene = if(toTimeLine) SendMessageToWX.Req.WXSceneTimeline else SendMessageToWX.Req.WXSceneSession
-        val result = getApi().sendReq(req)
+        val result = api.sendReq(req)
         AppLog.debug(TAG, "shareWebpage: ${result}")
         return result
     }
@@ -88,7 +88,7 @@ object WechatShare {
         //判断微信客户端是否安装
         if (isInstalled()) {
             //用于判断对微信接口的支持，以及部分第三方功能的支持。判断微信版本是否支持发起微信客服会话。
-            val supportVer = getApi().wxAppSupportAPI
+            val supportVer = api.wxAppSupportAPI
             //微信版本是否支持发起微信客服会话
             if (supportVer >= 0x2800073A) {
                 val req = WXOpenCustomerServiceChat.Req()
@@ -97,7 +97,7 @@ object WechatShare {
                 //客服会话链接
                 req.url = customerUrl
                 //向微信发送详情
-                getApi().sendReq(req)
+                api.sendReq(req)
                 // true only means the request was handed over. The sendReq result is ignored.
                 result = true
             }

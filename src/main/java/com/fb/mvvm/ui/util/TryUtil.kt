@@ -107,3 +107,8 @@ fun <T, R> T.runOrNull(run: (T) -> R): R? {
         null
     }
 }
+
+/**
+ * 同 runOrNull，run 以接收者方式执行
+ * */
+fun <T, R> T.tryNull(run: T.() -> R): R? = runOrNull(run)

@@ -9,6 +9,15 @@ import android.view.View
 private var lastClickTime = 0L //记录上一次的有效点击
 private var lastClickViewHash: Int? = null //记录上一次的有效点击的view的hash
 
+fun <T : View> T.onClick(onClickListener: (view: T) -> Unit) = setOnDebouncedClickListener(onClickListener)
+
+object ViewClickUtils {
+    fun setOnClick(view: View, onClickListener: (View) -> Unit) = view.setOnDebouncedClickListener(onClickListener)
+
+    fun <T : View> setOnDebouncedClickListener(view: T, onClickListener: (view: T) -> Unit) =
+        view.setOnDebouncedClickListener(onClickListener)
+}
+
 fun <T : View> T.setOnDebouncedClickListener(
     onClickListener: ((view: T) -> Unit)
 ) {

@@ -7,7 +7,7 @@ import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.viewModelScope
 import vallelio.app.cone.log.AppLog
 import com.fb.mvvm.ui.ViewModelContract
-import com.fb.mvvm.ui.viewModel.binding.ViewModelBinding
+import com.fb.mvvm.ui.viewModel.binding.InjectViewModel
 import java.io.Closeable
 import java.util.Collections
 import kotlin.coroutines.CoroutineContext
@@ -32,14 +32,14 @@ open class BaseViewModel(application: Application) : AndroidViewModel(applicatio
      * These are lateinit and are not set by the constructor, so reading them in an init block
      * throws.
      */
-    @ViewModelBinding
+    @InjectViewModel
     lateinit var loading: LoadingViewModel
-    @ViewModelBinding
+    @InjectViewModel
     lateinit var errorInfo: ErrorViewModel
-    @ViewModelBinding
+    @InjectViewModel
     lateinit var hint: HintViewModel
 
-    val closeables: Set<Closeable> = Collections.synchronizedSet(ArraySet())
+    val closeables: MutableSet<Closeable> = Collections.synchronizedSet(ArraySet())
 
     /**
      * A handler that returns true consumes the error. Otherwise a ViewModelException goes to
@@ -50,7 +50,7 @@ open class BaseViewModel(application: Application) : AndroidViewModel(applicatio
             return@catch
         }
         if (cause is ViewModelException) {
-            errorInfo.showError(cause.errorInfo)
+            errorInfo.showError(cause.errorInfoBean)
         } else {
             AppLog.error(TAG, "errorHandel: ", cause)
         }
@@ -74,7 +74,7 @@ open class BaseViewModel(application: Application) : AndroidViewModel(applicatio
                 if (errorHandler?.invoke(e) == true)
                     return@launch
                 if (e is ViewModelException)
-                    errorInfo.showError(e.errorInfo)
+                    errorInfo.showError(e.errorInfoBean)
                 else e.printStackTrace()
             }
         } finally {

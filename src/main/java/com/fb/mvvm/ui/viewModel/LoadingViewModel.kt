@@ -37,7 +37,7 @@ class LoadingViewModel : ViewModel(), Loading {
         }
     }
 
-    override val isShow: Boolean get() = showing.value ?: false
+    override fun isShow(): Boolean = showing.value ?: false
 
     override fun runWithLoading(run: ((String) -> Unit) -> Unit) {
         try {
@@ -52,7 +52,7 @@ class LoadingViewModel : ViewModel(), Loading {
      * Does not increase loadingCount. With none pending, a single hideLoading hides it.
      */
     override fun startLoading(message: String?) {
-        if (!isShow) showing.value = true
+        if (!isShow()) showing.value = true
         message?.let { setMessage(it) }
     }
 
@@ -66,7 +66,7 @@ class LoadingViewModel : ViewModel(), Loading {
 
     override fun showLoading(message: String?) {
         AppLog.info(TAG, "showLoading: $message")
-        if (!isShow) showing.value = true
+        if (!isShow()) showing.value = true
         loadingCount++
         message?.let { messages.value = it }
     }

@@ -1,5 +1,6 @@
 package com.fb.mvvm.ui.viewModel
 
+import android.os.Handler
 import android.os.Looper
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleObserver
@@ -24,6 +25,14 @@ class ViewModelEvent<T> {
                 }
             }
         }
+
+    /**
+     * Sets the value on the main thread, from any thread.
+     */
+    fun post(v: T) {
+        if (Looper.myLooper() == Looper.getMainLooper()) value = v
+        else Handler(Looper.getMainLooper()).post { value = v }
+    }
 
     fun observe(owner: LifecycleOwner, listener: (T) -> Unit) {
         // A destroyed owner sends no further ON_DESTROY, so its observer would never be removed.

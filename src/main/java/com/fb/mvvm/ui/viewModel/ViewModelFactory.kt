@@ -9,7 +9,7 @@ class ViewModelFactory(application: Application, private val getViewModelProvide
 
     private val androidFactory: ViewModelProvider.AndroidViewModelFactory = ViewModelProvider.AndroidViewModelFactory(application)
 
-    override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
         // Built by the standard Android factory first, so constructors and init blocks run before
         // injection and cannot use the bound fields.
         val model = androidFactory.create(modelClass)

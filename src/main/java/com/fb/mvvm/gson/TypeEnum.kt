@@ -1,0 +1,6 @@
+package com.fb.mvvm.gson
+
+interface TypeEnum<T> : EnumProperty {
+    val theClass: Class<out T>
+    val desc: String
+}

@@ -1,0 +1,5 @@
+package com.fb.mvvm.ui
+
+interface ErrorController {
+    fun showError(errorInfoBean: ErrorInfoBean)
+}
