@@ -6,4 +6,6 @@ package com.fb.mvvm.ui
 open class ErrorInfoBean (
         var message: String,
         val errorCode: String = ""
-        )
+        ) {
+    val code: String get() = errorCode
+}
