@@ -1,0 +1,92 @@
+package vallelio.libs
+
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.widget.TextView
+import androidx.fragment.app.FragmentManager
+import com.fb.mvvm.MvvmConfig
+import com.fb.mvvm.ui.BaseActivity
+import com.fb.mvvm.ui.ErrorInfoBean
+import com.fb.mvvm.ui.ErrorProcessor
+import com.fb.mvvm.ui.loading.Loading
+import com.fb.mvvm.ui.loading.LoadingDialogFactory
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import vallelio.libs.base.utils.BaseUtils
+import vallelio.libs.jsbridge.JsWebView
+import vallelio.libs.jsbridge.R
+import vallelio.libs.jsbridge.WebActivity
+import vallelio.libs.share.ShareHelper
+import vallelio.libs.share.wx.WechatShare
+
+@RunWith(RobolectricTestRunner::class)
+class WebAndShareTest {
+
+    private val app = RuntimeEnvironment.getApplication()
+
+    @Before
+    fun init() {
+        BaseUtils.init(app)
+        MvvmConfig.init(app, object : LoadingDialogFactory {
+            override fun create(fm: FragmentManager) = object : Loading {
+                override fun showLoading(message: String?) {}
+            }
+        }, WebActivity::class.java, object : ErrorProcessor {
+            override fun process(errorInfoBean: ErrorInfoBean, activity: BaseActivity) {}
+        })
+    }
+
+    @Test
+    fun webActivityOpensTheUrlWithItsTitleAndAnswersBridgeCalls() {
+        val hostController = Robolectric.buildActivity(android.app.Activity::class.java).setup()
+        val host = hostController.get()
+        WebActivity.start(host, "https://page.example/help", "帮助")
+        val intent = shadowOf(host).nextStartedActivity
+        val controller = Robolectric.buildActivity(WebActivity::class.java, intent)
+        controller.get().setTheme(androidx.appcompat.R.style.Theme_AppCompat_Light_NoActionBar)
+        val activity = controller.setup().get()
+
+        val title = activity.findViewById<TextView>(R.id.d)!!
+        assertEquals("帮助", title.text.toString())
+        assertEquals(View.VISIBLE, (title.parent as View).visibility)
+        val webView = activity.fragment.wv
+        assertEquals("https://page.example/help", shadowOf(webView).lastLoadedUrl)
+
+        val bridge = shadowOf(webView).getJavascriptInterface(JsWebView.NATIVE_NAME) as JsWebView.Bridge
+        bridge.callHandler("test", "ping", "7")
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals("window.jsBridge.onResponse(\"7\", \"test ping from js\")", shadowOf(webView).lastEvaluatedJavascript)
+
+        bridge.callHandler("setTitle", """{"title":"新标题","isShow":false}""", null)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals("新标题", title.text.toString())
+        assertEquals(View.GONE, (title.parent as View).visibility)
+        // Stopped, not destroyed: WebActivity ends its process on destroy.
+        controller.pause().stop()
+        hostController.pause().stop()
+    }
+
+    @Test
+    fun shareBuildsTheChooserAndWechatFallsBackWhenNotInstalled() {
+        ShareHelper.shareText(app, "来看剧")
+        val chooser = shadowOf(app).nextStartedActivity
+        assertEquals(Intent.ACTION_CHOOSER, chooser.action)
+        val send = chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        assertEquals(listOf(Intent.ACTION_SEND, "text/plain", "来看剧"), listOf(send.action, send.type, send.getStringExtra(Intent.EXTRA_TEXT)))
+
+        ShareHelper.initWxAppId("wx_test")
+        assertFalse(WechatShare.isInstalled())
+        assertFalse(WechatShare.shareWebpage("https://page.example", "t", "d", 0, false))
+        assertFalse(WechatShare.openCustomerServiceChat("corp", "https://kf.example"))
+        assertTrue(shadowOf(app).nextStartedActivity == null)
+    }
+}
