@@ -605,3 +605,48 @@ private fun runStartActivityOnMain(
         fragmentManager
     )
 }
+/*
+ * 应用中使用的启动与取参名称，均落到上面的 startActivity / getExtra
+ */
+fun FragmentActivity.launchActivity(clazz: Class<out Activity>, `object`: Any? = null) = startActivity(clazz, `object`)
+
+fun Fragment.launchActivity(clazz: Class<out Activity>, `object`: Any? = null) = startActivity(clazz, `object`)
+
+fun FragmentManager.launchActivity(context: Context, clazz: Class<out Activity>, `object`: Any? = null) =
+    startActivity(context, clazz, `object`)
+
+fun FragmentActivity.openActivity(clazz: Class<out Activity>, `object`: Any? = null) = startActivity(clazz, `object`)
+
+fun FragmentActivity.navigateTo(clazz: Class<out Activity>, `object`: Any? = null) = startActivity(clazz, `object`)
+
+fun FragmentActivity.startRoute(clazz: Class<out Activity>, `object`: Any? = null) = startActivity(clazz, `object`)
+
+fun startActivityTo(activity: FragmentActivity, clazz: Class<out Activity>) = activity.startActivity(clazz)
+
+fun <T> Activity.getExtraFromActivity(): T? = getExtra()
+
+@JvmName("getExtraOf")
+fun getExtraFromActivity(activity: Activity): Any? = activity.getExtra()
+
+fun Activity.getExtraData(): Any? = getExtra()
+
+fun getIntentBean(activity: Activity): Any? = activity.getExtra()
+
+fun <T> getIntentData(activity: Activity): T? = activity.getExtra()
+
+fun <T> Activity.getArgument(): T? = getExtra()
+
+fun FragmentActivity.startActivityFromActivity(clazz: Class<out Activity>, `object`: Any? = null) = startActivity(clazz, `object`)
+
+fun startActivityFromActivity(activity: FragmentActivity, clazz: Class<out Activity>) = activity.startActivity(clazz)
+
+fun Fragment.startActivityFromFragment(clazz: Class<out Activity>, `object`: Any? = null) = startActivity(clazz, `object`)
+
+fun FragmentActivity.startActivityForResultFromActivity(clazz: Class<out Activity>, `object`: Any? = null) =
+    startActivity(clazz, `object`)
+
+@JvmName("startActivityForResultFrom")
+fun startActivityForResultFromActivity(activity: FragmentActivity, clazz: Class<out Activity>, `object`: Any? = null) =
+    activity.startActivity(clazz, `object`)
+
+fun Fragment.startActivityForResultFromFragment(clazz: Class<out Activity>, `object`: Any? = null) = startActivity(clazz, `object`)
