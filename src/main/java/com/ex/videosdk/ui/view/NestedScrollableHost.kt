@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
 
-class NestedScrollableHost : FrameLayout {
+open class NestedScrollableHost : FrameLayout {
 
     private val nestedScrollable: Boolean
     var proxyView: ViewGroup? = null

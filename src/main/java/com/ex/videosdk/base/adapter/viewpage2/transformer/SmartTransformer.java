@@ -1,9 +1,9 @@
 package com.ex.videosdk.base.adapter.viewpage2.transformer;
 
-import kotlin.enums.a_2;
-import kotlin.enums.c;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
-import org.jetbrains.annotations.l;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Order of the constants follows the declaration order returned by values(), which getEntries also
@@ -13,10 +13,10 @@ public enum SmartTransformer {
     TRANSFORMER_3D, // 3D 翻转
     TRANSFORMER_ALPHA_SCALE; // 透明缩放
 
-    @l
-    public static a_2<SmartTransformer> getEntries() {
+    @NotNull
+    public static EnumEntries<SmartTransformer> getEntries() {
         return ENTRIES;
     }
-    private static final a_2 ENTRIES = c.c(values());
+    private static final EnumEntries ENTRIES = EnumEntriesKt.enumEntries(values());
 
 }

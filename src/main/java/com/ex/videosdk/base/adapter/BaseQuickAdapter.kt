@@ -1,0 +1,3 @@
+package com.ex.videosdk.base.adapter
+
+typealias BaseQuickAdapter<T, VH> = com.chad.library.adapter4.BaseQuickAdapter<T, VH>

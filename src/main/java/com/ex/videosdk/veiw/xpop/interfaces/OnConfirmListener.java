@@ -1,0 +1,5 @@
+package com.ex.videosdk.veiw.xpop.interfaces;
+
+public interface OnConfirmListener {
+    void onConfirm();
+}

@@ -1,0 +1,13 @@
+package com.ex.videosdk.veiw.xpop.util;
+
+import android.content.Context;
+
+public class XPopupUtils {
+    public static int getScreenWidth(Context context) {
+        return context.getResources().getDisplayMetrics().widthPixels;
+    }
+
+    public static int getScreenHeight(Context context) {
+        return context.getResources().getDisplayMetrics().heightPixels;
+    }
+}
