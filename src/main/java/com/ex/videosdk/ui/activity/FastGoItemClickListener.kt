@@ -3,7 +3,7 @@ package com.ex.videosdk.ui.activity
 import android.view.View
 
 import com.ex.videosdk.R
-import com.ex.videosdk.base.adapter.BaseQuickAdapter
+import com.chad.library.adapter4.BaseQuickAdapter
 import com.ex.videosdk.bean.SelectFastGoBean
 import com.ex.videosdk.util.ToastUtil
 import com.ex.videosdk.veiw.xpop.BottomPopupViewEx

@@ -7,8 +7,8 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.ex.videosdk.BCVideoSDK
 import com.ex.videosdk.R
 import com.ex.videosdk.base.activity.BaseRefreshRecyclerActivity
-import com.ex.videosdk.base.adapter.BaseQuickAdapter
-import com.ex.videosdk.base.adapter.util.addOnDebouncedChildClick
+import com.chad.library.adapter4.BaseQuickAdapter
+import com.chad.library.adapter4.util.addOnDebouncedChildClick
 import com.ex.videosdk.base.getEventViewModel
 import com.ex.videosdk.bean.TvDetaiListlBean
 import com.ex.videosdk.databinding.EvsActivityTvDetailListBinding

@@ -19,7 +19,7 @@ import androidx.viewpager2.widget.ViewPager2
 import com.ex.videosdk.BCVideoSDK
 import com.ex.videosdk.R
 import com.ex.videosdk.base.activity.BaseActivity
-import com.ex.videosdk.base.adapter.util.setOnDebouncedItemClick
+import com.chad.library.adapter4.util.setOnDebouncedItemClick
 import com.ex.videosdk.base.appViewModel
 import com.ex.videosdk.base.eventViewModel
 import com.ex.videosdk.bean.EpisodeTypeBean

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.ex.videosdk.BCVideoSDK
 import com.ex.videosdk.base.activity.BaseActivity
-import com.ex.videosdk.base.adapter.BaseQuickAdapter
+import com.chad.library.adapter4.BaseQuickAdapter
 import com.ex.videosdk.base.adapter.viewpage2.layoutmanager.AutoLineFeedLayoutManager
 import com.ex.videosdk.bean.video.VideoHistoryBean
 import com.ex.videosdk.bean.video.VideoListBean

@@ -4,9 +4,9 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.ex.videosdk.R
 import com.ex.videosdk.base.adapter.BaseBindingAdapter
-import com.ex.videosdk.base.adapter.BaseQuickAdapter
+import com.chad.library.adapter4.BaseQuickAdapter
 import com.ex.videosdk.base.adapter.VBViewHolder
-import com.ex.videosdk.base.adapter.util.setOnDebouncedItemClick
+import com.chad.library.adapter4.util.setOnDebouncedItemClick
 import com.ex.videosdk.bean.BaseListBean.BaseVideoBean
 import com.ex.videosdk.bean.TvListBean
 import com.ex.videosdk.databinding.EvsLayoutItemTvlistBinding

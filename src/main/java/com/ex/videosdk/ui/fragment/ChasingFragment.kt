@@ -8,8 +8,8 @@ import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.GridLayoutManager
 import com.ex.videosdk.BCVideoSDK
 import com.ex.videosdk.base.BCApplication
-import com.ex.videosdk.base.adapter.BaseQuickAdapter
-import com.ex.videosdk.base.adapter.util.setOnDebouncedItemClick
+import com.chad.library.adapter4.BaseQuickAdapter
+import com.chad.library.adapter4.util.setOnDebouncedItemClick
 import com.ex.videosdk.base.appViewModel
 import com.ex.videosdk.base.eventViewModel
 import com.ex.videosdk.base.fragment.BaseRefreshRecyclerFragment

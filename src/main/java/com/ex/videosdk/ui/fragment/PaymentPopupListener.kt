@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.ex.videosdk.BCVideoSDK
 import com.ex.videosdk.R
-import com.ex.videosdk.base.adapter.BaseQuickAdapter
+import com.chad.library.adapter4.BaseQuickAdapter
 import com.ex.videosdk.bean.order.GoodsListBean
 import com.ex.videosdk.bean.order.PaymentGoodsBean
 import com.ex.videosdk.ext.setSpecificTextColor

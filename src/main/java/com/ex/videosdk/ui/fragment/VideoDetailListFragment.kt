@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import vallelio.app.cone.log.AppLog
 import com.ex.videosdk.BCVideoSDK
 import com.ex.videosdk.R
-import com.ex.videosdk.base.adapter.util.setOnDebouncedItemClick
+import com.chad.library.adapter4.util.setOnDebouncedItemClick
 import com.ex.videosdk.base.adapter.viewpage2.interf.SmartFragmentImpl
 import com.ex.videosdk.base.fragment.BaseFragment
 import com.ex.videosdk.bean.SelectFastGoBean
