@@ -159,7 +159,7 @@ class VideoAdvMaskFragment :
     private fun createPaymentListener(): BottomPopupViewEx.Listener {
         return object : BottomPopupViewEx.Listener {
             override fun setupContent(rootView: ConstraintLayout) {
-                rootView.findViewById<RecyclerView>(R.id.rv_pay_dialog_goods).apply {
+                rootView.findViewById<RecyclerView>(R.id.rvPaymentGoods).apply {
                     adapter = adapterPayGoods
                     val layoutManager = GridLayoutManager(requireContext(), 2)
                     layoutManager.spanSizeLookup = object : GridLayoutManager.SpanSizeLookup() {
@@ -170,9 +170,9 @@ class VideoAdvMaskFragment :
                     this.layoutManager = layoutManager
                 }
                 viewBinding.layoutVideoAdvTip.invisible()
-                val tvProtocolPayment = rootView.findViewById<TextView>(R.id.tv_protocol_pay)
+                val tvProtocolPayment = rootView.findViewById<TextView>(R.id.tvPaymentAgreementTip)
                 tvProtocolPayment.setOnTouchListener { _, _ -> false }
-                tvProtocolPayment.text = resources.getString(R.string.pay_dialog_goods_payment_agreement)
+                tvProtocolPayment.text = resources.getString(R.string.dialog_payment_agreement_tip)
                     .replace(
                         "{{app_name}}",
                         resources.getString(R.string.local_theater)
@@ -180,7 +180,7 @@ class VideoAdvMaskFragment :
                 tvProtocolPayment.clickNoRepeat {
                     getDialogRechargePaymentAgreement().show()
                 }
-                rootView.findViewById<View>(R.id.tv_pay_dialog_close).clickNoRepeat {
+                rootView.findViewById<View>(R.id.tvPaymentIvClose).clickNoRepeat {
                     getDialogPayment().dismiss()
                     hidePayment()
                 }
