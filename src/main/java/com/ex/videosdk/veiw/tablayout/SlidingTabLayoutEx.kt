@@ -34,7 +34,7 @@ class SlidingTabLayoutEx @JvmOverloads constructor(context: Context, attrs: Attr
         })
         vp.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
             override fun onPageSelected(position: Int) {
-                if (currentTab != position) tabs.currentItem = position
+                if (currentTab != position) setCurrentTab(position, false)
             }
         })
         setViewPager(tabs, titles.toTypedArray())
