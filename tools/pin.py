@@ -32,6 +32,11 @@ for f in glob.glob('src/main/res/**/*.xml', recursive=True):
 for f in glob.glob('src/main/res/*/*'):
     d = os.path.basename(os.path.dirname(f)); base = d.split('-')[0]
     if base in ('drawable', 'mipmap') : defined.add((base, os.path.basename(f).split('.')[0]))
+# strings and styles that only the AARs define (their R.txt, once a build has unpacked them)
+for f in glob.glob('target/aars/*/*/R.txt'):
+    for l in open(f):
+        p = l.split()
+        if len(p) > 2 and p[1] in ('string', 'style'): defined.add((p[1], p[2]))
 seen = {}
 out = []
 for (t, n) in sorted(defined):

@@ -1,7 +1,7 @@
 package com.ex.videosdk.base.adapter.viewpage2.interf
 
 /**
- * An item of a ViewPager2 page list that tells which fragment type shows it.
+ * 分页数据：按 getFragmentType() 选用注册过的 Fragment
  */
 abstract class SmartFragmentTypeExEntity {
     abstract fun getFragmentType(): Int
