@@ -64,7 +64,7 @@ class App : Application() {
             context.setAppChannel("yyb")
             CrashReport.initCrashReport(appContext, "YOUR_BUGLY_APP_ID", false, context)
             // 监听用户登录状态变化
-            val liveData = UserManager.getInstance().loginLiveData
+            val liveData = UserManager.userConfig.loginLiveData
             val userDataUpdater = UserDataUpdater()
             // observeForever has no lifecycle owner, so the observer lives as long as the process.
             // The bound reference is wrapped so that equals and hashCode follow the function.
@@ -122,7 +122,7 @@ class App : Application() {
             // toast.
             if (errorInfoBean.code != "401") return
 
-            UserManager.getInstance().clearAll()
+            UserManager.userConfig.clearAll()
             // All activities are finished first, then Home is launched and Login on top of it, so
             // leaving Login goes back to Home.
             ActivityUtil.finishAllActivities()
@@ -157,8 +157,8 @@ class App : Application() {
         fun updateUserData(isLogin: Boolean) {
             CrashReport.putUserData(this@App, "login", isLogin.toString())
             if (isLogin) {
-                CrashReport.putUserData(this@App, "userId", UserManager.getInstance().userId)
-                CrashReport.putUserData(this@App, "userName", UserManager.getInstance().userName)
+                CrashReport.putUserData(this@App, "userId", UserManager.userConfig.userId)
+                CrashReport.putUserData(this@App, "userName", UserManager.userConfig.userName)
             } else {
                 CrashReport.removeUserData(this@App, "userId")
                 CrashReport.removeUserData(this@App, "userName")

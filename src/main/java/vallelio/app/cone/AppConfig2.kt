@@ -17,3 +17,10 @@ private val functionConfigLazy: Lazy<FunctionConfig> = lazy {
 
 val functionConfig: FunctionConfig
     get() = functionConfigLazy.value
+
+/** The function config holder that the app's classes reach by name. */
+object AppConfig2 {
+    @JvmStatic
+    val functionConfig: FunctionConfig
+        get() = functionConfigLazy.value
+}

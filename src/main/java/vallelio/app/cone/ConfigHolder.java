@@ -1,6 +1,13 @@
 package vallelio.app.cone;
 
+import android.Manifest;
+import android.content.pm.PackageManager;
+
+import androidx.core.content.ContextCompat;
+
 import org.jetbrains.annotations.NotNull;
+
+import vallelio.libs.base.utils.BaseUtils;
 
 public final class ConfigHolder {
     @NotNull
@@ -65,6 +72,24 @@ public final class ConfigHolder {
 
         public void setBeInvited(boolean value) {
             beInvited = value;
+        }
+
+        // 系统权限是否已授予 (广告 SDK 读取设备信息前检查)
+        public static boolean hasPhoneStatePermission() {
+            return granted(Manifest.permission.READ_PHONE_STATE);
+        }
+
+        public static boolean hasWifiStatePermission() {
+            return granted(Manifest.permission.ACCESS_WIFI_STATE);
+        }
+
+        public static boolean hasLocationPermission() {
+            return granted(Manifest.permission.ACCESS_COARSE_LOCATION);
+        }
+
+        private static boolean granted(String permission) {
+            return ContextCompat.checkSelfPermission(BaseUtils.INSTANCE.getContext(), permission)
+                    == PackageManager.PERMISSION_GRANTED;
         }
 
     }

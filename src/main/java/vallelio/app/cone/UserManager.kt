@@ -20,6 +20,13 @@ private val userConfigLazy: Lazy<UserConfig> = lazy {
 val userConfig: UserConfig
     get() = userConfigLazy.value
 
+/** The user config holder that the app's classes reach by name. */
+object UserManager {
+    @JvmStatic
+    val userConfig: UserConfig
+        get() = userConfigLazy.value
+}
+
 fun UserConfig.fillUserConfig(userInfo: UserInfoBean2) {
     this.userId = userInfo.id
     account = userInfo.account

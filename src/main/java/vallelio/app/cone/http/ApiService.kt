@@ -6,7 +6,8 @@ import com.fb.mvvm.http.RetrofitFactory
 object ApiService {
 
     private val apiLazy = lazy {
-        val apiBaseUrl = "https://api.service.example"
+        // Setting cone.api.url points the app at another backend (the local replacement in tests).
+        val apiBaseUrl = System.getProperty("cone.api.url", "https://api.service.example")
         val service = RetrofitFactory.createService(
             App.app,
             ConeApi::class.java,

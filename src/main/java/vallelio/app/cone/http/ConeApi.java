@@ -2,30 +2,30 @@ package vallelio.app.cone.http;
 
 import vallelio.app.cone.http.ad.AdInfo2;
 import vallelio.app.cone.http.appConfig.AppConfig;
-import vallelio.app.cone.http.auth.FusionAuthRequest;
-import vallelio.app.cone.http.auth.FusionAuthResult;
-import vallelio.app.cone.http.captcha.CaptchaResult;
-import vallelio.app.cone.http.check.version.VersionCheckResult;
-import vallelio.app.cone.http.featureIsEnable.FeatureItem;
+import vallelio.app.cone.http.auth.AuthRequestBean;
+import vallelio.app.cone.http.auth.AuthResultBean;
+import vallelio.app.cone.http.captcha.Captcha;
+import vallelio.app.cone.http.check.version.CheckAppVersionResult;
+import vallelio.app.cone.http.featureIsEnable.ItemFeatureEnableBean;
 import vallelio.app.cone.http.file.UploadResponse;
 import vallelio.app.cone.http.help.FeedbackBean;
-import vallelio.app.cone.http.income.AccountDetailResult;
+import vallelio.app.cone.http.income.IncomeResultBean;
 import vallelio.app.cone.http.income.AccountLogsResult;
 import vallelio.app.cone.http.income.IncomeDetailsRequestBean;
 import vallelio.app.cone.http.income.IncomeDetailsResult;
 import vallelio.app.cone.http.income.PointInfoResultBean;
-import vallelio.app.cone.http.log.UserLogRecordRequest;
+import vallelio.app.cone.http.log.LogRecordRequestBean;
 import vallelio.app.cone.http.pay.PayOutAccount;
 import vallelio.app.cone.http.pay.PayOutAccountConfigRequestBean;
 import vallelio.app.cone.http.pay.PayOutRecordItemBean;
 import vallelio.app.cone.http.pay.PayOutRequestBean;
 import vallelio.app.cone.http.pay.PayRequestBean;
 import vallelio.app.cone.http.pay.PayResult;
-import vallelio.app.cone.http.point.WithdrawPointRequest;
-import vallelio.app.cone.http.purchased.CanBuyShortPlay;
+import vallelio.app.cone.http.point.WithdrawPointRequestBean;
+import vallelio.app.cone.http.purchased.CanBuyShortPlayBean;
 import vallelio.app.cone.http.ranking.RankingResultItem;
 import vallelio.app.cone.http.search.KeywordItem;
-import vallelio.app.cone.http.search.SearchRequest;
+import vallelio.app.cone.http.search.SearchRequestBean;
 import vallelio.app.cone.http.share.FillInInvitationCodeResult;
 import vallelio.app.cone.http.share.ShareDetailBean;
 import vallelio.app.cone.http.share.ShareRecordBean;
@@ -36,12 +36,12 @@ import vallelio.app.cone.http.skit.CollectResultBean;
 import vallelio.app.cone.http.skit.HistoryResultBean;
 import vallelio.app.cone.http.skit.SkitBean;
 import vallelio.app.cone.http.skit.SkitsCategoryResult;
-import vallelio.app.cone.http.skit.TheaterPageRequest;
+import vallelio.app.cone.http.skit.ChannelPageRequestBean;
 import vallelio.app.cone.http.skitOrder.SkitOrderBean;
 import vallelio.app.cone.http.skitOrder.SkitOrderConfirmBean;
 import vallelio.app.cone.http.skitOrder.SkitOrderConfirmResultBean;
 import vallelio.app.cone.http.team.MyTeamResult;
-import vallelio.app.cone.http.user.AccountClosureRequest;
+import vallelio.app.cone.http.user.UserClosureBean;
 import vallelio.app.cone.http.user.RealNameAuthRequestBean;
 import vallelio.app.cone.http.user.UserClosureResult;
 import vallelio.app.cone.http.user.UserInfoBean2;
@@ -77,14 +77,14 @@ public interface ConeApi {
         检查版本更新
      */
     @GET("/api/versionManger/check")
-    Call<BaseResult<VersionCheckResult>> checkVersion();
+    Call<BaseResult<CheckAppVersionResult>> checkVersion();
 
 
     /*
         登录
      */
     @POST("/api/fusionAuth/verifyFusionAuthToken")
-    Call<BaseResult<FusionAuthResult>> verifyFusionAuthToken(@Body @NotNull FusionAuthRequest request);
+    Call<BaseResult<AuthResultBean>> verifyFusionAuthToken(@Body @NotNull AuthRequestBean request);
 
     /*
         登录 获取 Token
@@ -96,7 +96,7 @@ public interface ConeApi {
         上传用户行为数据
      */
     @POST("/api/userLogRecord/add")
-    Call<BaseResult<Boolean>> addUserLogRecord(@Body @NotNull UserLogRecordRequest request);
+    Call<BaseResult<Boolean>> addUserLogRecord(@Body @NotNull LogRecordRequestBean request);
 
     /*
         获取用户信息
@@ -138,7 +138,7 @@ public interface ConeApi {
     用户注销账号
      */
     @POST("/api/user/closure")
-    Call<BaseResult<UserClosureResult>> closeAccount(@Body @NotNull AccountClosureRequest accountClosureRequest);
+    Call<BaseResult<UserClosureResult>> closeAccount(@Body @NotNull UserClosureBean accountClosureRequest);
 
     /**
      * 计算
@@ -165,7 +165,7 @@ public interface ConeApi {
      * 获取图形验证码
      * */
     @GET("/api/sysAuth/captcha")
-    Call<BaseResult<CaptchaResult>> getCaptcha();
+    Call<BaseResult<Captcha>> getCaptcha();
 
     /*
     获取提现账号
@@ -196,19 +196,19 @@ public interface ConeApi {
     用户已购买短剧
      */
     @GET("/api/shortPlay/boughtShortPlay")
-    Call<BaseResult<List<CanBuyShortPlay>>> getBoughtShortPlays();
+    Call<BaseResult<List<CanBuyShortPlayBean>>> getBoughtShortPlays();
 
     /*
     查询可购买短剧
      */
     @GET("/api/shortPlay/canBuyShortPlay")
-    Call<BaseResult<List<CanBuyShortPlay>>> getCanBuyShortPlays();
+    Call<BaseResult<List<CanBuyShortPlayBean>>> getCanBuyShortPlays();
 
     /*
     查询短剧
      */
     @POST("/api/shortPlay/search")
-    Call<BaseResult<PageResult<SkitBean>>> searchShortPlays(@Body @NotNull SearchRequest requestBean);
+    Call<BaseResult<PageResult<SkitBean>>> searchShortPlays(@Body @NotNull SearchRequestBean requestBean);
 
     /*
     查询热门搜索
@@ -232,7 +232,7 @@ public interface ConeApi {
     páginas de listado de filmación
      */
     @POST("/api/theater/page")
-    Call<BaseResult<PageResult<SkitBean>>> queryTheaterPage(@Body @NotNull TheaterPageRequest requestBean);
+    Call<BaseResult<PageResult<SkitBean>>> queryTheaterPage(@Body @NotNull ChannelPageRequestBean requestBean);
 
     /*
     obtener historial de visualización
@@ -279,7 +279,7 @@ public interface ConeApi {
     获取所有账户
      */
     @GET("/api/account/all")
-    Call<BaseResult<List<AccountDetailResult>>> getAllAccounts();
+    Call<BaseResult<List<IncomeResultBean>>> getAllAccounts();
 
 
     /*
@@ -304,7 +304,7 @@ public interface ConeApi {
     按类型获取账户详情
      */
     @GET("/api/account/detail")
-    Call<BaseResult<AccountDetailResult>> getAccountDetail(@Query("accountType") int accountType);
+    Call<BaseResult<IncomeResultBean>> getAccountDetail(@Query("accountType") int accountType);
 
     /*
         拉配置
@@ -317,7 +317,7 @@ public interface ConeApi {
      * 请求app控制开关
      * */
     @GET("/api/featureManager/featureIsEnable")
-    Call<BaseResult<List<FeatureItem>>> getFeatureIsEnable();
+    Call<BaseResult<List<ItemFeatureEnableBean>>> getFeatureIsEnable();
 
     /*
         碎片钱包
@@ -353,7 +353,7 @@ public interface ConeApi {
     转换积分
      */
     @POST("/api/account/withdrawPoint")
-    Call<BaseResult<String>> withdrawPoint(@Body @NotNull WithdrawPointRequest requestBean);
+    Call<BaseResult<String>> withdrawPoint(@Body @NotNull WithdrawPointRequestBean requestBean);
 
     /*
         cone问题反馈

@@ -31,7 +31,8 @@ class SseClient {
      * headers to SSE requests too.
      */
     private val sseFactory = EventSources.createFactory(client)
-    private val baseUrl = "https://api.service.example"
+    // cone.api.url (which may end in "/") points SSE at another backend, as for ApiService.
+    private val baseUrl = System.getProperty("cone.api.url", "https://api.service.example").trimEnd('/')
 
     /**
      * 等待支付的结果

@@ -46,38 +46,38 @@ object InitConfig {
                 val appConfig = ApiService.instance.appConfig.call()
                 // Flags are true only for the exact string "true"; any other value, including
                 // null, turns them off.
-                AppConfig2.instance.showSplashAd = appConfig.advertisementOpenScreenValue == "true"
+                AppConfig2.functionConfig.showSplashAd = appConfig.advertisementOpenScreenValue == "true"
                 // A null from the server keeps the existing ad id instead of clearing it.
-                AppConfig2.instance.splashAdId =
-                    appConfig.advertisementOpenScreenAdidValue ?: AppConfig2.instance.splashAdId
-                AppConfig2.instance.advertisementPersonalPage =
+                AppConfig2.functionConfig.splashAdId =
+                    appConfig.advertisementOpenScreenAdidValue ?: AppConfig2.functionConfig.splashAdId
+                AppConfig2.functionConfig.advertisementPersonalPage =
                     appConfig.advertisementPersonalPageValue == "true"
-                AppConfig2.instance.advertisementSearchPage =
+                AppConfig2.functionConfig.advertisementSearchPage =
                     appConfig.advertisementSearchPage == "true"
-                AppConfig2.instance.advertisementPlayPageAdId =
+                AppConfig2.functionConfig.advertisementPlayPageAdId =
                     appConfig.advertisementPlayPageAdidValue
-                        ?: AppConfig2.instance.advertisementPlayPageAdId
-                AppConfig2.instance.onlyICPNumber = appConfig.shortplayOnlyIcp == "true"
+                        ?: AppConfig2.functionConfig.advertisementPlayPageAdId
+                AppConfig2.functionConfig.onlyICPNumber = appConfig.shortplayOnlyIcp == "true"
                 // The server value is in seconds and is stored as milliseconds, e.g. "30" becomes
                 // 30000.
-                AppConfig2.instance.onlyICPDuration =
+                AppConfig2.functionConfig.onlyICPDuration =
                     appConfig.shortplayIcpDuration.toLong() * 1000
-                AppConfig2.instance.advertisementPlayPage =
+                AppConfig2.functionConfig.advertisementPlayPage =
                     appConfig.advertisementPlayPageValue == "true"
-                AppConfig2.instance.advertisementPlayPageFrequency =
+                AppConfig2.functionConfig.advertisementPlayPageFrequency =
                     appConfig.advertisementPlayPageFrequency.toInt()
                 EpisodeSetConfig.instance.freeSet = appConfig.shortplayFreeEpisodes.toInt()
                 EpisodeSetConfig.instance.lockSet = appConfig.shortplayUnlockEpisodes.toInt()
-                AppConfig2.instance.coneOneself = appConfig.coneOneself
-                AppConfig2.instance.platformExchangeRate = appConfig.platformExchangeRate
-                AppConfig2.instance.wxCustomerUrl = appConfig.wxCustomerUrl
-                AppConfig2.instance.customerPhoneNumber = appConfig.customerPhoneNumber
-                AppConfig2.instance.logInterval =
-                    appConfig.uploadLogInterval?.toLong() ?: AppConfig2.instance.logInterval
-                AppConfig2.instance.icpOnly = appConfig.oppoReviewVersion == "true"
-                AppConfig2.instance.reviewVersion = appConfig.reviewVersion == "true"
+                AppConfig2.functionConfig.coneOneself = appConfig.coneOneself
+                AppConfig2.functionConfig.platformExchangeRate = appConfig.platformExchangeRate
+                AppConfig2.functionConfig.wxCustomerUrl = appConfig.wxCustomerUrl
+                AppConfig2.functionConfig.customerPhoneNumber = appConfig.customerPhoneNumber
+                AppConfig2.functionConfig.logInterval =
+                    appConfig.uploadLogInterval?.toLong() ?: AppConfig2.functionConfig.logInterval
+                AppConfig2.functionConfig.icpOnly = appConfig.oppoReviewVersion == "true"
+                AppConfig2.functionConfig.reviewVersion = appConfig.reviewVersion == "true"
                 // A missing rate falls back to 1.0.
-                AppConfig2.instance.mgEcpmLossRate =
+                AppConfig2.functionConfig.mgEcpmLossRate =
                     (appConfig.mgEcpmLossRate ?: "1.0").toDouble()
             } catch (e: java.lang.Exception) {
                 e.printStackTrace()
@@ -89,7 +89,7 @@ object InitConfig {
         ExternalSdkInit.preInit()
         // SDKs are initialized only once the privacy policy is agreed; until then the observer
         // below repeats this call on agreement.
-        if (AppConfig2.instance.agreedPrivacyPolicy) {
+        if (AppConfig2.functionConfig.agreedPrivacyPolicy) {
             CsjSdk.initialize("YOUR_CSJ_APP_ID", App.app)
             CsjInitializer.start(App.app)
 
@@ -98,7 +98,7 @@ object InitConfig {
             UMConfigure.setLogEnabled(false)
             // User initialization is skipped in the review version, which depends on the
             // reviewVersion value already fetched.
-            if (!AppConfig2.instance.reviewVersion) {
+            if (!AppConfig2.functionConfig.reviewVersion) {
                 BaseSdk.initUser(App.app)
             }
             ExternalSdkInit.start()
@@ -106,7 +106,7 @@ object InitConfig {
             UnlockSdk.initialize()
         } else {
             // Wait for the privacy policy to be agreed before initializing the SDKs
-            AppConfig2.instance.agreedPrivacyPolicyLiveData.observeForever(PrivacyAgreedAction)
+            AppConfig2.functionConfig.agreedPrivacyPolicyLiveData.observeForever(PrivacyAgreedAction)
         }
     }
 
@@ -114,7 +114,7 @@ object InitConfig {
      * Only runs when the user is logged in
      */
     fun userFeaturesConfig() {
-        if (UserManager.instance.login) {
+        if (UserManager.userConfig.login) {
             GlobalScope.launch(Dispatchers.IO) {
                 try {
                     // Only feature key "400300" is read; other keys are ignored, and mySkits is
@@ -122,7 +122,7 @@ object InitConfig {
                     var features = ApiService.instance.getFeatures().call()
                     features.forEach {
                         if (it.key == "400300") {
-                            AppConfig2.instance.mySkits = it.value
+                            AppConfig2.functionConfig.mySkits = it.value
                         }
                     }
 

@@ -8,9 +8,9 @@ import java.net.UnknownHostException
 class LogEntryWriter(
     private val writer: PrintWriter,
     private val logEntry: LogEntry
-) : Function1<Logger, Boolean> {
+) : Function1<AppLogger, Boolean> {
     @Suppress("NAME_SHADOWING")
-    override fun invoke(p1: Logger): Boolean {
+    override fun invoke(p1: AppLogger): Boolean {
         writer.println(logEntry.message)
         logEntry.throwable?.also { throwable ->
             // No stack trace when the cause chain holds an UnknownHostException or a DeadSystemException

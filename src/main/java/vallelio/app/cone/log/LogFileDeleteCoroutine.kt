@@ -7,8 +7,8 @@ class LogFileDeleteCoroutine(
     private val file: File,
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(p1: CoroutineScope) {
-        Logger.deleteFile(file)
-        // Runs after Logger.deleteFile; the boolean result of delete is ignored.
+        AppLogger.deleteFile(file)
+        // Runs after AppLogger.deleteFile; the boolean result of delete is ignored.
         file.delete()
     }
 }

@@ -10,8 +10,8 @@ import okhttp3.RequestBody.Companion.asRequestBody
 import java.io.File
 
 @Suppress("LocalVariableName")
-class LogFileUploader(private val file: File) : Function1<Logger, Int> {
-    override fun invoke(p1: Logger): Int {
+class LogFileUploader(private val file: File) : Function1<AppLogger, Int> {
+    override fun invoke(p1: AppLogger): Int {
         AppLog.log("Logger", "uploadFileToServer: 开始上传 ${file.toString()}")
         val part = MultipartBody.Part.createFormData(
             "File", file.name, file.asRequestBody("application/octet-stream".toMediaType())
@@ -19,7 +19,7 @@ class LogFileUploader(private val file: File) : Function1<Logger, Int> {
         val response = ApiService.api.uploadFile(part, true).call<UploadResponse>()
 
         // Uses the id from the upload response, so the record call follows the upload.
-        val result = ApiService.api.logRecord(LogRecordRequestBean(response.id)).call<Boolean>()
+        val result = ApiService.api.addUserLogRecord(LogRecordRequestBean(response.id)).call<Boolean>()
         // Returns whatever AppLog.log returns, not the upload or record result.
         return AppLog.log("Logger", "uploadFileToServer: 上传结束 $result ${file.toString()}")
     }

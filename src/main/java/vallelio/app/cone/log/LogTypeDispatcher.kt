@@ -10,8 +10,8 @@ class LogTypeDispatcher(
     override fun invoke(p1: CoroutineScope) {
         // Entry types other than LOG and UPLOAD_FILE are dropped without any action.
         when (logEntry.type) {
-            LogType.LOG -> Logger.writeLog(logEntry)
-            LogType.UPLOAD_FILE -> Logger.uploadFile()
+            LogType.LOG -> AppLogger.writeLog(logEntry)
+            LogType.UPLOAD_FILE -> AppLogger.uploadFile()
             else -> {}
         }
     }

@@ -10,7 +10,7 @@ import com.ex.videosdk.util.UIUtils;
 import com.lanmelor.interfaces.OnBannerAdListener;
 import com.lanmelor.sdk.MgBanner;
 
-import vallelio.app.cone.log.ConeLog;
+import vallelio.app.cone.log.AppLog;
 
 /**
  * Banner广告实现类
@@ -98,29 +98,29 @@ public class MgBannerAdvServiceImpl extends BaseBannerAdvServiceImpl implements 
 
             @Override
             public void onClick() {
-                ConeLog.debug(TAG, "onClick: ");
+                AppLog.debug(TAG, "onClick: ");
             }
 
             @Override
             public void onClose() {
-                ConeLog.debug(TAG, "onClose: ");
+                AppLog.debug(TAG, "onClose: ");
                 onAdClose();
             }
 
             @Override
             public void onError(String s) {
-                ConeLog.warn(TAG, "onError: " + s);
+                AppLog.report(TAG, "onError: " + s);
                 MgBannerAdvServiceImpl.this.onError(new com.ex.videosdk.service.Error(2, s));
             }
 
             @Override
             public void onLeftApplication() {
-                ConeLog.debug(TAG, "onLeftApplication: ");
+                AppLog.debug(TAG, "onLeftApplication: ");
             }
 
             @Override
             public void onReceived(View view) {
-                ConeLog.debug(TAG, "onReceived: ");
+                AppLog.debug(TAG, "onReceived: ");
                 // The received view is kept so showAd can hand it over later; it stays set after
                 // showing, so the same view can be shown again.
                 mView = view;
@@ -129,7 +129,7 @@ public class MgBannerAdvServiceImpl extends BaseBannerAdvServiceImpl implements 
 
             @Override
             public void onShow() {
-                ConeLog.debug(TAG, "onShow: ");
+                AppLog.debug(TAG, "onShow: ");
             }
         });
     }

@@ -2,7 +2,7 @@ package vallelio.app.cone.external.csj;
 
 import vallelio.app.cone.AppConfig2;
 import vallelio.app.cone.UserManager;
-import vallelio.app.cone.UserFlags;
+import vallelio.app.cone.ConfigHolder.UserFlags;
 
 import com.bytedance.sdk.openadsdk.TTCustomController;
 import com.bytedance.sdk.openadsdk.mediation.init.MediationPrivacyConfig;
@@ -23,14 +23,14 @@ public final class AdCustomController extends TTCustomController {
      */
     @Override
     public boolean isCanUsePhoneState() {
-        return UserFlags.hasPhoneStatePermission() && UserManager.getInstance().getPersonalizedRecommendations()
-                && !AppConfig2.getInstance().getReviewVersion();
+        return UserFlags.hasPhoneStatePermission() && UserManager.getUserConfig().getPersonalizedRecommendations()
+                && !AppConfig2.getFunctionConfig().getReviewVersion();
     }
 
     @Override
     public boolean isCanUseWifiState() {
-        return UserFlags.hasWifiStatePermission() && UserManager.getInstance().getPersonalizedRecommendations()
-                && !AppConfig2.getInstance().getReviewVersion();
+        return UserFlags.hasWifiStatePermission() && UserManager.getUserConfig().getPersonalizedRecommendations()
+                && !AppConfig2.getFunctionConfig().getReviewVersion();
     }
 
     @Override
@@ -40,8 +40,8 @@ public final class AdCustomController extends TTCustomController {
 
     @Override
     public boolean isCanUseLocation() {
-        return UserFlags.hasLocationPermission() && UserManager.getInstance().getPersonalizedRecommendations()
-                && !AppConfig2.getInstance().getReviewVersion();
+        return UserFlags.hasLocationPermission() && UserManager.getUserConfig().getPersonalizedRecommendations()
+                && !AppConfig2.getFunctionConfig().getReviewVersion();
     }
 
     /**
@@ -49,20 +49,20 @@ public final class AdCustomController extends TTCustomController {
      */
     @Override
     public boolean isCanUseAndroidId() {
-        return AppConfig2.getInstance().getAgreedPrivacyPolicy() && UserManager.getInstance().getPersonalizedRecommendations()
-                && !AppConfig2.getInstance().getReviewVersion();
+        return AppConfig2.getFunctionConfig().getAgreedPrivacyPolicy() && UserManager.getUserConfig().getPersonalizedRecommendations()
+                && !AppConfig2.getFunctionConfig().getReviewVersion();
     }
 
     @Override
     public boolean alist() {
-        return !AppConfig2.getInstance().getReviewVersion();
+        return !AppConfig2.getFunctionConfig().getReviewVersion();
     }
 
     @Override
     @Nullable
     public String getMacAddress() {
         // Review builds report an empty MAC address instead of the inherited value.
-        if (AppConfig2.getInstance().getReviewVersion()) {
+        if (AppConfig2.getFunctionConfig().getReviewVersion()) {
             return "";
         }
         return super.getMacAddress();

@@ -17,12 +17,12 @@ public final class AdPrivacyConfig extends MediationPrivacyConfig {
 
     @Override
     public boolean isProgrammaticRecommend() {
-        return UserManager.getInstance().getPersonalizedRecommendations();
+        return UserManager.getUserConfig().getPersonalizedRecommendations();
     }
 
     @Override
     public boolean isCanUseOaid() {
         // OAID access is denied whenever the review-version flag is set.
-        return !AppConfig2.getInstance().getReviewVersion();
+        return !AppConfig2.getFunctionConfig().getReviewVersion();
     }
 }

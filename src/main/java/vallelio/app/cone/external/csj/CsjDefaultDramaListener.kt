@@ -50,7 +50,7 @@ class CsjDefaultDramaListener(val delegate: IDJXDramaListener?) : IDJXDramaListe
         val dramaId = dramaInfo["drama_id"] as Long
         val episodeIndex = dramaInfo["index"] as Int
         // Logged-in users get the watched episode recorded in their history
-        if (UserManager.instance.login) {
+        if (UserManager.userConfig.login) {
             // Runs off the main thread and is not tied to this listener's lifetime, so the request
             // still completes after the player closes; tryNull drops any failure.
             GlobalScope.launch(Dispatchers.IO) {

@@ -52,7 +52,7 @@ object MgVideoAdapter : OnVideoCallbackListener, OnCustomAdvListener {
 
     override fun onCollectChangeEvent(collected: Boolean): Boolean {
         AppLog.log("MgSdk", "onCollectChangeEvent: ${collected}")
-        if (!UserManager.instance.login) {
+        if (!UserManager.userConfig.login) {
             "请先登录".toast()
             ActivityUtil.getTopActivity()?.let { (it as FragmentActivity).startActivity(LoginActivity::class.java) }
             return true
@@ -87,7 +87,7 @@ object MgVideoAdapter : OnVideoCallbackListener, OnCustomAdvListener {
     override fun onStart(params: VideoStartParams) {
         AppLog.log("MgSdk", "onStart: $params")
         videoStartParams = params
-        if (UserManager.instance.login) {
+        if (UserManager.userConfig.login) {
             GlobalScope.launch(Dispatchers.IO) {
                 ApiService.instance.addSkitHistory(
                     AddSkitHistoryRequestBean(
@@ -185,7 +185,7 @@ object MgVideoAdapter : OnVideoCallbackListener, OnCustomAdvListener {
                 override fun onResult(success: Boolean, msg: Map<String, Any>?, ecpm: Double?, index: Int, reason: String?) {
                     if (success) {
                         if (ecpm != null && ecpm > 50) {
-                            if (UserManager.instance.login) {
+                            if (UserManager.userConfig.login) {
                                 showToast("获得${ecpm.toInt()}松果", 0)
                             }
                         }
@@ -197,7 +197,7 @@ object MgVideoAdapter : OnVideoCallbackListener, OnCustomAdvListener {
                                         taskId ?: "",
                                         null,
                                         msg!!["transId"] as String,
-                                        ((msg["ecpm"] as String).toDouble() * AppConfig2.instance.mgEcpmLossRate).toInt()
+                                        ((msg["ecpm"] as String).toDouble() * AppConfig2.functionConfig.mgEcpmLossRate).toInt()
                                     )
                                 )
                                 flow.collect()

@@ -29,7 +29,7 @@ data class PayOutRecordItemBean(
     @SerializedName("remark")
     val remark: String,
     @SerializedName("status")
-    val status: PayOutStatus,
+    val status: WithdrawalStatus,
     @SerializedName("withdrawalAccountId")
     val withdrawalAccountId: Long,
     @SerializedName("withdrawalAmount")

@@ -61,8 +61,8 @@ object DrawAd {
      */
     private fun createAdSlot(width: Int, height: Int) =
         AdSlot.Builder()
-            .setCodeId(AppConfig2.getFunctionConfig().advertisementPlayPageAdId)
-            .setUserID(UserManager.getUserConfig().userId)
+            .setCodeId(AppConfig2.functionConfig.advertisementPlayPageAdId)
+            .setUserID(UserManager.userConfig.userId)
             .setImageAcceptedSize(width, height)
             .setMediationAdSlot(
                 MediationAdSlot.Builder()

@@ -59,7 +59,7 @@ object FeedAd {
     private fun createAdSlot(width: Int, height: Int) =
         AdSlot.Builder()
             .setCodeId("YOUR_FEED_AD_CODE_ID")
-            .setUserID(UserManager.getUserConfig().userId)
+            .setUserID(UserManager.userConfig.userId)
             .setImageAcceptedSize(width, height)
             .setAdCount(3)
             .setMediationAdSlot(

@@ -63,7 +63,7 @@ object RewardTaskAd {
         return AdSlot.Builder().setCodeId(codeId ?: "103442455")
             //设置旋转类型，激励视频里面用来设置视频本身的横竖屏
             .setOrientation(1)
-            .setUserID(UserManager.getInstance().userId)
+            .setUserID(UserManager.userConfig.userId)
             .setMediationAdSlot(
                 MediationAdSlot.Builder()
                     .setMuted(false)

@@ -51,7 +51,7 @@ object RewardUnlockDramaAd {
         // The code id is always the fixed slot id here; extra may be null.
         return AdSlot.Builder().setCodeId("103442455")
             //设置旋转类型，激励视频里面用来设置视频本身的横竖屏
-            .setOrientation(1).setUserID(UserManager.getInstance().userId)
+            .setOrientation(1).setUserID(UserManager.userConfig.userId)
             .setMediationAdSlot(
                 MediationAdSlot.Builder().setMuted(false)
                     .setExtraObject("gromoreExtra", extra)
@@ -65,7 +65,7 @@ object RewardUnlockDramaAd {
      * 1 gives 200000 / 100000 * 0.95 = 1.9.
      */
     private fun calculateReward(screenMaxScore: Double) =
-        screenMaxScore / 100000 * 0.95 * AppConfig2.getInstance().platformExchangeRate * AppConfig2.getInstance().coneOneself
+        screenMaxScore / 100000 * 0.95 * AppConfig2.functionConfig.platformExchangeRate * AppConfig2.functionConfig.coneOneself
 
 
     private fun showRewardVideoAd(
@@ -109,7 +109,7 @@ object RewardUnlockDramaAd {
                     // parses as a number.
                     var reward: Double? = null
 
-                    if (UserManager.getInstance().login && rewarded) {
+                    if (UserManager.userConfig.login && rewarded) {
                         // Read again at close because onAdShow keeps no value; this assumes
                         // showEcpm is set, which onAdShow checks but this path does not.
                         val screenMaxScoreStr: String =

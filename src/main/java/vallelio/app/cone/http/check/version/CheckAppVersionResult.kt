@@ -3,11 +3,11 @@ package vallelio.app.cone.http.check.version
 import com.google.gson.annotations.SerializedName
 
 /**
- * Key updateStrategy fills updateStrategyEnum; Gson yields null for an unrecognised strategy name.
+ * Gson yields null for an unrecognised updateStrategy value.
  */
 data class CheckAppVersionResult(
     @SerializedName("needUpdate") val needUpdate: Boolean,
-    @SerializedName("updateStrategy") val updateStrategyEnum: UpdateStrategyEnum,
+    @SerializedName("updateStrategy") val updateStrategy: UpdateStrategy,
     @SerializedName("versionCode") val versionCode: Int,
     @SerializedName("versionDescription") val versionDescription: String,
     @SerializedName("versionName") val versionName: String

@@ -6,7 +6,7 @@ import com.google.gson.annotations.SerializedName
  * Kotlin nullability is not enforced by Gson. Only the fields marked nullable are declared as
  * possibly absent, yet any missing key still arrives as null.
  */
-data class UserInfoBean(
+data class UserInfoBean2(
 
     @SerializedName("account")
     val account: String, // account

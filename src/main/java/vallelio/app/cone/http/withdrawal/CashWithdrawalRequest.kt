@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * Gson fills this from JSON using the names in SerializedName, not the Kotlin property names.
  */
-data class CashWithdrawalRequestBean(
+data class CashWithdrawalRequest(
 
     @SerializedName("withdrawal") val cashWithdrawalSetUpList: List<CashWithdrawalSetUp>,
 

@@ -2,7 +2,7 @@ package vallelio.app.cone.http.captcha
 
 import com.google.gson.annotations.SerializedName
 
-data class CaptchaBean(
+data class Captcha(
     @SerializedName("id")
     val id: String,
     @SerializedName("img")

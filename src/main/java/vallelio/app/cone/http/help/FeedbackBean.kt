@@ -6,7 +6,7 @@ import com.google.gson.annotations.SerializedName
  * The JSON key is spelled "cantact" and must match the server exactly; renaming the annotation
  * breaks serialization. Screenshot defaults to null, so it is left out of the payload.
  */
-data class FeedBackBean(
+data class FeedbackBean(
     @SerializedName("cantact")
     val cantact: String,
     @SerializedName("content")

@@ -7,7 +7,7 @@ import com.google.gson.annotations.SerializedName
  * Int range. Gson builds this without the constructor, so a missing key leaves its String null and
  * its number zero.
  */
-data class UploadFileResultBean(
+data class UploadResponse(
     @SerializedName("belongId") val belongId: Long,
     @SerializedName("bucketName") val bucketName: String,
     @SerializedName("createTime") val createTime: String,
