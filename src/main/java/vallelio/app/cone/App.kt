@@ -76,7 +76,7 @@ class App : Application() {
             InitConfig.initSdks()
             InitConfig.initOnPrivacyAgreed()
         } else {
-            ExternalSdk.instance.init()
+            ExternalSdk.init()
         }
 
         // Runs in every process, unlike the main-only setup above.

@@ -128,7 +128,7 @@ class MainActivity : BaseViewBindingActivity<ActivityMainBinding>() {
         observe(SdkInitHelper.initialize()) {
             AppLog.logI(TAG, "goStart: $it")
             when (it) {
-                SdkInitHelper.Status.SUCCESS -> {
+                SdkInitHelper.SdkInitStatus.SUCCESS -> {
                     if (functionConfig.showSplashAd) {
                         AppLog.logI(TAG, "goStart: loadSplashAd")
                         observe(SplashAd.loadAd(this, binding.ad)) {
@@ -151,7 +151,7 @@ class MainActivity : BaseViewBindingActivity<ActivityMainBinding>() {
                     }
                 }
 
-                SdkInitHelper.Status.FAIL -> {
+                SdkInitHelper.SdkInitStatus.FAIL -> {
                     ToastUtils.showToast("初始化失败请检查网络(1)")
                     finish()
                 }

@@ -9,7 +9,7 @@ import vallelio.app.cone.external.csj.EpisodeSetConfig
 import vallelio.app.cone.external.csj.ad.AdLoader
 import vallelio.app.cone.external.unlock.UnlockSdk
 import vallelio.app.cone.external.ym.ExternalSdk
-import vallelio.app.cone.external.ym.ExternalSdkInit
+import vallelio.app.cone.external.ym.UmengInitializer
 import vallelio.app.cone.function.FunctionManager
 import vallelio.app.cone.http.ApiService
 import vallelio.libs.base.BaseSdk
@@ -43,7 +43,7 @@ object InitConfig {
         // all fields after it and leaves their current values in place.
         GlobalScope.launch(Dispatchers.IO) {
             try {
-                val appConfig = ApiService.instance.appConfig.call()
+                val appConfig = ApiService.api.getAppInitConfig().call()
                 // Flags are true only for the exact string "true"; any other value, including
                 // null, turns them off.
                 AppConfig2.functionConfig.showSplashAd = appConfig.advertisementOpenScreenValue == "true"
@@ -86,7 +86,7 @@ object InitConfig {
     }
 
     fun initOnPrivacyAgreed() {
-        ExternalSdkInit.preInit()
+        UmengInitializer.preInit()
         // SDKs are initialized only once the privacy policy is agreed; until then the observer
         // below repeats this call on agreement.
         if (AppConfig2.functionConfig.agreedPrivacyPolicy) {
@@ -101,8 +101,8 @@ object InitConfig {
             if (!AppConfig2.functionConfig.reviewVersion) {
                 BaseSdk.initUser(App.app)
             }
-            ExternalSdkInit.start()
-            ExternalSdk.initialize()
+            UmengInitializer.initInBackground()
+            ExternalSdk.init()
             UnlockSdk.initialize()
         } else {
             // Wait for the privacy policy to be agreed before initializing the SDKs
@@ -119,10 +119,10 @@ object InitConfig {
                 try {
                     // Only feature key "400300" is read; other keys are ignored, and mySkits is
                     // unchanged if that key is absent.
-                    var features = ApiService.instance.getFeatures().call()
+                    var features = ApiService.api.getFeatureIsEnable().call()
                     features.forEach {
-                        if (it.key == "400300") {
-                            AppConfig2.functionConfig.mySkits = it.value
+                        if (it.featureCode == "400300") {
+                            AppConfig2.functionConfig.mySkits = it.isEnable
                         }
                     }
 

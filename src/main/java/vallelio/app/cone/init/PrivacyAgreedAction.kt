@@ -1,7 +1,7 @@
 package vallelio.app.cone.init
 
 import vallelio.app.cone.App
-import vallelio.app.cone.share.ConeShare
+import vallelio.app.cone.share.ShareLinkListener
 import vallelio.app.cone.utils.RepeatingRunnable
 import com.umeng.umlink.MobclickLink
 
@@ -27,6 +27,6 @@ internal object PrivacyAgreedAction : (Boolean) -> Unit {
 
 
     private fun fetchInstallParams() {
-        MobclickLink.getInstallParams(App.app, true, ConeShare)
+        MobclickLink.getInstallParams(App.app, true, ShareLinkListener)
     }
 }

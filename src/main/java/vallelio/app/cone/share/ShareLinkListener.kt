@@ -39,7 +39,7 @@ object ShareLinkListener : UMLinkListener {
         // link.
         GlobalScope.launch(Dispatchers.IO) {
             try {
-                val shareInfo = ApiService.api.getShareDetail(shareId)
+                val shareInfo = ApiService.api.getShareRecordDetail(shareId)
                     .call<ShareDetailBean>()
                 AppLog.log(TAG, "handleShare: $shareInfo")
                 // An existing invitation code is never overwritten; only the first share fills it.

@@ -14,7 +14,7 @@ class ConfigMMKV : KeyStorage {
          * opens a store.
          */
         init {
-            MMKV.initialize(App.getApp())
+            MMKV.initialize(App.appContext)
             MMKV.setLogLevel(MMKVLogLevel.LevelInfo)
         }
     }

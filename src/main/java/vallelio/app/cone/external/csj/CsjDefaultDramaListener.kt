@@ -54,7 +54,7 @@ class CsjDefaultDramaListener(val delegate: IDJXDramaListener?) : IDJXDramaListe
             // Runs off the main thread and is not tied to this listener's lifetime, so the request
             // still completes after the player closes; tryNull drops any failure.
             GlobalScope.launch(Dispatchers.IO) {
-                ApiService.instance.addSkitHistory(
+                ApiService.api.addViewingRecord(
                     AddSkitHistoryRequestBean(
                         SkitsInfoViewModel.SkitPlatform.CSJ,
                         videoDuration = 0,

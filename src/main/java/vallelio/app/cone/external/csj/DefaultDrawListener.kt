@@ -69,7 +69,7 @@ class DefaultDrawListener(private val delegate: IDJXDrawListener?) :
             // GlobalScope ties the request to no screen, so it can finish after the page closes.
             // Its result is discarded.
             GlobalScope.launch(Dispatchers.IO) {
-                ApiService.api.addSkitHistory(
+                ApiService.api.addViewingRecord(
                     AddSkitHistoryRequestBean(
                         SkitSource.CSJ,
                         0,

@@ -1,6 +1,6 @@
 package vallelio.app.cone.external.csj
 
-import vallelio.app.cone.AppConfig
+import vallelio.app.cone.AppConfig2
 
 import com.bytedance.sdk.djx.IDJXPrivacyController
 
@@ -10,31 +10,31 @@ import com.bytedance.sdk.djx.IDJXPrivacyController
  */
 class PrivacyController : IDJXPrivacyController() {
   override fun isCanUsePhoneState(): Boolean {
-    return AppConfig.getInstance().run { !reviewVersion }
+    return AppConfig2.functionConfig.run { !reviewVersion }
   }
 
   override fun isCanUseOperatorInfo(): Boolean {
-    return AppConfig.getInstance().run { !reviewVersion }
+    return AppConfig2.functionConfig.run { !reviewVersion }
   }
 
   override fun isCanUseMac(): Boolean {
-    return AppConfig.getInstance().run { !reviewVersion }
+    return AppConfig2.functionConfig.run { !reviewVersion }
   }
 
   override fun isCanUseOAID(): Boolean {
-    return AppConfig.getInstance().run { !reviewVersion }
+    return AppConfig2.functionConfig.run { !reviewVersion }
   }
 
   override fun isCanUseSerialNumber(): Boolean {
-    return AppConfig.getInstance().run { !reviewVersion }
+    return AppConfig2.functionConfig.run { !reviewVersion }
   }
 
   override fun isCanUseICCID(): Boolean {
-    return AppConfig.getInstance().run { !reviewVersion }
+    return AppConfig2.functionConfig.run { !reviewVersion }
   }
 
   override fun isCanUseGAID(): Boolean {
-    return AppConfig.getInstance().run { !reviewVersion }
+    return AppConfig2.functionConfig.run { !reviewVersion }
   }
 
   /**
@@ -42,10 +42,10 @@ class PrivacyController : IDJXPrivacyController() {
    * reviewVersion.
    */
   override fun isTeenagerMode(): Boolean {
-    return AppConfig.getInstance().youthModeEnabled
+    return AppConfig2.functionConfig.youthModeEnabled
   }
 
   override fun isOnlyICPNumber(): Boolean {
-    return AppConfig.getInstance().onlyICPNumber
+    return AppConfig2.functionConfig.onlyICPNumber
   }
 }

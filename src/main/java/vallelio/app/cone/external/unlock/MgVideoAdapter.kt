@@ -59,7 +59,7 @@ object MgVideoAdapter : OnVideoCallbackListener, OnCustomAdvListener {
         }
         GlobalScope.launch(Dispatchers.IO) {
             videoStartParams?.tryNull {
-                ApiService.instance.collectSkit(
+                ApiService.api.collectFavorite(
                     CollectRequest(
                         videoId.toString(),
                         SkitsInfoViewModel.Source.MG,
@@ -89,7 +89,7 @@ object MgVideoAdapter : OnVideoCallbackListener, OnCustomAdvListener {
         videoStartParams = params
         if (UserManager.userConfig.login) {
             GlobalScope.launch(Dispatchers.IO) {
-                ApiService.instance.addSkitHistory(
+                ApiService.api.addViewingRecord(
                     AddSkitHistoryRequestBean(
                         SkitsInfoViewModel.Source.MG,
                         0,
@@ -226,7 +226,7 @@ object MgVideoAdapter : OnVideoCallbackListener, OnCustomAdvListener {
     }
 
     private fun requestFlow(request: MgRewardRequest): Flow<Any> =
-        MgApiService.instance.reportReward(request).asFlow().flowOn(Dispatchers.IO)
+        MgApiService.api.reportReward(request).asFlow().flowOn(Dispatchers.IO)
 
     interface VideoStartListener {
         fun onVideoStart(videoId: Int, episode: Int)

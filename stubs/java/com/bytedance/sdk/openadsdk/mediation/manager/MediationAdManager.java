@@ -1,0 +1,25 @@
+/*
+ * Stand-in for the CSJ mediation manager of a loaded ad (com.bytedance.sdk.openadsdk, not served):
+ * a placeholder ad is ready, not express, and shows at an eCPM of 0 (no revenue here).
+ */
+package com.bytedance.sdk.openadsdk.mediation.manager;
+
+public final class MediationAdManager {
+    private final MediationAdEcpmInfo showEcpm;
+
+    public MediationAdManager(String slotId) {
+        showEcpm = new MediationAdEcpmInfo(slotId);
+    }
+
+    public boolean isReady() {
+        return true;
+    }
+
+    public boolean isExpress() {
+        return false;
+    }
+
+    public MediationAdEcpmInfo getShowEcpm() {
+        return showEcpm;
+    }
+}

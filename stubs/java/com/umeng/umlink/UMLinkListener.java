@@ -1,0 +1,16 @@
+/*
+ * Stand-in for Umeng ULink's callbacks (com.umeng.umsdk link, not served).
+ */
+package com.umeng.umlink;
+
+import android.net.Uri;
+
+import java.util.HashMap;
+
+public interface UMLinkListener {
+    void onLink(String path, HashMap<String, String> params);
+
+    void onInstall(HashMap<String, String> params, Uri uri);
+
+    void onError(String error);
+}
