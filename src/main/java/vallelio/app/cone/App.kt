@@ -80,7 +80,7 @@ class App : Application() {
         }
 
         // Runs in every process, unlike the main-only setup above.
-        MvvmConfig.AppConfig.init(
+        MvvmConfig.init(
             this,
             AppLoadingFactory(),
             MainActivity::class.java,

@@ -30,7 +30,7 @@ object UserManager {
 fun UserConfig.fillUserConfig(userInfo: UserInfoBean2) {
     this.userId = userInfo.id
     account = userInfo.account
-    userName = userInfo.fillInvitationCode
+    userName = userInfo.nickName
     realName = userInfo.realName
     idCardNumber = userInfo.idCardNum
     phone = userInfo.phone
@@ -39,7 +39,7 @@ fun UserConfig.fillUserConfig(userInfo: UserInfoBean2) {
     levelName = userInfo.levelName
     levelIcon = userInfo.levelIcon
     invitationCode = userInfo.invitationCode
-    beInvited = userInfo.beInvited
+    beInvited = userInfo.fillInvitationCode
     // The creation time is stored in milliseconds.
     createTime = userInfo.createTime.parseDateTimeMillis()
 }

@@ -18,7 +18,7 @@ object AppUpdateManager {
     val configLazy = lazy {
         val mmkv = ConfigMMKV()
         val apiFactory =
-            ApiFactory(mmkv, arrayOf(LiveDataAnalysis()))
+            ApiFactory(mmkv, LiveDataAnalysis())
         apiFactory.create(CheckVersionConfig::class.java)
     }
 

@@ -9,7 +9,7 @@ object ApiService {
         // Setting cone.api.url points the app at another backend (the local replacement in tests).
         val apiBaseUrl = System.getProperty("cone.api.url", "https://api.service.example")
         val service = RetrofitFactory.createService(
-            App.app,
+            App.appContext,
             ConeApi::class.java,
             apiBaseUrl,
             {

@@ -46,16 +46,16 @@ object InitConfig {
                 val appConfig = ApiService.api.getAppInitConfig().call()
                 // Flags are true only for the exact string "true"; any other value, including
                 // null, turns them off.
-                AppConfig2.functionConfig.showSplashAd = appConfig.advertisementOpenScreenValue == "true"
+                AppConfig2.functionConfig.showSplashAd = appConfig.advertisementOpenScreen == "true"
                 // A null from the server keeps the existing ad id instead of clearing it.
                 AppConfig2.functionConfig.splashAdId =
-                    appConfig.advertisementOpenScreenAdidValue ?: AppConfig2.functionConfig.splashAdId
+                    appConfig.advertisementOpenScreenAdid ?: AppConfig2.functionConfig.splashAdId
                 AppConfig2.functionConfig.advertisementPersonalPage =
-                    appConfig.advertisementPersonalPageValue == "true"
+                    appConfig.advertisementPersonalPage == "true"
                 AppConfig2.functionConfig.advertisementSearchPage =
                     appConfig.advertisementSearchPage == "true"
                 AppConfig2.functionConfig.advertisementPlayPageAdId =
-                    appConfig.advertisementPlayPageAdidValue
+                    appConfig.advertisementPlayPageAdid
                         ?: AppConfig2.functionConfig.advertisementPlayPageAdId
                 AppConfig2.functionConfig.onlyICPNumber = appConfig.shortplayOnlyIcp == "true"
                 // The server value is in seconds and is stored as milliseconds, e.g. "30" becomes
@@ -63,7 +63,7 @@ object InitConfig {
                 AppConfig2.functionConfig.onlyICPDuration =
                     appConfig.shortplayIcpDuration.toLong() * 1000
                 AppConfig2.functionConfig.advertisementPlayPage =
-                    appConfig.advertisementPlayPageValue == "true"
+                    appConfig.advertisementPlayPage == "true"
                 AppConfig2.functionConfig.advertisementPlayPageFrequency =
                     appConfig.advertisementPlayPageFrequency.toInt()
                 EpisodeSetConfig.instance.freeSet = appConfig.shortplayFreeEpisodes.toInt()

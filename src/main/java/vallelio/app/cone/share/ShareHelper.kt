@@ -8,9 +8,9 @@ import vallelio.libs.share.ShareHelper
  * Both helpers share through the application object App.app.
  */
 fun shareResult(shareResult: ShareResult) {
-    ShareHelper.shareText(App.app, shareResult.textContentValue)
+    ShareHelper.shareText(App.appContext, shareResult.textContent)
 }
 
 fun shareText(content: String) {
-    ShareHelper.shareText(App.app, content)
+    ShareHelper.shareText(App.appContext, content)
 }

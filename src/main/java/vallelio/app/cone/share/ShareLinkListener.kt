@@ -44,7 +44,7 @@ object ShareLinkListener : UMLinkListener {
                 AppLog.log(TAG, "handleShare: $shareInfo")
                 // An existing invitation code is never overwritten; only the first share fills it.
                 if (AppConfig2.functionConfig.invitationCode.isNullOrEmpty()) {
-                    AppConfig2.functionConfig.invitationCode = shareInfo.invitationCodeValue
+                    AppConfig2.functionConfig.invitationCode = shareInfo.invitationCode
                 }
             } catch (e: Exception) {
                 e.printStackTrace()

@@ -12,7 +12,7 @@ class WakeLockHolder(val tag: String) {
      * is called.
      */
     val wakeLock by lazy {
-        (App.app.getSystemService(Context.POWER_SERVICE) as PowerManager).newWakeLock(
+        (App.appContext.getSystemService(Context.POWER_SERVICE) as PowerManager).newWakeLock(
             PowerManager.SCREEN_BRIGHT_WAKE_LOCK or
                     PowerManager.ON_AFTER_RELEASE or
                     PowerManager.ACQUIRE_CAUSES_WAKEUP or

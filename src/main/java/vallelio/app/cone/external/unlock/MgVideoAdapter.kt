@@ -226,7 +226,7 @@ object MgVideoAdapter : OnVideoCallbackListener, OnCustomAdvListener {
     }
 
     private fun requestFlow(request: MgRewardRequest): Flow<Any> =
-        MgApiService.api.reportReward(request).asFlow().flowOn(Dispatchers.IO)
+        MgApiService.instance.reportReward(request).asFlow().flowOn(Dispatchers.IO)
 
     interface VideoStartListener {
         fun onVideoStart(videoId: Int, episode: Int)
