@@ -20,10 +20,17 @@ private val userConfigLazy: Lazy<UserConfig> = lazy {
 val userConfig: UserConfig
     get() = userConfigLazy.value
 
+/** The user config holder that the app's classes reach by name. */
+object UserManager {
+    @JvmStatic
+    val userConfig: UserConfig
+        get() = userConfigLazy.value
+}
+
 fun UserConfig.fillUserConfig(userInfo: UserInfoBean2) {
     this.userId = userInfo.id
     account = userInfo.account
-    userName = userInfo.fillInvitationCode
+    userName = userInfo.nickName
     realName = userInfo.realName
     idCardNumber = userInfo.idCardNum
     phone = userInfo.phone
@@ -32,7 +39,7 @@ fun UserConfig.fillUserConfig(userInfo: UserInfoBean2) {
     levelName = userInfo.levelName
     levelIcon = userInfo.levelIcon
     invitationCode = userInfo.invitationCode
-    beInvited = userInfo.beInvited
+    beInvited = userInfo.fillInvitationCode
     // The creation time is stored in milliseconds.
     createTime = userInfo.createTime.parseDateTimeMillis()
 }

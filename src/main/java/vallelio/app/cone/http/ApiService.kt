@@ -6,9 +6,10 @@ import com.fb.mvvm.http.RetrofitFactory
 object ApiService {
 
     private val apiLazy = lazy {
-        val apiBaseUrl = "https://api.service.example"
+        // Setting cone.api.url points the app at another backend (the local replacement in tests).
+        val apiBaseUrl = System.getProperty("cone.api.url", "https://api.service.example")
         val service = RetrofitFactory.createService(
-            App.app,
+            App.appContext,
             ConeApi::class.java,
             apiBaseUrl,
             {

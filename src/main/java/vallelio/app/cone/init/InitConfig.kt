@@ -9,7 +9,7 @@ import vallelio.app.cone.external.csj.EpisodeSetConfig
 import vallelio.app.cone.external.csj.ad.AdLoader
 import vallelio.app.cone.external.unlock.UnlockSdk
 import vallelio.app.cone.external.ym.ExternalSdk
-import vallelio.app.cone.external.ym.ExternalSdkInit
+import vallelio.app.cone.external.ym.UmengInitializer
 import vallelio.app.cone.function.FunctionManager
 import vallelio.app.cone.http.ApiService
 import vallelio.libs.base.BaseSdk
@@ -43,41 +43,41 @@ object InitConfig {
         // all fields after it and leaves their current values in place.
         GlobalScope.launch(Dispatchers.IO) {
             try {
-                val appConfig = ApiService.instance.appConfig.call()
+                val appConfig = ApiService.api.getAppInitConfig().call()
                 // Flags are true only for the exact string "true"; any other value, including
                 // null, turns them off.
-                AppConfig2.instance.showSplashAd = appConfig.advertisementOpenScreenValue == "true"
+                AppConfig2.functionConfig.showSplashAd = appConfig.advertisementOpenScreen == "true"
                 // A null from the server keeps the existing ad id instead of clearing it.
-                AppConfig2.instance.splashAdId =
-                    appConfig.advertisementOpenScreenAdidValue ?: AppConfig2.instance.splashAdId
-                AppConfig2.instance.advertisementPersonalPage =
-                    appConfig.advertisementPersonalPageValue == "true"
-                AppConfig2.instance.advertisementSearchPage =
+                AppConfig2.functionConfig.splashAdId =
+                    appConfig.advertisementOpenScreenAdid ?: AppConfig2.functionConfig.splashAdId
+                AppConfig2.functionConfig.advertisementPersonalPage =
+                    appConfig.advertisementPersonalPage == "true"
+                AppConfig2.functionConfig.advertisementSearchPage =
                     appConfig.advertisementSearchPage == "true"
-                AppConfig2.instance.advertisementPlayPageAdId =
-                    appConfig.advertisementPlayPageAdidValue
-                        ?: AppConfig2.instance.advertisementPlayPageAdId
-                AppConfig2.instance.onlyICPNumber = appConfig.shortplayOnlyIcp == "true"
+                AppConfig2.functionConfig.advertisementPlayPageAdId =
+                    appConfig.advertisementPlayPageAdid
+                        ?: AppConfig2.functionConfig.advertisementPlayPageAdId
+                AppConfig2.functionConfig.onlyICPNumber = appConfig.shortplayOnlyIcp == "true"
                 // The server value is in seconds and is stored as milliseconds, e.g. "30" becomes
                 // 30000.
-                AppConfig2.instance.onlyICPDuration =
+                AppConfig2.functionConfig.onlyICPDuration =
                     appConfig.shortplayIcpDuration.toLong() * 1000
-                AppConfig2.instance.advertisementPlayPage =
-                    appConfig.advertisementPlayPageValue == "true"
-                AppConfig2.instance.advertisementPlayPageFrequency =
+                AppConfig2.functionConfig.advertisementPlayPage =
+                    appConfig.advertisementPlayPage == "true"
+                AppConfig2.functionConfig.advertisementPlayPageFrequency =
                     appConfig.advertisementPlayPageFrequency.toInt()
                 EpisodeSetConfig.instance.freeSet = appConfig.shortplayFreeEpisodes.toInt()
                 EpisodeSetConfig.instance.lockSet = appConfig.shortplayUnlockEpisodes.toInt()
-                AppConfig2.instance.coneOneself = appConfig.coneOneself
-                AppConfig2.instance.platformExchangeRate = appConfig.platformExchangeRate
-                AppConfig2.instance.wxCustomerUrl = appConfig.wxCustomerUrl
-                AppConfig2.instance.customerPhoneNumber = appConfig.customerPhoneNumber
-                AppConfig2.instance.logInterval =
-                    appConfig.uploadLogInterval?.toLong() ?: AppConfig2.instance.logInterval
-                AppConfig2.instance.icpOnly = appConfig.oppoReviewVersion == "true"
-                AppConfig2.instance.reviewVersion = appConfig.reviewVersion == "true"
+                AppConfig2.functionConfig.coneOneself = appConfig.coneOneself
+                AppConfig2.functionConfig.platformExchangeRate = appConfig.platformExchangeRate
+                AppConfig2.functionConfig.wxCustomerUrl = appConfig.wxCustomerUrl
+                AppConfig2.functionConfig.customerPhoneNumber = appConfig.customerPhoneNumber
+                AppConfig2.functionConfig.logInterval =
+                    appConfig.uploadLogInterval?.toLong() ?: AppConfig2.functionConfig.logInterval
+                AppConfig2.functionConfig.icpOnly = appConfig.oppoReviewVersion == "true"
+                AppConfig2.functionConfig.reviewVersion = appConfig.reviewVersion == "true"
                 // A missing rate falls back to 1.0.
-                AppConfig2.instance.mgEcpmLossRate =
+                AppConfig2.functionConfig.mgEcpmLossRate =
                     (appConfig.mgEcpmLossRate ?: "1.0").toDouble()
             } catch (e: java.lang.Exception) {
                 e.printStackTrace()
@@ -86,10 +86,10 @@ object InitConfig {
     }
 
     fun initOnPrivacyAgreed() {
-        ExternalSdkInit.preInit()
+        UmengInitializer.preInit()
         // SDKs are initialized only once the privacy policy is agreed; until then the observer
         // below repeats this call on agreement.
-        if (AppConfig2.instance.agreedPrivacyPolicy) {
+        if (AppConfig2.functionConfig.agreedPrivacyPolicy) {
             CsjSdk.initialize("YOUR_CSJ_APP_ID", App.app)
             CsjInitializer.start(App.app)
 
@@ -98,15 +98,15 @@ object InitConfig {
             UMConfigure.setLogEnabled(false)
             // User initialization is skipped in the review version, which depends on the
             // reviewVersion value already fetched.
-            if (!AppConfig2.instance.reviewVersion) {
+            if (!AppConfig2.functionConfig.reviewVersion) {
                 BaseSdk.initUser(App.app)
             }
-            ExternalSdkInit.start()
-            ExternalSdk.initialize()
+            UmengInitializer.initInBackground()
+            ExternalSdk.init()
             UnlockSdk.initialize()
         } else {
             // Wait for the privacy policy to be agreed before initializing the SDKs
-            AppConfig2.instance.agreedPrivacyPolicyLiveData.observeForever(PrivacyAgreedAction)
+            AppConfig2.functionConfig.agreedPrivacyPolicyLiveData.observeForever(PrivacyAgreedAction)
         }
     }
 
@@ -114,15 +114,15 @@ object InitConfig {
      * Only runs when the user is logged in
      */
     fun userFeaturesConfig() {
-        if (UserManager.instance.login) {
+        if (UserManager.userConfig.login) {
             GlobalScope.launch(Dispatchers.IO) {
                 try {
                     // Only feature key "400300" is read; other keys are ignored, and mySkits is
                     // unchanged if that key is absent.
-                    var features = ApiService.instance.getFeatures().call()
+                    var features = ApiService.api.getFeatureIsEnable().call()
                     features.forEach {
-                        if (it.key == "400300") {
-                            AppConfig2.instance.mySkits = it.value
+                        if (it.featureCode == "400300") {
+                            AppConfig2.functionConfig.mySkits = it.isEnable
                         }
                     }
 

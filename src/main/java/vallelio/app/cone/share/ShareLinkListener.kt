@@ -39,12 +39,12 @@ object ShareLinkListener : UMLinkListener {
         // link.
         GlobalScope.launch(Dispatchers.IO) {
             try {
-                val shareInfo = ApiService.api.getShareDetail(shareId)
+                val shareInfo = ApiService.api.getShareRecordDetail(shareId)
                     .call<ShareDetailBean>()
                 AppLog.log(TAG, "handleShare: $shareInfo")
                 // An existing invitation code is never overwritten; only the first share fills it.
                 if (AppConfig2.functionConfig.invitationCode.isNullOrEmpty()) {
-                    AppConfig2.functionConfig.invitationCode = shareInfo.invitationCodeValue
+                    AppConfig2.functionConfig.invitationCode = shareInfo.invitationCode
                 }
             } catch (e: Exception) {
                 e.printStackTrace()
