@@ -22,7 +22,7 @@ import com.lanmelor.main.info.LanmeLorAD;
 import com.lanmelor.main.info.LanmeLorSplashAd;
 import com.lanmelor.main.showback.SplashScreenListener;
 
-import vallelio.app.cone.log.LogUtil;
+import vallelio.app.cone.log.AppLog;
 
 import java.util.Map;
 import java.util.UUID;
@@ -64,7 +64,7 @@ public class MgSplashAdapter extends CustomSplashAdapter {
 
     @Override
     public boolean isAdReady() {
-        LogUtil.log(LOG_TAG, "isAdReady: " + adReady);
+        AppLog.log(LOG_TAG, "isAdReady: " + adReady);
         return adReady;
     }
 
@@ -75,7 +75,7 @@ public class MgSplashAdapter extends CustomSplashAdapter {
 
     @Override
     public void showAd(Activity activity, ViewGroup viewGroup) {
-        LogUtil.log(LOG_TAG, "show: ");
+        AppLog.log(LOG_TAG, "show: ");
         View splashView = splashAd.getSplashView(activity);
 
         // Any existing children are cleared so the container holds only the splash view.
@@ -86,7 +86,7 @@ public class MgSplashAdapter extends CustomSplashAdapter {
         splashAd.setSplashScreenListener(new SplashScreenListener() {
             @Override
             public void d() {
-                LogUtil.log(LOG_TAG, "showStart: ");
+                AppLog.log(LOG_TAG, "showStart: ");
                 if(mImpressionListener != null) {
                     mImpressionListener.onSplashAdShow();
                 }
@@ -96,7 +96,7 @@ public class MgSplashAdapter extends CustomSplashAdapter {
             public void c() {
                 // Both this callback and the next one map to onSplashAdDismiss, so the host may be
                 // notified of dismissal twice.
-                LogUtil.log(LOG_TAG, "showEnd: ");
+                AppLog.log(LOG_TAG, "showEnd: ");
                 if(mImpressionListener != null) {
                     mImpressionListener.onSplashAdDismiss();
                 }
@@ -104,7 +104,7 @@ public class MgSplashAdapter extends CustomSplashAdapter {
 
             @Override
             public void a() {
-                LogUtil.log(LOG_TAG, "onAdClick: ");
+                AppLog.log(LOG_TAG, "onAdClick: ");
                 if(mImpressionListener != null) {
                     mImpressionListener.onSplashAdClicked();
                 }
@@ -112,7 +112,7 @@ public class MgSplashAdapter extends CustomSplashAdapter {
 
             @Override
             public void b() {
-                LogUtil.log(LOG_TAG, "onAdClose: ");
+                AppLog.log(LOG_TAG, "onAdClose: ");
                 if(mImpressionListener != null) {
                     mImpressionListener.onSplashAdDismiss();
                 }
@@ -130,7 +130,7 @@ public class MgSplashAdapter extends CustomSplashAdapter {
 
         lanmeLorNative.onCreateLanmeLorAdSplash(context, splashAD, new LanmeLorNative.LanmeLorSplashListener() {
             public void b(int errorType, String msg) {
-                LogUtil.log(LOG_TAG, "onError: " + msg);
+                AppLog.log(LOG_TAG, "onError: " + msg);
                 if (mLoadListener != null) {
                     // The numeric error type is turned into a string because the load listener
                     // takes a string code.
@@ -142,7 +142,7 @@ public class MgSplashAdapter extends CustomSplashAdapter {
             }
 
             public void a(LanmeLorSplashAd splashAd) {
-                LogUtil.log(LOG_TAG, "onAdSplashLoad: ");
+                AppLog.log(LOG_TAG, "onAdSplashLoad: ");
 
                 // The loaded ad is kept on the adapter because showAd reads it later; showing
                 // before this point finds splashAd still null.
@@ -164,7 +164,7 @@ public class MgSplashAdapter extends CustomSplashAdapter {
             }
 
             public void d() {
-                LogUtil.log(LOG_TAG, "onRanderSuccess: ");
+                AppLog.log(LOG_TAG, "onRanderSuccess: ");
             }
 
             public void c() {
@@ -179,8 +179,8 @@ public class MgSplashAdapter extends CustomSplashAdapter {
             // reference, so the SDK receives that string instead of failing here.
             appId = "" + map.get("appId");
             codeId = "" + map.get("codeId");
-            LogUtil.log(LOG_TAG, "startBiddingRequest: appId:" + appId);
-            LogUtil.log(LOG_TAG, "startBiddingRequest: codeId:" + codeId);
+            AppLog.log(LOG_TAG, "startBiddingRequest: appId:" + appId);
+            AppLog.log(LOG_TAG, "startBiddingRequest: codeId:" + codeId);
 
 
             // The work is handed to the main-looper handler and the method returns at once;
@@ -222,7 +222,7 @@ public class MgSplashAdapter extends CustomSplashAdapter {
                         false, new LanmeLorNative.LanmeLorInitCallBack() {
                             @Override
                             public void a() {
-                                LogUtil.log(LOG_TAG, "onFinish: ");
+                                AppLog.log(LOG_TAG, "onFinish: ");
                                 // Loading is posted only after the SDK reports init finished, so
                                 // the ad request never runs against an uninitialised SDK, and it
                                 // runs on the main thread again.
@@ -245,8 +245,8 @@ public class MgSplashAdapter extends CustomSplashAdapter {
 
         @Override
         public void notifyBidLoss(String s, double v, Map<String, Object> map) {
-            LogUtil.log(LOG_TAG, "notifyBidLoss: " + s);
-            LogUtil.log(LOG_TAG, "notifyBidLoss: v:" + v);
+            AppLog.log(LOG_TAG, "notifyBidLoss: " + s);
+            AppLog.log(LOG_TAG, "notifyBidLoss: v:" + v);
 
         }
 
@@ -257,8 +257,8 @@ public class MgSplashAdapter extends CustomSplashAdapter {
 
         @Override
         public void notifyBidWin(double v, double v1, Map<String, Object> map) {
-            LogUtil.log(LOG_TAG, "notifyBidWin: v:" + v);
-            LogUtil.log(LOG_TAG, "notifyBidWin: v1:" + v1);
+            AppLog.log(LOG_TAG, "notifyBidWin: v:" + v);
+            AppLog.log(LOG_TAG, "notifyBidWin: v1:" + v1);
 
         }
 

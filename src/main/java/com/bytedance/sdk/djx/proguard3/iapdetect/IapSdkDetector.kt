@@ -11,6 +11,10 @@ import com.bytedance.sdk.commonsdk.api.detector_api.IIAPObserver
 class IapSdkDetector {
     private val observers = ArrayList<IIAPObserver>()
 
+    fun addObserver(observer: IIAPObserver) {
+        observers.add(observer)
+    }
+
     /**
      * 检测微信支付
      *
