@@ -109,7 +109,7 @@ class App : Application() {
     private class AppLoadingFactory : com.fb.mvvm.ui.loading.LoadingDialogFactory {
         override fun create(fm: FragmentManager): Loading {
             val loadingDialog = LoadingDialog()
-            loadingDialog.setFragmentManager(fm)
+            loadingDialog.fm = fm
             return loadingDialog
         }
     }

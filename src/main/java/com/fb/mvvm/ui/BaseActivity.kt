@@ -148,4 +148,13 @@ abstract class BaseActivity : AppCompatActivity(), ErrorHandler {
     fun <T> LiveData<T>.observeData(observer: Observer<in T>) {
         observe(this@BaseActivity, observer)
     }
+
+    @JvmName("observeLambda")
+    fun <T> LiveData<T>.observe(observer: (T) -> Unit) = observe(this@BaseActivity, observer)
+
+    fun <T> observe(liveData: LiveData<T>, observer: (T) -> Unit) = liveData.observe(this, observer)
+
+    fun viewModelProvider() = viewModelProvider
+
+    open fun loadData() {}
 }

@@ -70,6 +70,7 @@ abstract class BaseDialogFragment : DialogFragment(), ErrorHandler, RouteDialog 
 
     lateinit var viewModelProvider: ViewModelProvider
     lateinit var fragmentViewModelProvider: ViewModelProvider
+    fun viewModelProvider() = viewModelProvider
 
     override fun onAttach(context: Context) {
         super.onAttach(context)

@@ -30,6 +30,11 @@ abstract class BaseFragment : ViewModelFragment(), ErrorHandler {
         observe(viewLifecycleOwner, observer)
     }
 
+    @JvmName("observeLambda")
+    fun <T> LiveData<T>.observe(observer: (T) -> Unit) = observe(viewLifecycleOwner, observer)
+
+    fun <T> observe(liveData: LiveData<T>, observer: (T) -> Unit) = liveData.observe(viewLifecycleOwner, observer)
+
     /**
      * Any call that does not run initData goes to onRevisit, including calls made while isShow is
      * still false.

@@ -30,6 +30,7 @@ open class ViewModelFragment : Fragment() {
 
     lateinit var viewModelProvider: ViewModelProvider
     lateinit var fragmentViewModelProvider: ViewModelProvider
+    fun viewModelProvider() = viewModelProvider
     override fun onAttach(context: Context) {
         super.onAttach(context)
         viewModelProvider = ViewModelProvider(requireActivity())

@@ -2,6 +2,7 @@ package vallelio.app.cone.http
 
 import vallelio.app.cone.App
 import com.fb.mvvm.http.RetrofitFactory
+import com.talledor.common.network.interceptor.logging.LogInterceptor
 
 object ApiService {
 
@@ -14,9 +15,9 @@ object ApiService {
             apiBaseUrl,
             {
                 // Interceptors run in the order added, so the token headers are present when
-                // AppInterceptor sees the request.
-                it.addInterceptor(HttpTokenInterceptor())
-                it.addInterceptor(AppInterceptor())
+                // LogInterceptor sees the request.
+                addInterceptor(HttpTokenInterceptor())
+                addInterceptor(LogInterceptor())
             })
         service
     }

@@ -12,7 +12,7 @@ import vallelio.app.cone.external.ym.ExternalSdk
 import vallelio.app.cone.external.ym.UmengInitializer
 import vallelio.app.cone.function.FunctionManager
 import vallelio.app.cone.http.ApiService
-import vallelio.libs.base.BaseSdk
+import vallelio.libs.base.BaseInitializer
 import vallelio.libs.share.ShareHelper
 import com.fb.mvvm.http.call
 import com.umeng.commonsdk.UMConfigure
@@ -29,7 +29,7 @@ object InitConfig {
         fetchAppConfig()
 
         //7.base sdk
-        BaseSdk.initialize(App.app)
+        BaseInitializer.preInit(App.appContext)
 
         //8.ads
         AdLoader.loadAll()
@@ -99,7 +99,7 @@ object InitConfig {
             // User initialization is skipped in the review version, which depends on the
             // reviewVersion value already fetched.
             if (!AppConfig2.functionConfig.reviewVersion) {
-                BaseSdk.initUser(App.app)
+                BaseInitializer.init(App.appContext)
             }
             UmengInitializer.initInBackground()
             ExternalSdk.init()

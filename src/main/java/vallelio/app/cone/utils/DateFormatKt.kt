@@ -3,6 +3,15 @@ package vallelio.app.cone.utils
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
+import java.util.TimeZone
+
+/**
+ * Formats a duration in milliseconds, e.g. 90000 with "mm:ss" gives "01:30". UTC keeps the time
+ * zone's offset out of it.
+ */
+fun Long.formatTime(format: String): String =
+    SimpleDateFormat(format, Locale.getDefault()).apply { timeZone = TimeZone.getTimeZone("UTC") }
+        .format(Date(this))
 
 fun formatDate(millis: Long, outputDateFormatString: String, locale: Locale = Locale.getDefault()): String
         = SimpleDateFormat(outputDateFormatString, locale).format(dateFromMillis(millis))

@@ -8,7 +8,7 @@ import com.bumptech.glide.load.resource.gif.GifDrawable
 import com.bumptech.glide.request.RequestListener
 import com.bumptech.glide.request.target.Target
 
-fun RequestManager.gifLoadListener(loopCount: Int): RequestBuilder<GifDrawable> = asGif().listener(
+fun RequestManager.buildGif(loopCount: Int): RequestBuilder<GifDrawable> = asGif().listener(
     object: RequestListener<GifDrawable> {
         // Returning false lets Glide run the target's usual failure handling.
         override fun onLoadFailed(

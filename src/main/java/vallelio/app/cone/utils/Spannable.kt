@@ -13,17 +13,17 @@ fun CharSequence.toSpannable(): SpannableString {
 
 fun SpannableString.addClickableLink(
     context: Context,
-    text: String,
+    targetText: String,
     link: String,
 ): SpannableString {
-    // Only the first occurrence is linked; if text is absent, start is -1 and setSpan throws.
-    val start = this.indexOf(text)
-    val end = start + text.length
+    // Only the first occurrence is linked; if targetText is absent, start is -1 and setSpan throws.
+    val start = this.indexOf(targetText)
+    val end = start + targetText.length
     val span = object : ClickableSpan() {
         override fun onClick(widget: View) {
             // The captured context is used when the link is clicked, so it must still be valid
             // then.
-            WebActivity.start(context, link, text, true)
+            WebActivity.start(context, link, targetText, true)
         }
     }
     setSpan(span, start, end, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)

@@ -6,6 +6,8 @@ import androidx.collection.ArraySet
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.viewModelScope
 import vallelio.app.cone.log.AppLog
+import com.fb.mvvm.http.bean.ApiResponse2
+import com.fb.mvvm.http.call
 import com.fb.mvvm.ui.ViewModelContract
 import com.fb.mvvm.ui.viewModel.binding.InjectViewModel
 import java.io.Closeable
@@ -22,6 +24,7 @@ import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.onCompletion
 import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.launch
+import retrofit2.Call
 
 open class BaseViewModel(application: Application) : AndroidViewModel(application), ViewModelContract {
     companion object {
@@ -122,4 +125,27 @@ open class BaseViewModel(application: Application) : AndroidViewModel(applicatio
      */
     fun <T> Flow<T>.vmHandel(errorHandler: ((Throwable) -> Boolean)? = null) =
         errorHandel(errorHandler).flowOnScope()
+
+    // The names the app's view models call these helpers by.
+    val loadingViewModel get() = loading
+    val errorViewModel get() = errorInfo
+    fun launchOnUI(showLoading: Boolean = false, block: suspend CoroutineScope.() -> Unit) =
+        launch(showLoading = showLoading, block = block)
+    fun launchIo(onError: (Exception) -> Boolean, block: suspend CoroutineScope.() -> Unit) =
+        launchIo(errorHandler = onError, block = block)
+    fun <T> call(call: Call<out ApiResponse2<T>>) = call.call()
+    fun launchTask(block: suspend CoroutineScope.() -> Unit) = launchIo(block = block)
+    fun <T> Flow<T>.withLoading() = loading()
+    @JvmName("withLoadingOf")
+    fun <T> withLoading(flow: Flow<T>) = flow.loading()
+    fun <T> Flow<T>.handleErrors() = errorHandel()
+    fun <T> Flow<T>.handleErrorsInScope() = flowOnScope()
+    fun <T> Flow<T>.withErrorHandling() = vmHandel()
+    fun <T> withErrors(flow: Flow<T>) = flow.vmHandel()
+    fun <T> Flow<T>.flowWithErrors() = errorHandel()
+    fun <T> Flow<T>.flowOnIo() = flowOnScope()
+    fun <T> Flow<T>.asStateFlow() = flowOnScope()
+    fun <T> Flow<T>.handleState() = errorHandel()
+    fun <T> wrapRequest(flow: Flow<T>) = flow.flowOnScope()
+    fun <T> wrapResponse(flow: Flow<T>) = flow.errorHandel()
 }

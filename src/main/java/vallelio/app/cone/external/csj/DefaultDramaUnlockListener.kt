@@ -41,7 +41,7 @@ class DefaultDramaUnlockListener(
         }
         // Cleared before launching, so a repeated call in the same flow cannot open a second ad.
         unlockPending = false
-        val adInfo = AdLoader.splashAd
+        val adInfo = AdLoader.getSplashAd()
         activity.startRoute(
             AdActivity::class.java, AdActivity.AdInfo(
                 extraParams = HashMap<String, String>().apply {

@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.FragmentActivity
 import vallelio.app.cone.AppConfig2
 import vallelio.app.cone.UserManager
-import vallelio.app.cone.external.csj.AdInitManager
+import vallelio.app.cone.external.csj.SdkInitHelper
 import vallelio.app.cone.external.csj.ad.AdLoader
 import vallelio.app.cone.http.ApiService
 import vallelio.app.cone.http.skit.AddSkitHistoryRequestBean
@@ -115,8 +115,8 @@ object MgVideoAdapter : OnVideoCallbackListener, OnCustomAdvListener {
     ) {
         AppLog.log("MgSdk", "initAdv: $appId $listener")
         this.activity = activity as FragmentActivity?
-        AdInitManager.initResult.observeForever {
-            if (it == AdInitManager.InitStatus.SUCCESS) {
+        SdkInitHelper.initStatus.observeForever {
+            if (it == SdkInitHelper.SdkInitStatus.SUCCESS) {
                 listener.onSuccess()
             }
         }
@@ -162,7 +162,7 @@ object MgVideoAdapter : OnVideoCallbackListener, OnCustomAdvListener {
 
     override fun showRewardVideoAd() {
         AppLog.log("MgSdk", "showRewardVideoAd: ")
-        val adInfo = AdLoader.feedAd
+        val adInfo = AdLoader.getFeedAd()
         activity?.let { it.startActivity(AdActivity::class.java, AdActivity.Params(
             HashMap<String, String>().apply {
                 put("source", "MgUnlock")
@@ -193,7 +193,7 @@ object MgVideoAdapter : OnVideoCallbackListener, OnCustomAdvListener {
                         runBlocking {
                             try {
                                 val flow: Flow<Any> = requestFlow(
-                                    MgRewardRequest(
+                                    UnlockAdRequest(
                                         taskId ?: "",
                                         null,
                                         msg!!["transId"] as String,
@@ -225,8 +225,8 @@ object MgVideoAdapter : OnVideoCallbackListener, OnCustomAdvListener {
         ))}
     }
 
-    private fun requestFlow(request: MgRewardRequest): Flow<Any> =
-        MgApiService.instance.reportReward(request).asFlow().flowOn(Dispatchers.IO)
+    private fun requestFlow(request: UnlockAdRequest): Flow<Any> =
+        MgApiService.instance.unlockAdTask(request).asFlow().flowOn(Dispatchers.IO)
 
     interface VideoStartListener {
         fun onVideoStart(videoId: Int, episode: Int)

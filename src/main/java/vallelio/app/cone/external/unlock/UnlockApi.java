@@ -5,6 +5,7 @@ import org.jetbrains.annotations.NotNull;
 import retrofit2.Call;
 import retrofit2.http.Body;
 import retrofit2.http.POST;
+import vallelio.app.cone.external.mg.ApiResponse2;
 
 /**
  * Retrofit interface for the ad-unlock task endpoint; the response body is left untyped as Object.
@@ -12,5 +13,5 @@ import retrofit2.http.POST;
 public interface UnlockApi {
     @POST("/api/open/task/adv_unlock")
     @NotNull
-    Call<MgApiResponse<Object>> unlockAdTask(@Body @NotNull UnlockAdRequest request);
+    Call<ApiResponse2<Object>> unlockAdTask(@Body @NotNull UnlockAdRequest request);
 }

@@ -10,7 +10,7 @@ import com.google.gson.annotations.SerializedName
 @Keep
 data class PointInfoResultBean(
     @SerializedName("account")
-    val account: AccountInfo,
+    val account: IncomeResultBean,
     @SerializedName("logs")
     val logs: List<IncomeDetailsResult>,
     @SerializedName("pointValue")

@@ -31,7 +31,7 @@ object AdLoader {
         return feedAd;
     }
 
-    data class AdInfo(val id: String, val type: WelfareAdType)
+    data class AdInfo(val adId: String, val type: WelfareAdType)
 
     fun loadAll() {
         loadSplashAd()
@@ -43,8 +43,8 @@ object AdLoader {
             // Any failure in the request or mapping is swallowed, so the old value stays.
             tryNull {
                 // Argument 0 requests the splash slot and 1 the feed slot.
-                val result = call(ApiService.getInstance().getAdInfo(0))
-                splashAd = AdInfo(result.getAdIdValue(), result.type)
+                val result = ApiService.api.unlockShortPlayAd(0).call()
+                splashAd = AdInfo(result.adId, result.type)
             }
         }
     }
@@ -52,8 +52,8 @@ object AdLoader {
     fun loadFeedAd() {
         GlobalScope.launch(Dispatchers.IO) {
             tryNull {
-                val result = call(ApiService.getInstance().getAdInfo(1))
-                feedAd = AdInfo(result.getAdIdValue(), result.type)
+                val result = ApiService.api.unlockShortPlayAd(1).call()
+                feedAd = AdInfo(result.adId, result.type)
             }
         }
     }

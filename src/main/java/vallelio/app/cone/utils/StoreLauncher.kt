@@ -1,0 +1,16 @@
+package vallelio.app.cone.utils
+
+import android.content.Intent
+import android.net.Uri
+import vallelio.app.cone.App
+
+object StoreLauncher {
+    /** Opens this app's page in the phone's app store. */
+    fun launch() {
+        val context = App.appContext
+        context.startActivity(
+            Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=${context.packageName}"))
+                .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+        )
+    }
+}
