@@ -117,3 +117,5 @@ fun <T> Call<out ApiResponse2<T>>.call(
         }
     }
 }
+
+fun <T> Call<out ApiResponse2<T>>.subscribe(onSuccess: (T) -> Unit) = call(run = onSuccess)

@@ -152,6 +152,9 @@ abstract class BaseActivity : AppCompatActivity(), ErrorHandler {
     @JvmName("observeLambda")
     fun <T> LiveData<T>.observe(observer: (T) -> Unit) = observe(this@BaseActivity, observer)
 
+    @JvmName("observeDataOf")
+    fun <T> observeData(liveData: LiveData<T>, observer: Observer<in T>) = liveData.observe(this, observer)
+
     fun <T> observe(liveData: LiveData<T>, observer: (T) -> Unit) = liveData.observe(this, observer)
 
     fun viewModelProvider() = viewModelProvider

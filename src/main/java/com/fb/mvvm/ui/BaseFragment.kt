@@ -33,6 +33,9 @@ abstract class BaseFragment : ViewModelFragment(), ErrorHandler {
     @JvmName("observeLambda")
     fun <T> LiveData<T>.observe(observer: (T) -> Unit) = observe(viewLifecycleOwner, observer)
 
+    @JvmName("observeDataOf")
+    fun <T> observeData(liveData: LiveData<T>, observer: Observer<in T>) = liveData.observe(viewLifecycleOwner, observer)
+
     fun <T> observe(liveData: LiveData<T>, observer: (T) -> Unit) = liveData.observe(viewLifecycleOwner, observer)
 
     /**

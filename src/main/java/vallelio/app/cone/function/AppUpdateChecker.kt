@@ -24,7 +24,7 @@ object AppUpdateChecker {
         // Runs synchronously and returns the result; refreshVersionAsync runs it on Dispatchers.IO
         // to keep it off the caller's thread.
         val checkVersionResult =
-            call(ApiService.api.checkVersion())
+            ApiService.api.checkVersion().call()
         // The result is stored in the config before returning, so needsUpdate can read it later
         // without another request.
         AppUpdateManager.config.applyCheckResult(checkVersionResult)

@@ -15,7 +15,7 @@ fun String.toast() = showToast()
 fun showToast(message: String, duration: Int = Toast.LENGTH_LONG) = message.showToast(duration)
 
 object ToastUtils {
-    fun showToast(message: String) = message.showToast()
+    fun showToast(message: String, duration: Int = Toast.LENGTH_LONG) = message.showToast(duration)
     fun show(message: String) = message.showToast()
     fun toast(message: String) = message.showToast()
 }

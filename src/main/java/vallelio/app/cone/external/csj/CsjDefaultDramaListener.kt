@@ -57,9 +57,9 @@ class CsjDefaultDramaListener(val delegate: IDJXDramaListener?) : IDJXDramaListe
                 ApiService.api.addViewingRecord(
                     AddSkitHistoryRequestBean(
                         SkitsInfoViewModel.SkitPlatform.CSJ,
-                        videoDuration = 0,
+                        duration = 0,
                         episodeIndex,
-                        skitId = dramaId.toString()
+                        shortPlayId = dramaId.toString()
                     )
                 ).tryNull { call() }
             }

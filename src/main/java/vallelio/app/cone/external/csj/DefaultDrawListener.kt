@@ -76,7 +76,7 @@ class DefaultDrawListener(private val delegate: IDJXDrawListener?) :
                         index,
                         drama_id.toString()
                     )
-                ).tryNull { call(this) }
+                ).tryNull { call() }
             }
         }
     }
