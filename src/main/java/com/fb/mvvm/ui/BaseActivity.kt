@@ -148,4 +148,16 @@ abstract class BaseActivity : AppCompatActivity(), ErrorHandler {
     fun <T> LiveData<T>.observeData(observer: Observer<in T>) {
         observe(this@BaseActivity, observer)
     }
+
+    @JvmName("observeLambda")
+    fun <T> LiveData<T>.observe(observer: (T) -> Unit) = observe(this@BaseActivity, observer)
+
+    @JvmName("observeDataOf")
+    fun <T> observeData(liveData: LiveData<T>, observer: Observer<in T>) = liveData.observe(this, observer)
+
+    fun <T> observe(liveData: LiveData<T>, observer: (T) -> Unit) = liveData.observe(this, observer)
+
+    fun viewModelProvider() = viewModelProvider
+
+    open fun loadData() {}
 }
