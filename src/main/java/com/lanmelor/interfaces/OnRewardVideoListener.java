@@ -1,12 +1,23 @@
 package com.lanmelor.interfaces;
 
+import android.app.Activity;
+
 /**
  * 激励视频 回调
  */
 public interface OnRewardVideoListener {
 
+    // 加载好的激励视频
+    interface MgRewardVideo {
+        int getEcpm();
+
+        boolean isAdReady();
+
+        void show(Activity activity);
+    }
+
     // 加载成功回调
-    void onLoad();
+    void onLoad(MgRewardVideo mgRewardVideo);
 
     // 展示回调
     void onShow();

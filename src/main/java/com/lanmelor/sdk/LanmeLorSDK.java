@@ -175,11 +175,23 @@ public class LanmeLorSDK {
                 .setVideoListener(new AdViewVideoListener() {
                     @Override
                     public void onVideoPrepared() {
-                        // Plays automatically once prepared. The caller gets no onLoad from this
-                        // path.
-                        if (ydVideo != null && ydVideo.isReady()) {
-                            ydVideo.show();
-                        }
+                        // The caller gets the prepared video and shows it when it chooses.
+                        onRewardVideoListener.onLoad(new OnRewardVideoListener.MgRewardVideo() {
+                            @Override
+                            public int getEcpm() {
+                                return ydVideo.getEcpm();
+                            }
+
+                            @Override
+                            public boolean isAdReady() {
+                                return ydVideo != null && ydVideo.isReady();
+                            }
+
+                            @Override
+                            public void show(Activity activity) {
+                                ydVideo.show();
+                            }
+                        });
                     }
 
                     @Override
@@ -323,10 +335,12 @@ public class LanmeLorSDK {
                         AppLog.log("TemplateActivity", "onReceived");
                         // onLoad fires even when the list is null or empty, in which case nothing
                         // is added to viewGroup.
-                        onNativeExpressAdListener.onLoad();
+                        onNativeExpressAdListener.onLoad(new OnNativeExpressAdListener.MgNativeExpressAd() {
+                        });
                         if (adViews != null && adViews.size() > 0) {
                             viewGroup.removeAllViews();
                             viewGroup.addView(adViews.get(0));
+                            onNativeExpressAdListener.onRenderSuccess(adViews.get(0));
                         }
                     }
 

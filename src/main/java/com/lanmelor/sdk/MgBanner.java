@@ -16,12 +16,16 @@ public class MgBanner {
     YdBanner ydBanner;
     public Context context;
     public String codeId;
+    public int width;
+    public int height;
     public OnBannerAdListener onBannerAdListener;
 
     // 横幅
-    public MgBanner(Context context, String codeId, OnBannerAdListener onBannerAdListener) {
+    public MgBanner(Context context, String codeId, int width, int height, OnBannerAdListener onBannerAdListener) {
         this.context = context;
         this.codeId = codeId;
+        this.width = width;
+        this.height = height;
         this.onBannerAdListener = onBannerAdListener;
         // Runs the request from the constructor, so the listener must already be set or the
         // callbacks have no one to receive them.
@@ -34,6 +38,8 @@ public class MgBanner {
     public void onBanner() {
         ydBanner = new YdBanner.Builder(context)
                 .setKey(codeId)//代码位ID
+                .setWidth(width)
+                .setHeight(height)
                 .setBannerListener(new AdViewBannerListener() {
                     @Override
                     public void onReceived(View view) {

@@ -1,0 +1,16 @@
+/*
+ * Stand-in for a Yd ad SDK listener (com.yd.saas, not served).
+ */
+package com.yd.saas.base.interfaces;
+
+import com.yd.saas.config.exception.YdError;
+
+public interface AdViewSpreadListener {
+    void onAdDisplay();
+
+    void onAdClick(String adSourcePlatform);
+
+    void onAdClose();
+
+    void onAdFailed(YdError ydError);
+}
