@@ -32,4 +32,11 @@ public interface TTRewardVideoAd {
     void setRewardAdInteractionListener(RewardAdInteractionListener listener);
 
     void showRewardVideoAd(Activity activity);
+
+    // Keys of onRewardArrived's extra bundle; the stand-in's own values.
+    String REWARD_EXTRA_KEY_REWARD_NAME = "reward_name";
+    String REWARD_EXTRA_KEY_REWARD_AMOUNT = "reward_amount";
+    String REWARD_EXTRA_KEY_REWARD_PROPOSE = "reward_propose";
+    String REWARD_EXTRA_KEY_ERROR_CODE = "error_code";
+    String REWARD_EXTRA_KEY_ERROR_MSG = "error_msg";
 }

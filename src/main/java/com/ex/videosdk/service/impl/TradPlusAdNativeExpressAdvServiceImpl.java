@@ -23,7 +23,7 @@ import java.util.LinkedList;
 import java.util.List;
 import java.util.Random;
 
-import org.jetbrains.annotations.l;
+import org.jetbrains.annotations.Nullable;
 
 /**
  * Native express service. Its static members keep one SDK init shared with the banner service.
@@ -62,7 +62,7 @@ public class TradPlusAdNativeExpressAdvServiceImpl extends BaseNativeExpressAdvS
      * initialized, the callback runs at once. Otherwise the first caller sets the in-progress bit,
      * queues itself and starts initSdk. Callers that come later are only queued.
      */
-    public synchronized static void doInit(Activity mContext, String mediumId, @l final OnCallbackListener<Boolean> onCallbackListener) {
+    public synchronized static void doInit(Activity mContext, String mediumId, @Nullable final OnCallbackListener<Boolean> onCallbackListener) {
         if (TradPlusSdk.getIsInit()) {
             onCallbackListener.onSuccess(Boolean.TRUE);
         } else {
@@ -93,7 +93,7 @@ public class TradPlusAdNativeExpressAdvServiceImpl extends BaseNativeExpressAdvS
      * Always reports success synchronously. Nothing is requested here.
      */
     public synchronized static void doPermission(
-            Context mContext, @l final OnCallbackListener<Boolean> onCallbackListener) {
+            Context mContext, @Nullable final OnCallbackListener<Boolean> onCallbackListener) {
         onCallbackListener.onSuccess(Boolean.TRUE);
     }
 
