@@ -30,5 +30,9 @@ public final class TTAdConfig {
         public TTAdConfig build() {
             return new TTAdConfig(this);
         }
+
+        public Builder useMediation(boolean useMediation) {
+            return this;
+        }
     }
 }

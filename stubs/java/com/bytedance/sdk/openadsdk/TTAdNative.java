@@ -45,4 +45,31 @@ public interface TTAdNative {
     void loadFullScreenVideoAd(AdSlot slot, FullScreenVideoAdListener listener);
 
     void loadRewardVideoAd(AdSlot slot, RewardVideoAdListener listener);
+
+    interface NativeExpressAdListener {
+        void onError(int code, String message);
+
+        void onNativeExpressAdLoad(List<TTNativeExpressAd> ads);
+    }
+
+    // Express ads are the draw feed placeholders, each wrapped as an express ad.
+    default void loadBannerExpressAd(AdSlot slot, NativeExpressAdListener listener) {
+        loadExpressDrawFeedAd(slot, listener);
+    }
+
+    default void loadExpressDrawFeedAd(AdSlot slot, NativeExpressAdListener listener) {
+        loadDrawFeedAd(slot, new DrawFeedAdListener() {
+            @Override
+            public void onError(int code, String message) {
+                listener.onError(code, message);
+            }
+
+            @Override
+            public void onDrawFeedAdLoad(List<TTDrawFeedAd> ads) {
+                List<TTNativeExpressAd> express = new java.util.ArrayList<>();
+                for (TTDrawFeedAd ad : ads) express.add(new TTNativeExpressAd(ad));
+                listener.onNativeExpressAdLoad(express);
+            }
+        });
+    }
 }

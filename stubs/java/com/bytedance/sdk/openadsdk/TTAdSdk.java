@@ -43,4 +43,8 @@ public final class TTAdSdk {
     public static TTAdManager getAdManager() {
         return TTAdManager.INSTANCE;
     }
+
+    public static boolean isSdkReady() {
+        return started;
+    }
 }

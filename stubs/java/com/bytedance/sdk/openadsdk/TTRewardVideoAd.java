@@ -39,4 +39,25 @@ public interface TTRewardVideoAd {
     String REWARD_EXTRA_KEY_REWARD_PROPOSE = "reward_propose";
     String REWARD_EXTRA_KEY_ERROR_CODE = "error_code";
     String REWARD_EXTRA_KEY_ERROR_MSG = "error_msg";
+
+    interface RewardAdPlayAgainController {
+        interface Callback {
+            void onConditionReturn(Bundle bundle);
+        }
+
+        void getPlayAgainCondition(int nextPlayAgainCount, Callback callback);
+    }
+
+    // The placeholder is never played again and downloads nothing: these listeners are kept by no one.
+    default void setRewardPlayAgainInteractionListener(RewardAdInteractionListener listener) {
+    }
+
+    default void setRewardPlayAgainController(RewardAdPlayAgainController controller) {
+    }
+
+    default void setDownloadListener(TTAppDownloadListener listener) {
+    }
+
+    default void setAdInteractionListener(TTAdInteractionListener listener) {
+    }
 }

@@ -1,9 +1,9 @@
 package com.ex.videosdk.service;
 
 /**
- * Checked failure of an SDK service call (not initialised, no user, ad or task errors).
+ * Failure of an SDK service call, unchecked (not initialised, no user, ad or task errors).
  */
-public class ServiceException extends Exception {
+public class ServiceException extends RuntimeException {
 
     private final Integer code;
 

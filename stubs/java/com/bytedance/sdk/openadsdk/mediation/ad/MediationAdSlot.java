@@ -32,5 +32,9 @@ public final class MediationAdSlot {
         public MediationAdSlot build() {
             return new MediationAdSlot(this);
         }
+
+        public Builder setBidNotify(boolean bidNotify) {
+            return this;
+        }
     }
 }

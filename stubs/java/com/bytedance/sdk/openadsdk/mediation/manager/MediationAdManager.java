@@ -22,4 +22,19 @@ public final class MediationAdManager {
     public MediationAdEcpmInfo getShowEcpm() {
         return showEcpm;
     }
+
+    public MediationAdEcpmInfo getBestEcpm() {
+        return showEcpm;
+    }
+
+    public java.util.List<MediationAdEcpmInfo> getAdLoadInfo() {
+        return java.util.Collections.singletonList(showEcpm);
+    }
+
+    public java.util.List<MediationAdEcpmInfo> getMultiBiddingEcpm() {
+        return java.util.Collections.singletonList(showEcpm);
+    }
+
+    public void destroy() {
+    }
 }

@@ -1,0 +1,17 @@
+/*
+ * Stand-in for the CSJ mediation custom network's server config (com.bytedance.sdk.openadsdk, not
+ * served).
+ */
+package com.bytedance.sdk.openadsdk.mediation.custom;
+
+public class MediationCustomServiceConfig {
+    private final String customAdapterJson;
+
+    public MediationCustomServiceConfig(String customAdapterJson) {
+        this.customAdapterJson = customAdapterJson;
+    }
+
+    public String getCustomAdapterJson() {
+        return customAdapterJson;
+    }
+}
