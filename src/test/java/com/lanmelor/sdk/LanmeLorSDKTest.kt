@@ -4,6 +4,7 @@ import android.app.Activity
 import android.os.Looper
 import android.view.View
 import android.widget.FrameLayout
+import com.lanmelor.interfaces.OnBannerAdListener
 import com.lanmelor.interfaces.OnNativeExpressAdListener
 import com.lanmelor.interfaces.OnRewardVideoListener
 import com.yd.saas.ydsdk.manager.YdConfig
@@ -23,7 +24,7 @@ class LanmeLorSDKTest {
     private lateinit var activity: Activity
 
     /** Records what LanmeLorSDK's listeners hear. */
-    private inner class Recorder : OnRewardVideoListener, OnNativeExpressAdListener {
+    private inner class Recorder : OnRewardVideoListener, OnNativeExpressAdListener, OnBannerAdListener {
         var video: OnRewardVideoListener.MgRewardVideo? = null
         var view: View? = null
         private fun add(e: String) = events.add(e).let { }
@@ -40,6 +41,7 @@ class LanmeLorSDKTest {
         override fun onLeftApplication() = add("left")
         override fun onRenderFail() = add("render fail")
         override fun onRenderSuccess(view: View) = add("render").also { this.view = view }
+        override fun onReceived(view: View) = add("received").also { this.view = view }
     }
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
@@ -77,5 +79,18 @@ class LanmeLorSDKTest {
         LanmeLorSDK.getInstance().onTemplate(activity, "tpl-1", FrameLayout(activity), 0, 0, recorder)
         idle()
         assertEquals(listOf("error"), events)
+    }
+
+    @Test
+    fun bannerIsReceivedOnBuildAndNotAfterDestroy() {
+        val recorder = Recorder()
+        MgBanner(activity, "banner-1", 360, 56, recorder)
+        idle()
+        assertEquals(listOf("received", "show"), events)
+
+        events.clear()
+        MgBanner(activity, "banner-1", 360, 56, recorder).onBannerDestory()
+        idle()
+        assertEquals(emptyList<String>(), events)
     }
 }
