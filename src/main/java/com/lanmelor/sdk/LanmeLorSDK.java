@@ -160,8 +160,8 @@ public class LanmeLorSDK {
 
     // 激励视频广告
     public void lanmelorRewardVideo(Context mContext, String codeid, String userId, String extra, OnRewardVideoListener onRewardVideoListener) {
-        // Stored in a field so onVideoPrepared can show it and onRewardVideoDestory can release
-        // it. Only the latest request is kept.
+        // Stored in a field so the video handed to onLoad can show it and onRewardVideoDestory can
+        // release it. Only the latest request is kept.
         ydVideo = new YdVideo.Builder(mContext)
                 .setKey(codeid)
                 .setUserId(userId)
