@@ -154,6 +154,16 @@ public final class R {
         public static int l0 = 2131231918;
 
         public static int m0 = 2131231979;
+        public static int bg_btn_disabled = 2131232110;
+        public static int bg_sign_day_pending = 2131232111;
+        public static int bg_sign_day_signed = 2131232112;
+        public static int bg_task_btn_ash = 2131232113;
+        public static int bg_task_btn_conspicuous = 2131232114;
+        public static int bg_task_btn_normal = 2131232115;
+        public static int bg_tips_hot = 2131232116;
+        public static int bg_tips_new = 2131232117;
+        public static int divider_line = 2131232118;
+        public static int welfare_divider = 2131232119;
     }
 
     public static final class id {
@@ -783,6 +793,54 @@ public final class R {
         public static int Z4 = 2131364392;
 
         public static int a5 = 2131364394;
+        public static int ad = 2131364417;
+        public static int title = 2131364073;
+        public static int btn_ok = 2131364418;
+        public static int btn_purchased = 2131364419;
+        public static int btn_share = 2131364420;
+        public static int cl_name_content = 2131364421;
+        public static int cl_pay_account_content = 2131364422;
+        public static int ed_pay_account_content = 2131364423;
+        public static int gal_top = 2131364424;
+        public static int iv_cover = 2131364425;
+        public static int ll_content = 2131364426;
+        public static int ll_points = 2131364427;
+        public static int rvList = 2131364428;
+        public static int rv_content = 2131364429;
+        public static int rv_list = 2131364430;
+        public static int rv_notice_list = 2131364431;
+        public static int srl_refresh = 2131364432;
+        public static int tv_content = 2131364433;
+        public static int tv_list_title = 2131364434;
+        public static int tv_name = 2131364435;
+        public static int tv_name_title = 2131364436;
+        public static int tv_pay_account_title = 2131364437;
+        public static int tv_pay_status = 2131364438;
+        public static int tv_points = 2131364439;
+        public static int tv_purchased = 2131364440;
+        public static int tv_time = 2131364441;
+        public static int tv_tip = 2131364442;
+        public static int tv_tip_content = 2131364443;
+        public static int tv_update_time = 2131364444;
+        public static int tv_user_name = 2131364445;
+        public static int linear_adapter_layout = 2131364446;
+        public static int btn_in_advance = 2131364447;
+        public static int content_text = 2131364448;
+        public static int hint_text = 2131364449;
+        public static int list_title_text = 2131364450;
+        public static int no_data_text = 2131364451;
+        public static int pay_out_record_text = 2131364452;
+        public static int rv_content_list = 2131364453;
+        public static int cover_image = 2131364454;
+        public static int money_text = 2131364455;
+        public static int name_text = 2131364456;
+        public static int order_id_text = 2131364457;
+        public static int points_text = 2131364458;
+        public static int time_text = 2131364459;
+        public static int agreement_check_box = 2131364460;
+        public static int agreement_text = 2131364461;
+        public static int next_button = 2131364462;
+        public static int check_code_image = 2131364463;
     }
 
     public static final class layout {
@@ -1006,6 +1064,14 @@ public final class R {
         public static int e1 = 2131559079;
 
         public static int f1 = 2131559098;
+        public static int activity_main = 2131559099;
+        public static int activity_my_skit = 2131559100;
+        public static int activity_my_team = 2131559101;
+        public static int activity_notice = 2131559102;
+        public static int activity_notice_details = 2131559103;
+        public static int activity_pay_complete = 2131559104;
+        public static int activity_pay_out_record = 2131559105;
+        public static int activity_payout_info = 2131559106;
     }
 
     public static final class mipmap {
@@ -1101,6 +1167,14 @@ public final class R {
         public static int S = 2131755055;
 
         public static int T = 2131755056;
+        public static int ic_cash = 2131755090;
+        public static int ic_day_cash = 2131755091;
+        public static int ic_day_pinecone = 2131755092;
+        public static int ic_pinecone = 2131755093;
+        public static int ic_selected = 2131755094;
+        public static int ic_sign_cash = 2131755095;
+        public static int ic_sign_pinecone = 2131755096;
+        public static int ic_unselected = 2131755097;
     }
 
     public static final class string {
@@ -1133,6 +1207,8 @@ public final class R {
         public static int i = 2132018457;
 
         public static int j = 2132018458;
+        public static int CustomDialog = 2132018459;
+        public static int SigninDialogStyle = 2132018460;
     }
 
     public static final class styleable {
