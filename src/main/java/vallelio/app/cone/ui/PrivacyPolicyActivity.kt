@@ -16,9 +16,9 @@ class PrivacyPolicyActivity : AppCompatActivity() {
         val binding = ActivityPrivacyPolicyBinding.inflate(layoutInflater)
         setContentView(binding.root)
 
-        binding.titleBinding.title.text = "隐私协议"
+        binding.title.title.text = "隐私协议"
 
-        binding.titleBinding.back.setOnClickListener {
+        binding.title.back.setOnClickListener {
             finish()
         }
 

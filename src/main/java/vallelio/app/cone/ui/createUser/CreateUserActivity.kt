@@ -6,7 +6,7 @@ import vallelio.libs.base.BaseViewBindingActivity
 import com.bumptech.glide.Glide
 
 class CreateUserActivity: BaseViewBindingActivity<ActivityCreateUserBinding>() {
-    val captchaViewModel: CheckCodeViewModel by lazy { viewModelProviderOf().get(CheckCodeViewModel::class.java) }
+    val captchaViewModel: CheckCodeViewModel by lazy { viewModelProvider.get(CheckCodeViewModel::class.java) }
     var captchaToken: String? = null
     override fun initData() {}
 

@@ -17,15 +17,15 @@ class HelpFeedbackActivity : BaseViewBindingActivity<ActivityHelpFeedbackBinding
     override fun initData() {
     }
 
-    val viewModel by lazy { getViewModelProvider().get(HelpFeedbackViewModel::class.java) }
+    val viewModel by lazy { viewModelProvider.get(HelpFeedbackViewModel::class.java) }
 
     @SuppressLint("SetTextI18n")
     override fun initView() {
         super.initView()
         // The counter starts at zero before any text is entered. The 300 limit appears only in
         // this label.
-        getBinding().tvCount.text = "0/300"
-        getBinding().etContent.addTextChangedListener(object : TextWatcher {
+        binding.tvCount.text = "0/300"
+        binding.etContent.addTextChangedListener(object : TextWatcher {
 
 
             override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
@@ -36,13 +36,13 @@ class HelpFeedbackActivity : BaseViewBindingActivity<ActivityHelpFeedbackBinding
 
             override fun afterTextChanged(edit: Editable?) {
                 // A null Editable counts as zero characters.
-                getBinding().tvCount.text = "${edit?.length ?: 0}/300"
+                binding.tvCount.text = "${edit?.length ?: 0}/300"
             }
         })
 
-        getBinding().layoutTitle.tvTitle.text = "意见反馈"
-        getBinding().layoutTitle.ivBack.onClick { finish() }
-        getBinding().llAddImage.onClick {
+        binding.title.title.text = "意见反馈"
+        binding.title.back.onClick { finish() }
+        binding.llAddImageBg.onClick {
             PictureSelectorHelper.selectImage(
                 context = this@HelpFeedbackActivity,
                 count = 1,
@@ -51,24 +51,24 @@ class HelpFeedbackActivity : BaseViewBindingActivity<ActivityHelpFeedbackBinding
                     // imagePath.
                     if (result.isNotEmpty()) {
                         // With count = 1 there is at most one item, so last() is that item.
-                        getBinding().ivAddImage.loadImage(result.last().path)
+                        binding.ivAddImage.loadImage(result.last().path)
                         imagePath = result.last().c0()
                     }
                 })
         }
-        getBinding().btnSubmit.onClick {
+        binding.btnSubmit.onClick {
             // Content is checked before contact, so only the first empty field is reported.
-            if (getBinding().etContent.text.isNullOrEmpty()) {
+            if (binding.etContent.text.isNullOrEmpty()) {
                 ToastUtils.showToast("请输入反馈内容")
 
-            } else if (getBinding().etContact.text.isNullOrEmpty()) {
+            } else if (binding.etContact.text.isNullOrEmpty()) {
                 ToastUtils.showToast("请输入联系方式")
 
             } else {
                 // A null imagePath submits the feedback without a screenshot.
                 viewModel.submitFeedback(
-                    getBinding().etContent.text.toString(),
-                    getBinding().etContact.text.toString(),
+                    binding.etContent.text.toString(),
+                    binding.etContact.text.toString(),
                     imagePath
                 ).observeData(Observer {
                     // Only a true result closes the screen. Otherwise the entered text stays for

@@ -117,10 +117,10 @@ class HomeActivity : BaseViewBindingActivity<ActivityHomeBinding>() {
         if (index == currentTabIndex) return
 
         if (index == 0) {
-            binding.tabs.setBackgroundColor(ResourceUtils.getColor2(R.color.b))
+            binding.llTabs.setBackgroundColor(ResourceUtils.getColor2(R.color.b))
             binding.root.setBackgroundColor(ResourceUtils.getColor2(R.color.b))
         } else {
-            binding.tabs.setBackgroundColor(ResourceUtils.getColor2(R.color.h))
+            binding.llTabs.setBackgroundColor(ResourceUtils.getColor2(R.color.h))
             binding.root.setBackgroundColor(ResourceUtils.getColor2(R.color.h))
         }
 
@@ -139,7 +139,7 @@ class HomeActivity : BaseViewBindingActivity<ActivityHomeBinding>() {
         // A fragment is added the first time its tab is chosen and only shown after that, so its
         // state is kept.
         if (!supportFragmentManager.fragments.contains(newFragment)) {
-            transaction.add(binding.contentContainer.id, newFragment)
+            transaction.add(binding.flContent.id, newFragment)
         } else {
             transaction.show(newFragment)
         }

@@ -24,12 +24,12 @@ class IcpSkitsFragment : BaseViewBindingFragment<FragmentIcpSkitsBinding>() {
             insets
         }
 
-        binding.skitsList.apply {
+        binding.rvSkitsList.apply {
             adapter = this@IcpSkitsFragment.adapter
             // Three columns match the screen width / 3 used for item width in SkitsListAdapter.
             layoutManager = GridLayoutManager(context, 3)
         }
-        binding.skitsRefresh.setOnRefreshListener {
+        binding.srlSkitsList.setOnRefreshListener {
             refreshData()
         }
     }
@@ -41,25 +41,25 @@ class IcpSkitsFragment : BaseViewBindingFragment<FragmentIcpSkitsBinding>() {
             adapter.setData(skits)
 
             if (skits.isEmpty()) {
-                binding.emptyText.visibility = View.VISIBLE
+                binding.tvListEmpty.visibility = View.VISIBLE
                 // The empty message changes in youth mode.
-                binding.emptyText.text = if (functionConfig.youthModeEnabled) {
+                binding.tvListEmpty.text = if (functionConfig.youthModeEnabled) {
                     "暂无青少年内容，敬请期待。"
                 } else {
                     "暂无内容"
                 }
             } else {
-                binding.emptyText.visibility = View.GONE
+                binding.tvListEmpty.visibility = View.GONE
             }
         }
     }
 
     private fun refreshData() {
         // The spinner shows at once and is cleared only when loading emits true.
-        binding.skitsRefresh.isRefreshing = true
+        binding.srlSkitsList.isRefreshing = true
         viewModel.loading.observe {
             if (it) {
-                binding.skitsRefresh.isRefreshing = false
+                binding.srlSkitsList.isRefreshing = false
             }
         }
     }

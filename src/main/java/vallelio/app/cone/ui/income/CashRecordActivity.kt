@@ -41,10 +41,10 @@ class CashRecordActivity : BaseViewBindingActivity<ActivityCashRecordBinding>() 
                 data: IncomeDetailsResult,
                 i: Int,
             ) {
-                binding.time.text = data.createTime
-                binding.title.text = data.reason
+                binding.tvTime.text = data.createTime
+                binding.tvTitle.text = data.reason
 
-                binding.amountText.apply {
+                binding.tvRecord.apply {
                     // replace() acts on every "-" in the string, so "-12.5" becomes "- 12.5".
                     if (data.changeAmount.startsWith("-")) {
                         text = data.changeAmount.replace("-", "- ")
@@ -90,7 +90,7 @@ class CashRecordActivity : BaseViewBindingActivity<ActivityCashRecordBinding>() 
 
     // Moves the title bar down by the given top offset
     override fun adjustTop(top: Int): Int {
-        binding.titleLayout.root.apply {
+        binding.title.root.apply {
             val params = layoutParams as ConstraintLayout.LayoutParams
             params.setMargins(
                 params.leftMargin,
@@ -109,14 +109,13 @@ class CashRecordActivity : BaseViewBindingActivity<ActivityCashRecordBinding>() 
 
     override fun initView() {
         super.initView()
-        binding.titleLayout.apply {
-            backButton.setOnClickListener {
+        binding.title.apply {
+            back.setOnClickListener {
                 finish()
             }
 
-            titleText.text = "现金收益记录"
+            title.text = "现金收益记录"
 
-            rightView.isVisible = false
         }
 
         binding.listTitleText.text = "现金收益明细"

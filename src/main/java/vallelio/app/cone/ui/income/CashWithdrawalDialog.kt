@@ -156,9 +156,9 @@ class CashWithdrawalDialog(val onRefreshData: () -> Unit) : BaseViewBindingDialo
         override fun createView(viewGroup: GridAdapterLayout, position: Int): View {
             val binding: ItemWithdrawalCardBinding = ItemWithdrawalCardBinding.inflate(LayoutInflater.from(viewGroup.context), viewGroup, false)
             val item = list[position]
-            binding.tipOne.visibility = if (item.tag.isNullOrEmpty()) View.GONE else View.VISIBLE
-            binding.tipOne.text = item.tag
-            binding.card.text = item.amountInfo
+            binding.tvTipOne.visibility = if (item.tag.isNullOrEmpty()) View.GONE else View.VISIBLE
+            binding.tvTipOne.text = item.tag
+            binding.tvCard.text = item.amountInfo
             // A recreated card regains its highlight from the stored position and becomes
             // currentBinding again, so the next click can clear it.
             binding.root.isSelected = this.position == position

@@ -14,7 +14,7 @@ class GoldCoinRecordActivity : BaseViewBindingActivity<ActivityGoldCoinRecordBin
     private val viewModel by lazy { viewModelProvider[IncomeDetailsViewModel::class.java] }
     private val mAdapter = object : ListAdapter<ItemIncomeRecordBinding, IncomeDetailsResult>() {
         override fun bindItem(binding: ItemIncomeRecordBinding, data: IncomeDetailsResult, position: Int) {
-            binding.time.text = data.createTime
+            binding.tvTime.text = data.createTime
             binding.title.text = data.reason
             val tvAmount = binding.amount
             // A negative amount keeps its own minus sign with a space added, so "-5" shows "- 5";
@@ -33,7 +33,7 @@ class GoldCoinRecordActivity : BaseViewBindingActivity<ActivityGoldCoinRecordBin
      * The status-bar inset becomes the title bar's top margin. Its other margins are kept.
      */
     override fun adjustTop(top: Int): Int {
-        val titleBindingView = binding.titleBar.root
+        val titleBindingView = binding.title.root
         val params = titleBindingView.layoutParams as ConstraintLayout.LayoutParams
         params.setMargins(params.leftMargin, top, params.rightMargin, params.bottomMargin)
         // The params are assigned back so the changed margin takes effect.
@@ -45,23 +45,22 @@ class GoldCoinRecordActivity : BaseViewBindingActivity<ActivityGoldCoinRecordBin
         super.initView()
         // This local shadows the activity's binding, so the lines below use this.binding to reach
         // the page layout.
-        val binding = binding.titleBar
+        val binding = binding.title
         binding.back.setOnClickListener { finish() }
         binding.title.text = "松果收益记录"
-        binding.rightAction.visibility = View.GONE
-        this.binding.listTitle.text = "松果收益明细"
+        this.binding.tvListTitle.text = "松果收益明细"
         this.binding.recordList.adapter = mAdapter
     }
 
     override fun initData() {
         observeData(viewModel.getIncomeDetails(1)) {
-            binding.content.text = it.balance.toString()
+            binding.tvContent.text = it.balance.toString()
             mAdapter.setData(it.logs)
-            binding.hint.text = it.tips
+            binding.tvHint.text = it.tips
             // Visibility is only switched for an empty list. A non-empty result leaves both views
             // as the layout defines them.
             if (it.logs.isEmpty()) {
-                binding.noData.visibility = View.VISIBLE
+                binding.tvNoData.visibility = View.VISIBLE
                 binding.recordList.visibility = View.GONE
             }
         }

@@ -8,7 +8,7 @@ import com.fb.mvvm.ui.util.getExtraFromActivity
 class PointCompleteActivity : BaseViewBindingActivity<ActivityPointCompleteBinding>() {
     override fun initView() {
         super.initView()
-        val titleBinding = binding.titleBinding
+        val titleBinding = binding.title
         titleBinding.back.setOnClickListener {
             finish()
         }

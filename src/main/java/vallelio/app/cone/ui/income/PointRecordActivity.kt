@@ -23,7 +23,7 @@ class PointRecordActivity : BaseViewBindingActivity<ActivityPointRecordBinding>(
     private val mAdapter = object : ListAdapter<ItemIncomeRecordBinding, IncomeDetailsResult>() {
         @SuppressLint("SetTextI18n")
         override fun bindItem(binding: ItemIncomeRecordBinding, data: IncomeDetailsResult, position: Int) {
-            binding.time.text = data.createTime
+            binding.tvTime.text = data.createTime
             binding.title.text = data.reason
             val tvAmount = binding.amount
             // Same sign formatting as the gold coin list: "-5" shows "- 5" and "5" shows "+ 5".
@@ -39,7 +39,7 @@ class PointRecordActivity : BaseViewBindingActivity<ActivityPointRecordBinding>(
     }
 
     override fun adjustTop(top: Int): Int {
-        val titleBindingView = binding.titleBinding.root
+        val titleBindingView = binding.title.root
         val params = titleBindingView.layoutParams as ConstraintLayout.LayoutParams
         params.setMargins(params.leftMargin, top, params.rightMargin, params.bottomMargin)
         titleBindingView.layoutParams = params
@@ -49,10 +49,9 @@ class PointRecordActivity : BaseViewBindingActivity<ActivityPointRecordBinding>(
     override fun initView() {
         super.initView()
         // This local shadows the activity's binding, so this.binding is needed for the page views.
-        val binding = binding.titleBinding
+        val binding = binding.title
         binding.back.setOnClickListener { finish() }
         binding.title.text = "积分记录"
-        binding.rightAction.visibility = View.GONE
         this.binding.tvListTitle.text = "积分明细"
         this.binding.rvContentList.adapter = mAdapter
         // The tap is debounced so a double tap does not open two dialogs. While canWithdraw is

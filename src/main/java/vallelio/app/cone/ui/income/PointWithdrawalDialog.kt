@@ -21,7 +21,7 @@ class PointWithdrawalDialog(
 ) : BaseViewBindingDialogFragment<DialogPointWithdrawalBinding>() {
 
     private val incomeViewModel: IncomeDetailsViewModel by lazy {
-        viewModelProvider().get(IncomeDetailsViewModel::class.java)
+        viewModelProvider.get(IncomeDetailsViewModel::class.java)
     }
 
     var withdrawalAmount = points
@@ -46,13 +46,13 @@ class PointWithdrawalDialog(
 
     @SuppressLint("SetTextI18n")
     override fun initView() {
-        binding.etPoint.setText(points.toString())
+        binding.pointEditText.setText(points.toString())
         // Progress 10 is the full range, matching withdrawalAmount starting at points; the
         // listener is attached below, so this does not fire it.
         binding.pointSeekBar.progress = 10
         binding.withdrawalButton.text =
             "立即提现 (${points}积分)"
-        binding.etPoint.setText("$points")
+        binding.pointEditText.setText("$points")
         binding.moneyText.text = MoneyUtils.format(pointRate * points)
 
         binding.pointSeekBar.setOnSeekBarChangeListener(object :
@@ -74,7 +74,7 @@ class PointWithdrawalDialog(
             override fun onStopTrackingTouch(seekBar: SeekBar?) {}
         })
 
-        binding.etPoint.addTextChangedListener(object : TextWatcher {
+        binding.pointEditText.addTextChangedListener(object : TextWatcher {
             override fun afterTextChanged(s: Editable?) {
                 if (suppressListeners) return
                 // Empty or unparsable input counts as 0.0, which leaves the button unselected and
@@ -121,7 +121,7 @@ class PointWithdrawalDialog(
         suppressListeners = true
         withdrawalAmount = amount
         binding.withdrawalButton.text = "立即提现 ($amount积分)"
-        binding.etPoint.setText("$amount")
+        binding.pointEditText.setText("$amount")
         // Selected state follows a positive amount, the same rule the click handler enforces.
         binding.withdrawalButton.isSelected = amount > 0
         binding.moneyText.text =

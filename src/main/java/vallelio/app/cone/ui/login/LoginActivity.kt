@@ -14,7 +14,7 @@ class LoginActivity : BaseViewBindingActivity<ActivityLoginBinding>() {
     }
 
     private val loginModel: LoginModel by lazy {
-        viewModelProvider().get(LoginModel::class.java)
+        viewModelProvider.get(LoginModel::class.java)
     }
 
     /**

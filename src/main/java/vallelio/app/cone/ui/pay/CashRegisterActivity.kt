@@ -40,16 +40,16 @@ class CashRegisterActivity: BaseViewBindingActivity<ActivityCashRegisterBinding>
     private var countDownTimer: CountDownTimer? = null
 
     private val payViewModel by lazy {
-        viewModelProvider().get(PayViewModel::class.java)
+        viewModelProvider.get(PayViewModel::class.java)
     }
 
     @SuppressLint("SetTextI18n")
     override fun initView() {
         super.initView()
-        binding.titleLayout.btnClose.setOnClickListener { finish() }
-        binding.titleLayout.titleText.text = "收银台"
+        binding.title.back.setOnClickListener { finish() }
+        binding.title.title.text = "收银台"
         // The close button is hidden, so back press is the only way to leave without paying.
-        binding.titleLayout.btnClose.visibility = View.GONE
+        binding.title.back.visibility = View.GONE
 
         // Without a CashRegisterBean extra the method returns early, leaving the title set but no
         // timer, click handler or order details.

@@ -26,12 +26,12 @@ class PayCompleteActivity: BaseViewBindingActivity<ActivityPayCompleteBinding>()
          */
         val payBean = getExtraData() as PayCompleteBean? ?: return
 
-        binding.titleLayout.btnClose.setOnClickListener { finish() }
-        binding.titleLayout.titleText.text = "支付结果"
+        binding.title.back.setOnClickListener { finish() }
+        binding.title.title.text = "支付结果"
         /**
          * The close button is hidden, so the confirm button is the only on-screen way to leave.
          */
-        binding.titleLayout.btnClose.visibility = View.GONE
+        binding.title.back.visibility = View.GONE
 
         /**
          * Only PAID fills in the cover, name and points; the other branches leave those views with
@@ -39,27 +39,27 @@ class PayCompleteActivity: BaseViewBindingActivity<ActivityPayCompleteBinding>()
          */
         when(payBean.payStatus) {
             PayStatus.PAID -> {
-                binding.statusText.text = "支付成功"
-                Glide.with(binding.coverImage)
+                binding.tvPayStatus.text = "支付成功"
+                Glide.with(binding.ivCover)
                         .load(payBean.coverUrl)
                         .transform(CenterCrop(), RoundedCorners(16))
-                        .into(binding.coverImage)
-                binding.nameText.text = payBean.name
-                binding.pointsText.text = payBean.points
+                        .into(binding.ivCover)
+                binding.tvName.text = payBean.name
+                binding.tvPoints.text = payBean.points
             }
             PayStatus.CANCELLED -> {
-                binding.statusText.text = "支付失败"
+                binding.tvPayStatus.text = "支付失败"
                 binding.tipText.visibility = View.GONE
             }
             PayStatus.TIMEOUT -> {
-                binding.statusText.text = "等待超时，请稍后再我的订单中查看结果"
+                binding.tvPayStatus.text = "等待超时，请稍后再我的订单中查看结果"
                 binding.tipText.visibility = View.GONE
             }
             else -> {
             }
         }
 
-        binding.btnConfirm.onClick {
+        binding.btnPurchased.onClick {
             finish()
         }
     }

@@ -23,7 +23,7 @@ class PayOutInfoActivity : BaseViewBindingActivity<ActivityPayoutInfoBinding>() 
   class PayOutInfoArgs(val platformType: PayChannel2, val account: PayOutAccount?)
 
   val viewModel by lazy {
-    getViewModelProvider()[PayOutViewModel::class.java]
+    viewModelProvider[PayOutViewModel::class.java]
   }
 
   @SuppressLint("SetTextI18n")
@@ -32,24 +32,24 @@ class PayOutInfoActivity : BaseViewBindingActivity<ActivityPayoutInfoBinding>() 
     // Without these extras, nothing on the screen is filled in or wired up, not even the back
     // button.
     getExtraFromActivity<PayOutInfoArgs>()?.let { args ->
-      binding.titleBinding.titleText.text = args.platformType.desc
-      binding.titleBinding.backButton.onClick { finish() }
+      binding.title.title.text = args.platformType.desc
+      binding.title.back.onClick { finish() }
 
-      binding.payAccountTitleText.text = "${args.platformType.desc}账号"
-      binding.payAccountEditText.hint = "请输入${args.platformType.desc}账号"
+      binding.tvPayAccountTitle.text = "${args.platformType.desc}账号"
+      binding.edPayAccountContent.hint = "请输入${args.platformType.desc}账号"
 
-      binding.userNameText.text = UserManager.userConfig.realName?.let { Masker.instance.maskName(it) }
+      binding.tvUserName.text = UserManager.userConfig.realName?.let { Masker.instance.maskName(it) }
 
       if (args.account == null) {
-        binding.okButton.text = "提交"
-        binding.updateTimeText.isVisible = false
-        binding.okButton.onClick {
-          if (binding.payAccountEditText.text.isNullOrEmpty()) {
-            ToastUtils.showToast(binding.payAccountEditText.hint.toString())
-          } else if (binding.payAccountEditText.text?.length != 11) {
+        binding.btnOk.text = "提交"
+        binding.tvUpdateTime.isVisible = false
+        binding.btnOk.onClick {
+          if (binding.edPayAccountContent.text.isNullOrEmpty()) {
+            ToastUtils.showToast(binding.edPayAccountContent.hint.toString())
+          } else if (binding.edPayAccountContent.text?.length != 11) {
             ToastUtils.showToast("请输入完整账户")
           } else {
-            viewModel.bindAccount(payOutChannel = args.platformType, account = binding.payAccountEditText.text.toString())
+            viewModel.bindAccount(payOutChannel = args.platformType, account = binding.edPayAccountContent.text.toString())
               .observeData { _ ->
                 ToastUtils.showToast("绑定成功")
                 finish()
@@ -57,14 +57,14 @@ class PayOutInfoActivity : BaseViewBindingActivity<ActivityPayoutInfoBinding>() 
           }
         }
       } else {
-        binding.okButton.text = "修改"
-        binding.updateTimeText.isVisible = true
-        binding.updateTimeText.text = "上一次修改时间：${args.account.updateTime}"
-        binding.payAccountEditText.setText(Masker.instance.maskIdCard(args.account.account))
+        binding.btnOk.text = "修改"
+        binding.tvUpdateTime.isVisible = true
+        binding.tvUpdateTime.text = "上一次修改时间：${args.account.updateTime}"
+        binding.edPayAccountContent.setText(Masker.instance.maskIdCard(args.account.account))
         // The field holds the masked account, so it stays disabled and that text is never
         // submitted.
-        binding.payAccountEditText.isEnabled = false
-        binding.okButton.onClick {
+        binding.edPayAccountContent.isEnabled = false
+        binding.btnOk.onClick {
           // The bound account may only be changed once 30 days have passed since the last change
           if (System.currentTimeMillis() - args.account.updateTime.parseDateTimeMillis() > 30L.dateFromDays().time) {
             // A change reopens this screen in bind mode with a null account. Finishing here keeps

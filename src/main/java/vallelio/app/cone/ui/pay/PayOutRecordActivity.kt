@@ -14,7 +14,7 @@ import vallelio.libs.base.utils.ResourceUtils
 
 class PayOutRecordActivity : BaseViewBindingActivity<ActivityPayOutRecordBinding>() {
   private val viewModel by lazy {
-    getViewModelProvider()[PayOutViewModel::class.java]
+    viewModelProvider[PayOutViewModel::class.java]
   }
 
   val listAdapter: ListAdapter<ItemPayOutRecordBinding, PayOutRecordItemBean> by lazy {
@@ -51,11 +51,11 @@ class PayOutRecordActivity : BaseViewBindingActivity<ActivityPayOutRecordBinding
   override fun initView() {
     super.initView()
 
-    binding.titleBinding.titleText.text = "提现记录"
-    binding.titleBinding.backButton.setOnClickListener { finish() }
+    binding.title.title.text = "提现记录"
+    binding.title.back.setOnClickListener { finish() }
 
-    binding.contentList.layoutManager = LinearLayoutManager(this)
-    binding.contentList.adapter = listAdapter
+    binding.rvContent.layoutManager = LinearLayoutManager(this)
+    binding.rvContent.adapter = listAdapter
   }
 
   override fun initData() {

@@ -69,14 +69,14 @@ class RankingContent(
                         }
                     }
                 skitsAdapter.setData(itemData.skits)
-                binding.content.adapter = skitsAdapter
+                binding.llContent.adapter = skitsAdapter
 
                 val context = binding.root.context
                 val layoutmanager = WrapContentLinearLayoutManager(context)
                 // Prefetching every skit of the card lets the nested list lay out all rows in one
                 // pass inside the horizontal scroller.
                 layoutmanager.setInitialPrefetchItemCount(itemData.skits.size)
-                binding.content.layoutManager = layoutmanager
+                binding.llContent.layoutManager = layoutmanager
 
                 // With no title background URL the image view is left untouched, so a recycled
                 // card can still show the previous card's background.
@@ -87,7 +87,7 @@ class RankingContent(
                         CornerTransform(binding.root.context, DensityUtils.dp2px(10), 3)
                     )
                 }
-                binding.title.text = itemData.title
+                binding.tvTitle.text = itemData.title
             }
         }
     }

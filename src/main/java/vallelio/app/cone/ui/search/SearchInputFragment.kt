@@ -24,7 +24,7 @@ class SearchInputFragment(searchActivity: SearchActivity) :
     BaseViewBindingFragment<FragmentSearchInputBinding>() {
 
     private val searchSkitsViewModel by lazy {
-        getViewModelProvider().get(SearchSkitsViewModel::class.java)
+        viewModelProvider.get(SearchSkitsViewModel::class.java)
     }
 
     val adapter by lazy {
@@ -34,8 +34,8 @@ class SearchInputFragment(searchActivity: SearchActivity) :
                 binding: ItemSearchInputBinding,
                 data: SkitsInfoViewModel.SearchSuggestion, position: Int
             ) {
-                binding.name.text = data.name
-                binding.portion.text = data.portion
+                binding.tvName.text = data.name
+                binding.tvPortion.text = data.portion
                 Glide.with(binding.ivCover)
                     .load(data.cover)
                     .transform(CenterCrop(), RoundedCorners(16))

@@ -10,7 +10,7 @@ import vallelio.libs.base.BaseViewBindingFragment
 class SearchResultsFragment : BaseViewBindingFragment<FragmentSearchResultsBinding>() {
 
     val searchSkitsViewModel by lazy {
-        getViewModelProvider().get(SearchSkitsViewModel::class.java)
+        viewModelProvider.get(SearchSkitsViewModel::class.java)
     }
 
     /**

@@ -25,8 +25,8 @@ import com.google.android.flexbox.FlexboxLayoutManager
 class SearchWaitInputFragment(
     val searchActivity: SearchActivity
 ) : BaseViewBindingFragment<FragmentSearchWaitInputBinding>() {
-    val skitsViewModel by lazy { viewModelProvider().get(SearchSkitsViewModel::class.java) }
-    val rankingViewModel by lazy { viewModelProvider().get(RankingViewModel::class.java) }
+    val skitsViewModel by lazy { viewModelProvider.get(SearchSkitsViewModel::class.java) }
+    val rankingViewModel by lazy { viewModelProvider.get(RankingViewModel::class.java) }
     /**
      * Each binder is built with its ContentType value as its view type.
      */
@@ -41,7 +41,7 @@ class SearchWaitInputFragment(
     }
 
     override fun initView() {
-        binding.contentList.apply {
+        binding.rvContent.apply {
             layoutManager = LinearLayoutManager(requireContext(), RecyclerView.VERTICAL, false)
             adapter = this@SearchWaitInputFragment.adapter
             isNestedScrollingEnabled = true
@@ -76,39 +76,39 @@ class SearchWaitInputFragment(
             // Edit mode is read back from the item, so a rebind of this row restores delete mode,
             // and RecordAdapter picks it up through isExpanded.
             isExpanded = data.isEditing
-            binding.titleText.text = SearchSkitsViewModel.ContentType.RECORDS.desc
+            binding.tvTitle.text = SearchSkitsViewModel.ContentType.RECORDS.desc
             if (data.isEditing) {
-                binding.deleteAllText.visibility = View.VISIBLE
-                binding.finishText.visibility = View.VISIBLE
-                binding.deleteStartIcon.visibility = View.GONE
+                binding.tvDelAll.visibility = View.VISIBLE
+                binding.tvFinish.visibility = View.VISIBLE
+                binding.ivDelStart.visibility = View.GONE
             } else {
-                binding.deleteAllText.visibility = View.GONE
-                binding.finishText.visibility = View.GONE
-                binding.deleteStartIcon.visibility = View.VISIBLE
+                binding.tvDelAll.visibility = View.GONE
+                binding.tvFinish.visibility = View.GONE
+                binding.ivDelStart.visibility = View.VISIBLE
             }
-            binding.deleteStartIcon.onClick {
+            binding.ivDelStart.onClick {
                 // The flag is stored on the item as well as here, so a later bindItem of this row
                 // keeps the mode the user picked.
                 data.isEditing = true
                 isExpanded = true
-                binding.deleteAllText.visibility = View.VISIBLE
-                binding.finishText.visibility = View.VISIBLE
-                binding.deleteStartIcon.visibility = View.GONE
+                binding.tvDelAll.visibility = View.VISIBLE
+                binding.tvFinish.visibility = View.VISIBLE
+                binding.ivDelStart.visibility = View.GONE
                 // This rebinds every record so each delete icon follows the new isExpanded value.
                 recordAdapter.notifyDataSetChanged()
             }
-            binding.finishText.onClick {
+            binding.tvFinish.onClick {
                 data.isEditing = false
                 isExpanded = false
-                binding.deleteAllText.visibility = View.GONE
-                binding.finishText.visibility = View.GONE
-                binding.deleteStartIcon.visibility = View.VISIBLE
+                binding.tvDelAll.visibility = View.GONE
+                binding.tvFinish.visibility = View.GONE
+                binding.ivDelStart.visibility = View.VISIBLE
                 recordAdapter.notifyDataSetChanged()
             }
-            binding.deleteAllText.onClick {
+            binding.tvDelAll.onClick {
                 fragment.skitsViewModel.clearRecords()
             }
-            binding.recordList.apply {
+            binding.rvList.apply {
                 layoutManager = gridLayoutManager
                 adapter = recordAdapter
                 // The inner grid doesn't scroll on its own, so the outer contentList handles the
@@ -119,9 +119,9 @@ class SearchWaitInputFragment(
             fragment.skitsViewModel.records().observe(fragment.viewLifecycleOwner, Observer {
                 recordAdapter.setData(it)
                 if (!it.isNullOrEmpty()) {
-                    binding.emptyText.visibility = View.GONE
+                    binding.tvEmpty.visibility = View.GONE
                 } else {
-                    binding.emptyText.visibility = View.VISIBLE
+                    binding.tvEmpty.visibility = View.VISIBLE
                 }
             })
         }
@@ -131,9 +131,9 @@ class SearchWaitInputFragment(
             private val fragment: SearchWaitInputFragment
         ) : ListAdapter<ItemSearchRecordBinding, String>() {
             override fun bindItem(binding: ItemSearchRecordBinding, data: String, position: Int) {
-                binding.title.text = data
+                binding.tvTitle.text = data
                 // Tapping a record runs the search again with that text.
-                binding.title.onClick {
+                binding.tvTitle.onClick {
                     fragment.searchActivity.search(data)
                 }
                 binding.deleteIcon.onClick {
@@ -179,9 +179,9 @@ class SearchWaitInputFragment(
             fragment.skitsViewModel.popularKeywords().observe(fragment.viewLifecycleOwner, Observer {
                 adapter.setData(it)
                 if (!it.isNullOrEmpty()) {
-                    binding.emptyText.visibility = View.GONE
+                    binding.tvEmpty.visibility = View.GONE
                 } else {
-                    binding.emptyText.visibility = View.VISIBLE
+                    binding.tvEmpty.visibility = View.VISIBLE
                 }
             })
         }

@@ -29,7 +29,7 @@ class AccountAndSecurityActivity :BaseViewBindingActivity<ActivityAccountAndSecu
      * The view model is created lazily, on first use, through the activity's provider.
      */
     private val viewModel : SettingViewModel by lazy {
-        getViewModelProvider()[SettingViewModel::class.java]
+        viewModelProvider[SettingViewModel::class.java]
     }
 
 
@@ -45,14 +45,14 @@ class AccountAndSecurityActivity :BaseViewBindingActivity<ActivityAccountAndSecu
 
     override fun initView() {
         super.initView()
-        getBinding().titleLayout.ivBack.onClick {
+        binding.title.back.onClick {
             finish()
         }
-        getBinding().titleLayout.tvTitle.text = "账号与安全"
+        binding.title.title.text = "账号与安全"
         // Items are listed in display order. Both bind rows show "未绑定" when their account LiveData
         // holds null and "已绑定" otherwise, so a loaded account flips the label without rebuilding
         // the adapter.
-        getBinding().linearAdapterLayout.adapter = ItemAdapter(
+        binding.linearAdapterLayout.adapter = ItemAdapter(
             arrayOf<SettingItem>(
                 //手机号
                 LiveSettingItem("手机号",

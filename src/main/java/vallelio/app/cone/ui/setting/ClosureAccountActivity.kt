@@ -80,10 +80,10 @@ class ClosureAccountActivity : BaseViewBindingActivity<ActivityClosureAccountBin
     override fun initView() {
         super.initView()
 
-        binding.titleLayout.apply {
-            titleText.text = "注销账户"  // 设置标题为注销账户
+        binding.title.apply {
+            title.text = "注销账户"  // 设置标题为注销账户
             // 设置返回按钮点击事件
-            backButton.onClick { finish() }
+            back.onClick { finish() }
         }
 
         // 设置用户协议可点击

@@ -16,12 +16,12 @@ class PrivacySettingActivity : BaseViewBindingActivity<ActivityPrivacySettingBin
 
     override fun initView() {
         super.initView()
-        binding.titleBar.backButton.onClick { finish() }
-        binding.titleBar.titleText.text = "隐私设置"
+        binding.title.back.onClick { finish() }
+        binding.title.title.text = "隐私设置"
 
         // The status text is mapped from the live setting, so it shows "开启" or "关闭" and refreshes
         // by itself after the dialog changes the value.
-        binding.settingList.setAdapter(
+        binding.lal1.setAdapter(
             ItemAdapter(
                 StatusItem(
                     "个性化推荐",

@@ -18,13 +18,13 @@ class RealNameAuthenticationActivity :
     )
 
     private val settingViewModel: SettingViewModel by lazy {
-        viewModelProviderOf().get(SettingViewModel::class.java)
+        viewModelProvider.get(SettingViewModel::class.java)
     }
 
     override fun initView() {
         super.initView()
-        binding.title.titleText.text = "实名认证"
-        binding.title.backButton.onClick { finish() }
+        binding.title.title.text = "实名认证"
+        binding.title.back.onClick { finish() }
 
         // A passed RealNameInfo means the user is already verified: the screen becomes read-only
         // with masked values. Without it, the form is editable and can be submitted.

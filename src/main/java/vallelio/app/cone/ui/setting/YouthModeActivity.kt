@@ -15,10 +15,10 @@ import com.fb.mvvm.ui.util.openActivity
 class YouthModeActivity : BaseViewBindingActivity<ActivityYouthModeBinding>() {
     private val pwdBoxes by lazy {
         listOf(
-            binding.layout4Pwd.edPwd1,
-            binding.layout4Pwd.edPwd2,
-            binding.layout4Pwd.edPwd3,
-            binding.layout4Pwd.edPwd4
+            binding.layout4Pwd.ed1,
+            binding.layout4Pwd.ed2,
+            binding.layout4Pwd.ed3,
+            binding.layout4Pwd.ed4
         )
     }
 
@@ -46,19 +46,19 @@ class YouthModeActivity : BaseViewBindingActivity<ActivityYouthModeBinding>() {
                 if (s != null) {
                     when (s.length) {
                         1 -> {
-                            binding.layout4Pwd.edPwd1.setText(s[0].toString())
+                            binding.layout4Pwd.ed1.setText(s[0].toString())
                         }
 
                         2 -> {
-                            binding.layout4Pwd.edPwd2.setText(s[1].toString())
+                            binding.layout4Pwd.ed2.setText(s[1].toString())
                         }
 
                         3 -> {
-                            binding.layout4Pwd.edPwd3.setText(s[2].toString())
+                            binding.layout4Pwd.ed3.setText(s[2].toString())
                         }
 
                         4 -> {
-                            binding.layout4Pwd.edPwd4.setText(s[3].toString())
+                            binding.layout4Pwd.ed4.setText(s[3].toString())
                             binding.btnStart.setSelected(true)
                             ImageLoader2.hideKeyboard(binding.layout4Pwd.edPwd)
                         }

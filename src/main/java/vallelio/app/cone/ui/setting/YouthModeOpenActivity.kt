@@ -46,10 +46,10 @@ class YouthModeOpenActivity : BaseViewBindingActivity<ActivityYouthModeOpenBindi
 
     private fun bindPasswordWatcher() {
         val pwdBoxes = listOf(
-            binding.pwdBinding.edPwd1,
-            binding.pwdBinding.edPwd2,
-            binding.pwdBinding.edPwd3,
-            binding.pwdBinding.edPwd4
+            binding.pwdBinding.ed1,
+            binding.pwdBinding.ed2,
+            binding.pwdBinding.ed3,
+            binding.pwdBinding.ed4
         )
         // 先禁用
         binding.btnStart.isSelected = false
@@ -68,19 +68,19 @@ class YouthModeOpenActivity : BaseViewBindingActivity<ActivityYouthModeOpenBindi
                 if (s != null) {
                     when (s.length) {
                         1 -> {
-                            binding.pwdBinding.edPwd1.setText(s[0].toString())
+                            binding.pwdBinding.ed1.setText(s[0].toString())
                         }
 
                         2 -> {
-                            binding.pwdBinding.edPwd2.setText(s[1].toString())
+                            binding.pwdBinding.ed2.setText(s[1].toString())
                         }
 
                         3 -> {
-                            binding.pwdBinding.edPwd3.setText(s[2].toString())
+                            binding.pwdBinding.ed3.setText(s[2].toString())
                         }
 
                         4 -> {
-                            binding.pwdBinding.edPwd4.setText(s[3].toString())
+                            binding.pwdBinding.ed4.setText(s[3].toString())
                             ImageLoader2.hideKeyboard(binding.pwdBinding.edPwd)
                             binding.btnStart.setSelected(true)
                         }

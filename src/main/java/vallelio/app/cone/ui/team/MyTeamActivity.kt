@@ -30,7 +30,7 @@ class MyTeamActivity : BaseViewBindingActivity<ActivityMyTeamBinding>() {
             // Views are built once per position from topItems, so changing the list later does not
             // update tiles already created.
             itemBinding.title.text = topItems[position].title
-            itemBinding.num.text = topItems[position].number.toString()
+            itemBinding.tvNum.text = topItems[position].number.toString()
 
             return itemBinding.root
         }
@@ -62,20 +62,20 @@ class MyTeamActivity : BaseViewBindingActivity<ActivityMyTeamBinding>() {
             topItems.add(TopItem(title = "累计邀请", number = it.promotionCount))
             // The adapter is set only after topItems is filled, because the grid reads getCount
             // and builds each view from the list at that moment.
-            binding.gridTop.setAdapter(topAdapter)
+            binding.galTop.setAdapter(topAdapter)
             contentAdapter.setData(it.invitedMembers)
         }
     }
 
     override fun initView() {
         super.initView()
-        val titleBinding = binding.layoutTitle
-        titleBinding.tvTitle.text = "我的团队"
-        titleBinding.btnBack.setOnClickListener {
+        val titleBinding = binding.title
+        titleBinding.title.text = "我的团队"
+        titleBinding.back.setOnClickListener {
             finish()
         }
-        binding.rvTeam.layoutManager = LinearLayoutManager(this)
-        binding.rvTeam.adapter = contentAdapter
+        binding.rvList.layoutManager = LinearLayoutManager(this)
+        binding.rvList.adapter = contentAdapter
         binding.btnShare.onClick {
             // Each share tap registers a new observer and fires a new request, so several taps can
             // call ShareHelper.share more than once.

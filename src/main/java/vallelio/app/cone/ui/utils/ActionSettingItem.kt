@@ -13,7 +13,7 @@ class ActionSettingItem(val title: String, val onclick: () -> Unit) : SettingIte
         // Each call inflates a new row without attaching it. The caller adds the returned view to
         // the layout.
         val binding = ItemSetting1Binding.inflate(layoutInflater, viewGroup, false)
-        binding.nameText.text = title
+        binding.tvName.text = title
         binding.root.setOnClickListener { onclick() }
         return binding.root
     }

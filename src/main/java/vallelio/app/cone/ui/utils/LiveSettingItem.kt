@@ -18,12 +18,12 @@ class LiveSettingItem(
         layoutInflater: LayoutInflater
     ): View {
         val binding = ItemSetting4Binding.inflate(layoutInflater, viewGroup, false)
-        binding.nameText.text = title
+        binding.tvName.text = title
 
         // The observer follows owner's lifecycle, not the view's. Every createView adds another
         // observer, kept until owner is destroyed.
         value.observe(owner) {
-            binding.valueText.text = it
+            binding.tvValue.text = it
         }
         binding.root.setOnClickListener { onclick() }
         return binding.root

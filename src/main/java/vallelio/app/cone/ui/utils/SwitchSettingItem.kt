@@ -15,7 +15,7 @@ class SwitchSettingItem(
         layoutInflater: LayoutInflater
     ): View {
         val binding = ItemSetting3Binding.inflate(layoutInflater, viewGroup, false)
-        binding.nameText.text = title
+        binding.tvName.text = title
         // The state is set before the listener is attached, so onSwitch doesn't fire for it.
         // checked never changes afterward.
         binding.settingSwitch.isChecked = checked

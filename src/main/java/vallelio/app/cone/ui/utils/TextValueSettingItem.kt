@@ -15,10 +15,10 @@ class TextValueSettingItem(
         layoutInflater: LayoutInflater
     ): View {
         val binding = ItemSetting4Binding.inflate(layoutInflater, viewGroup, false)
-        binding.nameText.text = title
+        binding.tvName.text = title
         // The value is fixed at construction. LiveSettingItem uses the same layout with a value
         // that can change.
-        binding.valueText.text = value
+        binding.tvValue.text = value
         binding.root.setOnClickListener { onclick() }
         return binding.root
     }

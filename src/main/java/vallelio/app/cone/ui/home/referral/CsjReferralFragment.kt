@@ -33,7 +33,7 @@ class CsjReferralFragment : BaseViewBindingFragment<FragmentCsjReferralBinding>(
     private var widget: IDJXWidget? = null
 
     private val viewModelLazy = lazy {
-        getViewModelProvider().get(SkitsInfoViewModel::class.java)
+        viewModelProvider.get(SkitsInfoViewModel::class.java)
     }
 
     private val skitsInfoViewModel by viewModelLazy
@@ -81,7 +81,7 @@ class CsjReferralFragment : BaseViewBindingFragment<FragmentCsjReferralBinding>(
         // returns.
         widget?.let {
             childFragmentManager.beginTransaction()
-                .replace(binding.contentFrame.id, it.fragment)
+                .replace(binding.flContent.id, it.fragment)
                 .commitNow()
         }
     }

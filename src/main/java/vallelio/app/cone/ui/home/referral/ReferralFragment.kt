@@ -74,8 +74,8 @@ class ReferralFragment : BaseViewBindingFragment<FragmentReferralBinding>() {
             }
             insets
         }
-        binding.viewPager.adapter = adapter
-        TabLayoutMediator(binding.tab, binding.viewPager) { tab, position ->
+        binding.vpContent.adapter = adapter
+        TabLayoutMediator(binding.tab, binding.vpContent) { tab, position ->
             tab.text = adapter.titleAt(position)
         }.attach()
 

@@ -67,17 +67,17 @@ class SkitsFragment : BaseViewBindingFragment<FragmentSkitsBinding>() {
      */
     override fun onPause() {
         super.onPause()
-        binding.searchCarousel.stopViewAnimator()
+        binding.tbvSearchCarousel.stopViewAnimator()
     }
 
     override fun onResume() {
         super.onResume()
-        binding.searchCarousel.startViewAnimator()
+        binding.tbvSearchCarousel.startViewAnimator()
     }
 
 
     private fun updateBanner(data: List<KeywordItem>) {
-        binding.searchCarousel.setDatas(data.map { it.keyword })
+        binding.tbvSearchCarousel.setDatas(data.map { it.keyword })
     }
 
 
@@ -88,15 +88,15 @@ class SkitsFragment : BaseViewBindingFragment<FragmentSkitsBinding>() {
             return@setOnApplyWindowInsetsListener insets
         }
 
-        binding.searchCarousel.setItemOnClickListener { data, pos ->
+        binding.tbvSearchCarousel.setItemOnClickListener { data, pos ->
             onBannerItemClick(data, pos)
         }
 
-        binding.skitsList.adapter = skitsCategoryAdapter
-        binding.skitsList.addItemDecoration(SpacingItemDecoration(16))
+        binding.rvSkitsClassified.adapter = skitsCategoryAdapter
+        binding.rvSkitsClassified.addItemDecoration(SpacingItemDecoration(16))
 
-        binding.viewPager.adapter = contentFragmentAdapters
-        binding.viewPager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
+        binding.vpList.adapter = contentFragmentAdapters
+        binding.vpList.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
             override fun onPageSelected(position: Int) {
                 super.onPageSelected(position)
                 selectPosition(position)
@@ -134,14 +134,14 @@ class SkitsFragment : BaseViewBindingFragment<FragmentSkitsBinding>() {
         fun selectPosition(position: Int) {
             currentPosition = position
 
-            val viewPagerCurrentItem = binding.viewPager.currentItem
+            val viewPagerCurrentItem = binding.vpList.currentItem
             if (viewPagerCurrentItem != position) {
-                binding.viewPager.setCurrentItem(position, true) // 平滑切换主内容
+                binding.vpList.setCurrentItem(position, true) // 平滑切换主内容
             }
 
             if (skitsCategoryAdapter.selectedPosition != position) {
                 skitsCategoryAdapter.selectedPosition = position
-                binding.skitsList.scrollToPosition(position) // 切换顶部标签栏
+                binding.rvSkitsClassified.scrollToPosition(position) // 切换顶部标签栏
             }
         }
 

@@ -58,16 +58,16 @@ open class CollectSkitsListAdapter(val activity: FragmentActivity) :
 
     @SuppressLint("SetTextI18n")
     override fun bindItem(binding: ItemCollectSkitsBinding, data: SkitsInfoViewModel.CollectItem, position: Int) {
-        binding.name.text = data.skits.name
+        binding.tvName.text = data.skits.name
         Glide.with(binding.ivCover)
             .load(data.skits.cover)
             .transform(CenterCrop(), RoundedCorners(16))
             .into(binding.ivCover)
 
         if (!data.skits.isOnLine()) {
-            binding.offline.visibility = View.VISIBLE
+            binding.llOffline.visibility = View.VISIBLE
         } else {
-            binding.offline.visibility = View.GONE
+            binding.llOffline.visibility = View.GONE
         }
         // The cover is sized in code on every bind with a 2:3 ratio; e.g. a width of 288px gives a
         // height of 432px.
@@ -77,25 +77,25 @@ open class CollectSkitsListAdapter(val activity: FragmentActivity) :
         binding.ivCover.layoutParams = lp
         // A new skit takes precedence over a hot one, so only one tag is shown.
         if (data.skits.isNew()) {
-            binding.tips.visibility = View.VISIBLE
-            binding.tips.text = "上新"
-            binding.tips.setBackgroundResource(R.drawable.bg_tips_new)
+            binding.tvTips.visibility = View.VISIBLE
+            binding.tvTips.text = "上新"
+            binding.tvTips.setBackgroundResource(R.drawable.bg_tips_new)
         } else if (data.skits.isHot()) {
-            binding.tips.visibility = View.VISIBLE
-            binding.tips.text = "爆剧"
-            binding.tips.setBackgroundResource(R.drawable.bg_tips_hot)
+            binding.tvTips.visibility = View.VISIBLE
+            binding.tvTips.text = "爆剧"
+            binding.tvTips.setBackgroundResource(R.drawable.bg_tips_hot)
         } else {
-            binding.tips.visibility = View.GONE
+            binding.tvTips.visibility = View.GONE
         }
-        binding.portion.text = "已看到" + data.episode + "集"
-        binding.select.visibility = if (editMode) {
+        binding.tvPortion.text = "已看到" + data.episode + "集"
+        binding.ivSelect.visibility = if (editMode) {
             View.VISIBLE
         } else {
             View.GONE
         }
         // The checkbox icon is updated only in edit mode, because the view is hidden otherwise.
         if (editMode) {
-            binding.select.setImageDrawable(
+            binding.ivSelect.setImageDrawable(
                 ResourceUtils.getDrawable(
                     if (selectedPositions.contains(position)) {
                         R.mipmap.ic_selected

@@ -31,15 +31,15 @@ class NoticeActivity : BaseViewBindingActivity<ActivityNoticeBinding>() {
             override fun bindItem(binding: ItemNoticeBinding, data: UserInfoBean2.Notice, position: Int) {
                 // 0 表示未读
                 if (data.readStatus == 0) {
-                    binding.readDots.visibility = View.VISIBLE
+                    binding.ivReadDots.visibility = View.VISIBLE
                     binding.title.setTextColor(ResourceUtils.getColor(vallelio.libs.base.R.color.text_primary))
                 } else {
-                    binding.readDots.visibility = View.INVISIBLE
+                    binding.ivReadDots.visibility = View.INVISIBLE
                     binding.title.setTextColor(ResourceUtils.getColor(vallelio.libs.base.R.color.text_secondary))
                 }
                 binding.title.text = data.title
-                binding.content.text = data.content
-                binding.time.text = data.time
+                binding.tvContent.text = data.content
+                binding.tvTime.text = data.time
                 binding.root.onClick {
                     // The tapped notice is passed on as it is, and its read status is not changed
                     // here.
@@ -61,14 +61,14 @@ class NoticeActivity : BaseViewBindingActivity<ActivityNoticeBinding>() {
 
     override fun initView() {
         super.initView()
-        binding.includeTitle.ivBack.onClick {
+        binding.title.back.onClick {
             finish()
         }
-        binding.includeTitle.tvTitle.text = "通知"
-        binding.rvNotice.layoutManager = LinearLayoutManager(this)
-        binding.rvNotice.adapter = adapter
+        binding.title.title.text = "通知"
+        binding.rvNoticeList.layoutManager = LinearLayoutManager(this)
+        binding.rvNoticeList.adapter = adapter
 
-        binding.rvNotice.addItemDecoration(DividerItemDecoration(this,DividerItemDecoration.VERTICAL).apply {
+        binding.rvNoticeList.addItemDecoration(DividerItemDecoration(this,DividerItemDecoration.VERTICAL).apply {
             setDrawable(ResourceUtils.getDrawable(R.drawable.divider_line))
         })
     }

@@ -11,13 +11,13 @@ import com.fb.mvvm.ui.util.setOnDebouncedClickListener
 class NoticeDetailsActivity : BaseViewBindingActivity<ActivityNoticeDetailsBinding>() {
 
     val viewModel : UserViewModel by lazy {
-        getViewModelProvider()[UserViewModel::class.java]
+        viewModelProvider[UserViewModel::class.java]
     }
 
     override fun initView() {
         super.initView()
 
-        binding.titleBinding.backButton.setOnDebouncedClickListener {
+        binding.title.back.setOnDebouncedClickListener {
             finish()
         }
     }
@@ -29,11 +29,11 @@ class NoticeDetailsActivity : BaseViewBindingActivity<ActivityNoticeDetailsBindi
             return
         }
 
-        binding.titleBinding.titleText.text = notice.title
+        binding.title.title.text = notice.title
 
-        binding.contentText.text = notice.content
+        binding.tvContent.text = notice.content
 
-        binding.timeText.text = notice.createTime;
+        binding.tvTime.text = notice.createTime;
 
         // readStatus is set to 1 on this local object once markNoticeRead emits, whatever Boolean
         // it carries, including false or null.

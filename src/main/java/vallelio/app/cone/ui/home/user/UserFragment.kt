@@ -81,7 +81,7 @@ class UserFragment : BaseViewBindingFragment<FragmentUserBinding>() {
             if (login) {
                 fragment.binding.loginButton.isVisible = false
                 fragment.binding.portraitIcon.isVisible = true
-                fragment.binding.tvUserName.isVisible = true
+                fragment.binding.userNameText.isVisible = true
                 fragment.binding.recordGrid.isVisible = true
                 fragment.binding.invitedCodeLayout.isVisible = true
                 fragment.binding.settingIcon.isVisible = true
@@ -91,7 +91,7 @@ class UserFragment : BaseViewBindingFragment<FragmentUserBinding>() {
                 // INVISIBLE rather than GONE keeps the portrait's space, so the header layout does
                 // not shift when the user logs out.
                 fragment.binding.portraitIcon.visibility = View.INVISIBLE
-                fragment.binding.tvUserName.isVisible = false
+                fragment.binding.userNameText.isVisible = false
                 fragment.binding.invitedCodeLayout.isVisible = false
                 fragment.binding.settingIcon.isVisible = false
                 fragment.binding.noticeIcon.isVisible = false
@@ -164,10 +164,10 @@ class UserFragment : BaseViewBindingFragment<FragmentUserBinding>() {
     override fun initData() {
         observeData(UserManager.userConfig.avatarLiveData) { loadAvatar(this, it) }
 
-        ImageLoader2.bindText(binding.tvUserName,
+        ImageLoader2.bindText(binding.userNameText,
             UserManager.userConfig.userNameLiveData, this,)
 
-        ImageLoader2.bindText(binding.tvInvitedCode,
+        ImageLoader2.bindText(binding.invitedCodeText,
             UserManager.userConfig.invitationCodeLiveData, this,
         )
 
@@ -354,8 +354,8 @@ class UserFragment : BaseViewBindingFragment<FragmentUserBinding>() {
             val binding = ItemUserBtnBinding.inflate(inflater, gridLayout, false)
             val view = binding.root
 
-            binding.icon.setImageResource(icons[index].icon)
-            binding.name.text = icons[index].title
+            binding.ivIcon.setImageResource(icons[index].icon)
+            binding.tvName.text = icons[index].title
 
             view.onClick {
                 onClickListener.invoke(index)

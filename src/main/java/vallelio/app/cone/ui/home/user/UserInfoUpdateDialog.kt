@@ -21,7 +21,7 @@ import com.fb.mvvm.ui.util.setOnDebouncedClickListener
 class UserInfoUpdateDialog : BaseViewBindingDialogFragment<DialogUserInfoUpdateBinding>() {
 
     private val userViewModel: UserViewModel by lazy {
-        getViewModelProvider()[UserViewModel::class.java]
+        viewModelProvider[UserViewModel::class.java]
     }
 
     private var avatarPath: String? = null
@@ -67,7 +67,7 @@ class UserInfoUpdateDialog : BaseViewBindingDialogFragment<DialogUserInfoUpdateB
 
         })
 
-        binding.closeButton.setOnDebouncedClickListener {
+        binding.ivClose.setOnDebouncedClickListener {
             dismiss()
         }
 
@@ -96,7 +96,7 @@ class UserInfoUpdateDialog : BaseViewBindingDialogFragment<DialogUserInfoUpdateB
             }
         }
 
-        binding.saveButton.setOnDebouncedClickListener {
+        binding.tvSave.setOnDebouncedClickListener {
             val userName = binding.etUserName.text.toString()
             // Only an empty name is rejected, because whitespace is not trimmed.
             if (userName.isEmpty()) {
@@ -127,7 +127,7 @@ class UserInfoUpdateDialog : BaseViewBindingDialogFragment<DialogUserInfoUpdateB
         val userName = binding.etUserName.text.toString()
         // Only the colour changes. The button stays clickable, and the save handler repeats these
         // checks.
-        binding.saveButton.setTextColor(ResourceUtils.getColor2(if (userName.isEmpty()
+        binding.tvSave.setTextColor(ResourceUtils.getColor2(if (userName.isEmpty()
                 || (userName == getUserConfig().userName && avatarPath  == null)) vallelio.libs.base.R.color.n
             else vallelio.libs.base.R.color.g))
     }

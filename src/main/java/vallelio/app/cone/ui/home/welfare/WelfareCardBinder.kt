@@ -22,13 +22,13 @@ class WelfareCardBinder(
 ): MultipleListAdapter.ItemBinder<ItemWelfareCard1Binding, WelfareViewModel.WelfareCard>(1) {
 
     override fun bind(ui: ItemWelfareCard1Binding, data: WelfareViewModel.WelfareCard, position: Int) {
-        ui.title.text = data.title
+        ui.tvTitle.text = data.title
 
         // A new layout manager and adapter are created on every bind, so a recycled card never
         // shows the previous card's items.
-        ui.content.layoutManager = LinearLayoutManager(context, RecyclerView.VERTICAL, false)
+        ui.llContent.layoutManager = LinearLayoutManager(context, RecyclerView.VERTICAL, false)
         // Nested scrolling is off so the inner list scrolls together with the outer welfare list.
-        ui.content.isNestedScrollingEnabled = false
+        ui.llContent.isNestedScrollingEnabled = false
 
         // A null item is ignored; otherwise the item is handed to a new TaskExecutor on each
         // click.
@@ -43,10 +43,10 @@ class WelfareCardBinder(
         )
         adapter.setData(data.items)
 
-        ui.content.adapter = adapter
+        ui.llContent.adapter = adapter
         // The divider is added on every bind, so a recycled card can collect more than one
         // decoration.
-        ui.content.addItemDecoration(DividerItemDecoration(context, RecyclerView.VERTICAL).apply {
+        ui.llContent.addItemDecoration(DividerItemDecoration(context, RecyclerView.VERTICAL).apply {
             setDrawable(ResourceUtils.getDrawable(R.drawable.welfare_divider))
         })
 

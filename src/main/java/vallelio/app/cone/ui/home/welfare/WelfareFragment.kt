@@ -27,7 +27,7 @@ class WelfareFragment: BaseViewBindingFragment<FragmentWelfareBinding>() {
         const val TAG = "WelfareFragment"
     }
 
-    private val viewModel: WelfareViewModel by lazy { viewModelProvider().get(WelfareViewModel::class.java) }
+    private val viewModel: WelfareViewModel by lazy { viewModelProvider.get(WelfareViewModel::class.java) }
 
     val adapter: MultipleListAdapter by lazy {
 
@@ -56,10 +56,10 @@ class WelfareFragment: BaseViewBindingFragment<FragmentWelfareBinding>() {
     override fun initView() {
 
         // The top guideline follows the system bar inset, so content starts below the status bar.
-        ViewCompat.setOnApplyWindowInsetsListener(requireBinding().root, ::applyWindowInsets)
+        ViewCompat.setOnApplyWindowInsetsListener(binding.root, ::applyWindowInsets)
 
-        requireBinding().contentList.adapter = adapter
-        requireBinding().contentList.layoutManager = LinearLayoutManager(
+        binding.contentList.adapter = adapter
+        binding.contentList.layoutManager = LinearLayoutManager(
             requireContext(),
             LinearLayoutManager.VERTICAL,
             false
@@ -75,7 +75,7 @@ class WelfareFragment: BaseViewBindingFragment<FragmentWelfareBinding>() {
     private fun applyWindowInsets(v: View, insets: WindowInsetsCompat): WindowInsetsCompat {
         val statusBarInsets = insets.getInsets(WindowInsetsCompat.Type.systemBars())
 
-        val topLine = requireBinding().topLine
+        val topLine = binding.topGuideline
         val layoutParams = topLine.layoutParams as ConstraintLayout.LayoutParams
         // Uses the top inset of all system bars; for example, a 24 px status bar moves the
         // guideline down 24 px.
@@ -92,19 +92,19 @@ class WelfareFragment: BaseViewBindingFragment<FragmentWelfareBinding>() {
 
     private fun bindMoneySummary(summary: WelfareViewModel.MoneySummary) {
         bindMoneyItem(
-            requireBinding().goldCoin,
+            binding.goldCoinMoney,
             "松果收益",
             summary.goldCoinAmount?.toString(),
             "松果"
         ) { launchActivity(GoldCoinRecordActivity::class.java) }
         bindMoneyItem(
-            requireBinding().cash,
+            binding.cashMoney,
             "现金收益",
             summary.cashAmount,
             "元"
         ) { launchActivity(CashRecordActivity::class.java) }
         bindMoneyItem(
-            requireBinding().points,
+            binding.pointsMoney,
             "积分收益",
             summary.pointsAmount,
             "积分"

@@ -28,26 +28,26 @@ class WelfareTaskAdapter(
         // Visibility is set in both branches so that a reused row never keeps the icon from a
         // previous task.
         if (!data.iconUrl.isNullOrEmpty()) {
-            Glide.with(ui.taskIcon)
+            Glide.with(ui.ivTaskIcon)
                 .load(data.iconUrl)
-                .into(ui.taskIcon)
-            ui.taskIcon.isVisible = true
+                .into(ui.ivTaskIcon)
+            ui.ivTaskIcon.isVisible = true
         } else {
-            ui.taskIcon.isVisible = false
+            ui.ivTaskIcon.isVisible = false
         }
 
-        ui.taskName.text = data.name
-        ui.taskDesc.text = data.description
+        ui.tvTaskName.text = data.name
+        ui.tvTaskDesc.text = data.description
 
         // This `when` covers every RewardCategory, so adding a category will not compile until an
         // icon is mapped here.
-        ui.rewardIcon.setImageResource(
+        ui.ivRewardIcon.setImageResource(
             when (data.reward.type) {
                 WelfareViewModel.RewardCategory.PINECONE -> R.mipmap.ic_pinecone
                 WelfareViewModel.RewardCategory.CASH -> R.mipmap.ic_cash
             },
         )
-        ui.rewardNum.text = data.reward.amount.toString()
+        ui.tvRewardNum.text = data.reward.amount.toString()
 
         // Each status sets both background and text colour, so a reused row always drops the
         // previous task's styling.

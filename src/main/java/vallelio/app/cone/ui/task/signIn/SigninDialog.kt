@@ -20,7 +20,7 @@ class SigninDialog(signTask: WelfareViewModel.SignTask) : BaseViewBindingDialogF
 
 
     val taskViewModel by lazy {
-        getViewModelProvider().get(TaskViewModel::class.java)
+        viewModelProvider.get(TaskViewModel::class.java)
     }
 
     override fun initData() {
