@@ -18,7 +18,7 @@ class AdActivity : BaseViewBindingActivity<ActivityAdBinding>() {
         val adInfo =
             getExtraFromActivity(this) as AdInfo? ?: return
         when (adInfo.type) {
-            WelfareViewModel.WelfareAdType.INTERSTITIAL -> InterstitialAd.loadInterstitialAd(
+            WelfareViewModel.AdType.INTERSTITIAL -> InterstitialAd.loadInterstitialAd(
                 this, adInfo.adId, object : InterstitialAd.InterstitialAdCallback {
                     override fun onResult(
                         success: Boolean, extra: Map<String?, Any?>?, code: Int, message: String?
@@ -39,7 +39,7 @@ class AdActivity : BaseViewBindingActivity<ActivityAdBinding>() {
                     }
                 })
 
-            WelfareViewModel.WelfareAdType.REWARD -> RewardTaskAd.loadRewardAd(
+            WelfareViewModel.AdType.REWARD -> RewardTaskAd.loadRewardAd(
                 this,
                 adInfo.adId,
                 GsonProvider.getGson().toJson(adInfo.extra),
@@ -92,7 +92,7 @@ class AdActivity : BaseViewBindingActivity<ActivityAdBinding>() {
 
     data class AdInfo(
         val extra: Map<String?, String>,
-        val type: WelfareViewModel.WelfareAdType,
+        val type: WelfareViewModel.AdType,
         val adId: String?,
         val callBack: AdCallback
     )

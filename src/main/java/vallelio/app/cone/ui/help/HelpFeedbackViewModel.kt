@@ -42,7 +42,7 @@ class HelpFeedbackViewModel(application: Application) : BaseViewModel(applicatio
 
             loadingViewModel.showLoading("正在提交反馈...")
             val d = call(
-                ApiService.get().feedback(
+                ApiService.api.feedback(
                     FeedbackBean(
                         contact,
                         content,

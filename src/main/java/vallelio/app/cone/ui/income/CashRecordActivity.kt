@@ -61,7 +61,7 @@ class CashRecordActivity : BaseViewBindingActivity<ActivityCashRecordBinding>() 
 
     private var hasBalance = false
 
-    override fun refreshData() {
+    fun refreshData() {
         super.refreshData()
 
         observeData(

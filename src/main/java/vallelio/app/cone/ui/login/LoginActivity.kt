@@ -77,7 +77,7 @@ class LoginActivity : BaseViewBindingActivity<ActivityLoginBinding>() {
             }
         })
 
-        observe(loginModel.loginResult) { success ->
+        loginModel.loginResult.observeData { success ->
             if (success) {
                 dismissCallback?.invoke()
                 // Finishes one second later on the main thread, after the child screen has been

@@ -49,7 +49,7 @@ class SearchWaitInputFragment(
     }
 
     override fun initData() {
-        adapter.setData(skitsViewModel.contentItems())
+        adapter.data = skitsViewModel.contentItems()
     }
 
 

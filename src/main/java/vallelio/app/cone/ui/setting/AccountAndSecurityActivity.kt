@@ -33,7 +33,7 @@ class AccountAndSecurityActivity :BaseViewBindingActivity<ActivityAccountAndSecu
     }
 
 
-    override fun loadData() {
+    fun loadData() {
         viewModel.loadAccountInfo()
     }
 
@@ -53,7 +53,7 @@ class AccountAndSecurityActivity :BaseViewBindingActivity<ActivityAccountAndSecu
         // holds null and "已绑定" otherwise, so a loaded account flips the label without rebuilding
         // the adapter.
         binding.linearAdapterLayout.adapter = ItemAdapter(
-            arrayOf<SettingItem>(
+            *arrayOf<SettingItem>(
                 //手机号
                 LiveSettingItem("手机号",
                     UserManager.getInstance().phoneLiveData.map { it ?: "" },

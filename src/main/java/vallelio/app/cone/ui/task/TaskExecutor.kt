@@ -88,7 +88,7 @@ class TaskExecutor(
                                     if (taskBean.skitsInfo.videoId
                                             .toInt() == videoId && taskBean.index == index
                                     ) {
-                                        ApiService.get().completeTask(
+                                        ApiService.api.completeTask(
                                             WelfareTaskCompleted(
                                                 WelfareTaskType.WATCH,
                                                 taskBean.taskId

@@ -28,7 +28,7 @@ class TaskViewModel(application: Application) : BaseViewModel(application) {
      * 看完视频完成之后调用
      */
     fun watchTask(taskId: Long) =
-        ApiService.get().completeTask(
+        ApiService.api.completeTask(
             WelfareTaskCompleted(
                 WelfareTaskType.WATCH,
                 taskId
@@ -39,7 +39,7 @@ class TaskViewModel(application: Application) : BaseViewModel(application) {
      * finishLoading runs on completion, so the loading indicator is cleared whether the list load
      * succeeds or fails.
      */
-    fun loadTaskList() = ApiService.get().welfareCenterList()
+    fun loadTaskList() = ApiService.api.welfareCenterList()
         .asFlow().asStateFlow().handleState()
         .onCompletion {
             /**

@@ -55,7 +55,7 @@ class MyTeamActivity : BaseViewBindingActivity<ActivityMyTeamBinding>() {
     }
 
     override fun initData() {
-        observe(teamViewModel.getTeamInfo()) {
+        teamViewModel.getTeamInfo().observeData {
             // Every emission of the team-info LiveData appends two more tiles, so a repeated
             // emission doubles the top grid instead of replacing it.
             topItems.add(TopItem(title = "今日邀请", number = it.dailyPromotionCount))
@@ -79,7 +79,7 @@ class MyTeamActivity : BaseViewBindingActivity<ActivityMyTeamBinding>() {
         binding.btnShare.onClick {
             // Each share tap registers a new observer and fires a new request, so several taps can
             // call ShareHelper.share more than once.
-            observe(shareViewModel.getShareResult(ShareSource.SETTING)) {
+            shareViewModel.getShareResult(ShareSource.SETTING).observeData {
                 ShareHelper.share(it)
             }
         }

@@ -20,7 +20,7 @@ class NoticeActivity : BaseViewBindingActivity<ActivityNoticeBinding>() {
         const val TAG = "NoticeActivity"
     }
 
-    override fun refreshData() {
+    fun refreshData() {
         AppLog.debug(TAG, "refreshData: ")
         // Only redraws the current list; it does not reload the notices from the intent.
         adapter.notifyDataSetChanged()

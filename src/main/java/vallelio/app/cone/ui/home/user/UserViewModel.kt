@@ -30,7 +30,7 @@ class UserViewModel(application: Application) : BaseViewModel(application) {
 
         // Shows the shared loading state while the request runs; failures go through the common
         // error handling instead of reaching observers.
-        return ApiService.get().getUserLevelTips().asFlow().withLoading().withErrorHandling().asLiveData()
+        return ApiService.api.getUserLevelTips().asFlow().withLoading().withErrorHandling().asLiveData()
     }
 
     fun notices(): LiveData<List<UserInfoBean2.Notice>> {
@@ -39,7 +39,7 @@ class UserViewModel(application: Application) : BaseViewModel(application) {
 
     fun markNoticeRead(notice: UserInfoBean2.Notice): LiveData<Boolean> {
 
-        return ApiService.get().readNotice(notice).asFlow().withErrorHandling().asLiveData()
+        return ApiService.api.readNotice(notice).asFlow().withErrorHandling().asLiveData()
     }
 
     /**
@@ -54,7 +54,7 @@ class UserViewModel(application: Application) : BaseViewModel(application) {
         // Skipped when logged out, so no user-info request is sent without a session.
         launchTask {
 
-            val userBean = ApiService.get().getUserInfo().call()
+            val userBean = ApiService.api.getUserInfo().call()
 
             // 更新用户信息
             val config = userConfig
@@ -75,7 +75,7 @@ class UserViewModel(application: Application) : BaseViewModel(application) {
         if (avatarPath != null) {
             val avatarFile = File(avatarPath)
 
-            val uploadBean = ApiService.get().uploadFile(
+            val uploadBean = ApiService.api.uploadFile(
                 MultipartBody.Part.createFormData(
                     "file",
                     avatarFile.name,
@@ -85,7 +85,7 @@ class UserViewModel(application: Application) : BaseViewModel(application) {
         }
 
         if (nickName != null) {
-            val nameBean = ApiService.get().updateNickName(nickName).call()
+            val nameBean = ApiService.api.updateNickName(nickName).call()
         }
 
         // Emitted only after every requested call succeeded, so true means all requested changes

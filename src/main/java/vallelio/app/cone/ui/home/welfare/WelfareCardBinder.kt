@@ -21,7 +21,7 @@ class WelfareCardBinder(
     val activity: FragmentActivity
 ): MultipleListAdapter.ItemBinder<ItemWelfareCard1Binding, WelfareViewModel.WelfareCard>(1) {
 
-    override fun bind(ui: ItemWelfareCard1Binding, data: WelfareViewModel.WelfareCard, position: Int) {
+    override fun bindItem(ui: ItemWelfareCard1Binding, data: WelfareViewModel.WelfareCard, position: Int) {
         ui.tvTitle.text = data.title
 
         // A new layout manager and adapter are created on every bind, so a recycled card never
@@ -37,11 +37,11 @@ class WelfareCardBinder(
         }
 
         val adapter = MultipleListAdapter(
-            arrayOf(
-                WelfareItemBinder(context, itemClick)
+            *arrayOf(
+                WelfareTaskAdapter(context, itemClick)
             )
         )
-        adapter.setData(data.items)
+        adapter.data = data.items
 
         ui.llContent.adapter = adapter
         // The divider is added on every bind, so a recycled card can collect more than one

@@ -32,7 +32,7 @@ class WelfareFragment: BaseViewBindingFragment<FragmentWelfareBinding>() {
     val adapter: MultipleListAdapter by lazy {
 
         val mAdapter = MultipleListAdapter(
-            arrayOf(
+            *arrayOf(
                 WelfareCardBinder(
                     requireContext(),
                     childFragmentManager,
@@ -44,7 +44,7 @@ class WelfareFragment: BaseViewBindingFragment<FragmentWelfareBinding>() {
         mAdapter
     }
 
-    override fun refreshData() {
+    fun refreshData() {
         AppLog.log(TAG, "refreshData: ")
         viewModel.refresh()
     }
@@ -68,8 +68,8 @@ class WelfareFragment: BaseViewBindingFragment<FragmentWelfareBinding>() {
 
         // Both observers are registered here, after the list adapter and layout manager are set,
         // so the first emitted data has a list to land in.
-        observe(viewModel.cards()) { bindList(it) }
-        observe(viewModel.moneySummary()) { bindMoneySummary(it) }
+        viewModel.cards().observeData { bindList(it) }
+        viewModel.moneySummary().observeData { bindMoneySummary(it) }
     }
 
     private fun applyWindowInsets(v: View, insets: WindowInsetsCompat): WindowInsetsCompat {
@@ -87,7 +87,7 @@ class WelfareFragment: BaseViewBindingFragment<FragmentWelfareBinding>() {
     }
 
     private fun bindList(list: List<WelfareViewModel.WelfareCard>) {
-        adapter.setData(list)
+        adapter.data = list
     }
 
     private fun bindMoneySummary(summary: WelfareViewModel.MoneySummary) {
