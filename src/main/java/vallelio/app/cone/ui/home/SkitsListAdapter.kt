@@ -67,7 +67,7 @@ open class SkitsListAdapter constructor(
         binding.portionText.text = data.portion
 
         binding.root.onClick {
-            SkitsNavigator.instance.openSkits(fragment = activity, data = data)
+            SkitsNavigator.openSkits(activity, data)
         }
     }
 }

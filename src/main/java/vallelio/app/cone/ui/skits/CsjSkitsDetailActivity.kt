@@ -55,7 +55,7 @@ class CsjSkitsDetailActivity : BaseViewBindingActivity<ActivitySkitsDetailBindin
                                 ToastUtils.showToast("请先登录")
                                 startActivityForResultFromActivity(LoginActivity::class.java)
                             }
-                            skitsInfoViewModel.toggleLike(contentId.toString(), !collect, SkitsInfoViewModel.SkitSource.CSJ).observe(this@CsjSkitsDetailActivity) {
+                            skitsInfoViewModel.updateCollection(contentId.toString(), !collect, SkitsInfoViewModel.CopyrightHolder.CSJ).observe(this@CsjSkitsDetailActivity) {
                                 if (it) {
                                     // When !collect is true the item has just been collected and
                                     // gets the collected tint. Otherwise it goes back to opaque

@@ -51,7 +51,7 @@ class CsjSkitsPlayDetailTaskActivity : BaseViewBindingActivity<ActivitySkitsDeta
                                 ToastUtils.showToast("请先登录")
                                 startActivityForResultFromActivity(LoginActivity::class.java)
                             }
-                            skitsInfoViewModel.toggleLike(contentId.toString(), !collect, SkitsInfoViewModel.SkitSource.CSJ).observe(this@CsjSkitsPlayDetailTaskActivity) {
+                            skitsInfoViewModel.updateCollection(contentId.toString(), !collect, SkitsInfoViewModel.CopyrightHolder.CSJ).observe(this@CsjSkitsPlayDetailTaskActivity) {
                                 if (it) {
                                     csjContentView.collectionIcon.setColorFilter(if (!collect) {
                                         0xFFD5CB03.toInt()

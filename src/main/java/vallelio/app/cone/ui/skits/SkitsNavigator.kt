@@ -17,7 +17,7 @@ object SkitsNavigator {
             return
         }
         when (skitsInfo.source) {
-            SkitsInfoViewModel.SkitSource.MG -> {
+            SkitsInfoViewModel.CopyrightHolder.MG -> {
                 // With startIndex, MG opens the detail list at that position; otherwise it opens
                 // the single detail. videoId is narrowed with toInt(), so values outside Int range
                 // wrap.
@@ -29,7 +29,7 @@ object SkitsNavigator {
             }
             // If rawData is not a DJXDrama, nothing opens. A null startIndex falls back to the
             // drama's own index.
-            SkitsInfoViewModel.SkitSource.CSJ -> {
+            SkitsInfoViewModel.CopyrightHolder.CSJ -> {
                 (skitsInfo.rawData as? DJXDrama)?.let { it ->
                     fragmentActivity.startActivityForResultFromActivity(
                         CsjSkitsDetailActivity::class.java,

@@ -56,7 +56,7 @@ class TaskExecutor(
                 // the ad and share branches.
                 if (taskBean is WelfareViewModel.WatchItem) {
                     when (taskBean.skitsInfo.source) {
-                        SkitsInfoViewModel.SkitsSource.CSJ -> {
+                        SkitsInfoViewModel.CopyrightHolder.CSJ -> {
                             // The CSJ play page receives the task id and episode index and handles
                             // completion itself; the video id is parsed as a Long here but as an
                             // Int on the MG path.
@@ -71,7 +71,7 @@ class TaskExecutor(
                             )
                         }
 
-                        SkitsInfoViewModel.SkitsSource.MG -> {
+                        SkitsInfoViewModel.CopyrightHolder.MG -> {
 
                             // The callback is registered before jumping to the detail page so the
                             // first episode start is not missed.

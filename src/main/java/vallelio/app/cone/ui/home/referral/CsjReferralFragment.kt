@@ -65,7 +65,7 @@ class CsjReferralFragment : BaseViewBindingFragment<FragmentCsjReferralBinding>(
                             skitsInfoViewModel.updateCollection(
                                 skitId.toString(),
                                 !removeCollection,
-                                SkitsInfoViewModel.SkitSource.CSJ
+                                SkitsInfoViewModel.CopyrightHolder.CSJ
                             )
                         ) { result ->
                             cv.updateLikeTint(result, removeCollection)

@@ -47,24 +47,24 @@ open class CollectSkitsListAdapter(val activity: FragmentActivity) :
     override fun areItemsTheSame(oldItem: SkitsInfoViewModel.CollectItem, newItem: SkitsInfoViewModel.CollectItem): Boolean {
         // An item is the same only when both the skit and the watched episode match, so a new
         // episode counts as a different row.
-        return oldItem.skits.id == newItem.skits.id && oldItem.episode == newItem.episode
+        return oldItem.skits.videoId == newItem.skits.videoId && oldItem.episode == newItem.episode
     }
 
     override fun areContentsTheSame(oldItem: SkitsInfoViewModel.CollectItem, newItem: SkitsInfoViewModel.CollectItem): Boolean {
         // Only the skit id is compared, so changes to name, cover or episode alone do not trigger
         // a rebind.
-        return oldItem.skits.id == newItem.skits.id
+        return oldItem.skits.videoId == newItem.skits.videoId
     }
 
     @SuppressLint("SetTextI18n")
     override fun bindItem(binding: ItemCollectSkitsBinding, data: SkitsInfoViewModel.CollectItem, position: Int) {
         binding.tvName.text = data.skits.name
         Glide.with(binding.ivCover)
-            .load(data.skits.cover)
+            .load(data.skits.coverUrl)
             .transform(CenterCrop(), RoundedCorners(16))
             .into(binding.ivCover)
 
-        if (!data.skits.isOnLine()) {
+        if (!data.skits.isOnline) {
             binding.llOffline.visibility = View.VISIBLE
         } else {
             binding.llOffline.visibility = View.GONE
@@ -76,11 +76,11 @@ open class CollectSkitsListAdapter(val activity: FragmentActivity) :
         lp.height = (coverWidth * 1.5).toInt()
         binding.ivCover.layoutParams = lp
         // A new skit takes precedence over a hot one, so only one tag is shown.
-        if (data.skits.isNew()) {
+        if (data.skits.isNew) {
             binding.tvTips.visibility = View.VISIBLE
             binding.tvTips.text = "上新"
             binding.tvTips.setBackgroundResource(R.drawable.bg_tips_new)
-        } else if (data.skits.isHot()) {
+        } else if (data.skits.isHot) {
             binding.tvTips.visibility = View.VISIBLE
             binding.tvTips.text = "爆剧"
             binding.tvTips.setBackgroundResource(R.drawable.bg_tips_hot)
@@ -116,8 +116,8 @@ open class CollectSkitsListAdapter(val activity: FragmentActivity) :
                 notifyItemChanged(position)
             } else {
                 // Offline skits stay in the list but cannot be opened.
-                if (data.skits.isOnLine()) {
-                    SkitsNavigator.start(activity, data.skits)
+                if (data.skits.isOnline) {
+                    SkitsNavigator.openSkits(activity, data.skits)
                 } else {
                     ToastUtils.show("该短剧已下线")
                 }

@@ -26,20 +26,20 @@ open class HistorySkitsListAdapter(val activity: FragmentActivity) :
 
     override fun areItemsTheSame(oldItem: SkitsInfoViewModel.HistoryItem, newItem: SkitsInfoViewModel.HistoryItem): Boolean {
         // The same skit at a different episode is treated as a separate row.
-        return oldItem.skits.id == newItem.skits.id && oldItem.episode == newItem.episode
+        return oldItem.skits.videoId == newItem.skits.videoId && oldItem.episode == newItem.episode
     }
 
     override fun areContentsTheSame(oldItem: SkitsInfoViewModel.HistoryItem, newItem: SkitsInfoViewModel.HistoryItem): Boolean {
         // Only the id is compared, so other field changes on an otherwise identical row are not
         // redrawn.
-        return oldItem.skits.id == newItem.skits.id
+        return oldItem.skits.videoId == newItem.skits.videoId
     }
 
     @SuppressLint("SetTextI18n")
     override fun bindItem(binding: ItemSkitsBinding, data: SkitsInfoViewModel.HistoryItem, position: Int) {
         binding.nameText.text = data.skits.name
         Glide.with(binding.ivCover)
-            .load(data.skits.cover)
+            .load(data.skits.coverUrl)
             .transform(CenterCrop(), RoundedCorners(16))
             .into(binding.ivCover)
         // The cover is given a 2:3 ratio on every bind, so recycled views always get the current
@@ -50,11 +50,11 @@ open class HistorySkitsListAdapter(val activity: FragmentActivity) :
         binding.ivCover.layoutParams = lp
         // A new tag wins over a hot tag, and the view is hidden when neither applies so recycled
         // rows do not keep an old tag.
-        if (data.skits.isNew()) {
+        if (data.skits.isNew) {
             binding.tipsText.visibility = View.VISIBLE
             binding.tipsText.text = "上新"
             binding.tipsText.setBackgroundResource(R.drawable.bg_tips_new)
-        } else if (data.skits.isHot()) {
+        } else if (data.skits.isHot) {
             binding.tipsText.visibility = View.VISIBLE
             binding.tipsText.text = "爆剧"
             binding.tipsText.setBackgroundResource(R.drawable.bg_tips_hot)
@@ -64,7 +64,7 @@ open class HistorySkitsListAdapter(val activity: FragmentActivity) :
         binding.portionText.text = "已看到" + data.episode + "集"
         // Unlike the favourites list there is no online check here, so every tap opens the skit.
         binding.root.onClick {
-            SkitsNavigator.start(activity, data.skits)
+            SkitsNavigator.openSkits(activity, data.skits)
         }
     }
 }
