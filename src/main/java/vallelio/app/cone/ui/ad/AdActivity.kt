@@ -51,7 +51,7 @@ class AdActivity : BaseViewBindingActivity<ActivityAdBinding>() {
                         // the callback fires only once the view model posts a value.
                         if (success) {
                             // A negative ecpm marks a failed report
-                            observeData(viewModel.ecpm) {
+                            viewModel.ecpm.observeData {
                                 // An ecpm of 0.0, from a logged-out user, still counts as success.
                                 // Only negative values report failure.
                                 adInfo.callBack.onAdResult(

@@ -47,6 +47,8 @@ class SkitsInfoViewModel(application: Application) : BaseViewModel(application) 
         val rawData: Any?
     )
 
+    data class SearchSuggestion(val name: String, val portion: String, val cover: String)
+
     data class CollectItem(val skits: SkitsInfo, val episode: Int)
 
     data class HistoryItem(val skits: SkitsInfo, val episode: Int)

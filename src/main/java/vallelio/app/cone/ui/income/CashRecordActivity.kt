@@ -64,11 +64,9 @@ class CashRecordActivity : BaseViewBindingActivity<ActivityCashRecordBinding>() 
     fun refreshData() {
         super.refreshData()
 
-        observeData(
-            incomeDetailsViewModel.getDetails(
+        (incomeDetailsViewModel.getDetails(
                 0,
-            )
-        ) {
+            )).observeData {
             mAdapter.setData(it.logs)
             binding.contentText.text = it.balance.toString()
             binding.hintText.text = it.tips

@@ -53,7 +53,7 @@ class GoldCoinRecordActivity : BaseViewBindingActivity<ActivityGoldCoinRecordBin
     }
 
     override fun initData() {
-        observeData(viewModel.getIncomeDetails(1)) {
+        viewModel.getIncomeDetails(1).observeData {
             binding.tvContent.text = it.balance.toString()
             mAdapter.setData(it.logs)
             binding.tvHint.text = it.tips

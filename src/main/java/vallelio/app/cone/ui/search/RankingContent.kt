@@ -8,7 +8,7 @@ import vallelio.app.cone.databinding.ItemRankingListBinding
 import vallelio.app.cone.databinding.ItemRankingSkitsBinding
 import vallelio.app.cone.ui.skits.SkitsNavigator
 import vallelio.app.cone.ui.utils.CornerTransform
-import vallelio.app.cone.ui.utils.ImageLoader2
+import vallelio.app.cone.ui.utils.loadImage
 import vallelio.app.cone.ui.utils.ListAdapter
 import vallelio.app.cone.ui.utils.MultipleListAdapter
 import vallelio.app.cone.ui.utils.widget.WrapContentLinearLayoutManager
@@ -34,7 +34,7 @@ class RankingContent(
      */
     private val contentAdapter: ListAdapter<ItemRankingBinding, RankingViewModel.RankingItem> by lazy {
         object : ListAdapter<ItemRankingBinding, RankingViewModel.RankingItem>() {
-            override fun bindData(
+            override fun bindItem(
                 binding: ItemRankingBinding,
                 itemData: RankingViewModel.RankingItem,
                 position: Int
@@ -43,27 +43,26 @@ class RankingContent(
                 // keeps the skits of the card it showed before.
                 val skitsAdapter =
                     object : ListAdapter<ItemRankingSkitsBinding, RankingViewModel.RankingSkit>() {
-                        override fun bindData(
+                        override fun bindItem(
                             skitsUi: ItemRankingSkitsBinding,
                             data: RankingViewModel.RankingSkit,
                             position: Int
                         ) {
-                            ImageLoader2.loadImage(skitsUi.ivCover,
-                                data.cover,
+                            skitsUi.ivCover.loadImage(data.cover,
                                 n(),
                                 L(10))
                             skitsUi.title.text = data.title
                             skitsUi.label.text = data.label
                             skitsUi.tagText.text = data.tagText
-                            ImageLoader2.loadImage(skitsUi.ivTag, data.tagIcon)
+                            skitsUi.ivTag.loadImage(data.tagIcon)
                             // Color.parseColor throws IllegalArgumentException on an empty or
                             // malformed color string, so data.color must be a valid color value.
                             skitsUi.seqIcon.setColorFilter(Color.parseColor(data.color))
                             skitsUi.seqText.text = data.seq.toString()
 
                             skitsUi.root.onClick {
-                                SkitsNavigator.open(
-                                    fragmentActivity, data.id
+                                SkitsNavigator.openSkits(
+                                    fragmentActivity, data.info
                                 )
                             }
                         }
@@ -81,11 +80,8 @@ class RankingContent(
                 // With no title background URL the image view is left untouched, so a recycled
                 // card can still show the previous card's background.
                 itemData.titleBgUrl?.let {
-                    ImageLoader2.loadImage(
-                        binding.ivTitleBg,
-                        it,
-                        CornerTransform(binding.root.context, DensityUtils.dp2px(10), 3)
-                    )
+                    binding.ivTitleBg.loadImage(it,
+                        CornerTransform(binding.root.context, DensityUtils.dp2px(10), 3))
                 }
                 binding.tvTitle.text = itemData.title
             }

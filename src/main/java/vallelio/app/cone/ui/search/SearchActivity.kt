@@ -6,7 +6,7 @@ import android.view.inputmethod.EditorInfo
 import android.view.inputmethod.InputMethodManager
 import androidx.fragment.app.Fragment
 import vallelio.app.cone.databinding.ActivitySearchBinding
-import vallelio.app.cone.ui.utils.ImageLoader2
+import vallelio.app.cone.ui.utils.hideKeyboard
 import vallelio.libs.base.BaseViewBindingActivity
 import vallelio.libs.base.utils.DensityUtils
 import vallelio.libs.base.utils.ToastUtils
@@ -150,9 +150,9 @@ class SearchActivity : BaseViewBindingActivity<ActivitySearchBinding>() {
 
         // The results panel is shown only when the search state is delivered through observeData.
         val searchState = skitsViewModel.search(keyToSearch)
-        observeData(searchState) {
+        searchState.observeData {
 
-            ImageLoader2.hideSoftInput(binding.etSearch)
+            binding.etSearch.hideKeyboard()
             // Writing the key back triggers afterTextChanged and briefly shows the suggestion
             // panel, until showFragment below switches to the results.
             binding.etSearch.setText(keyToSearch)

@@ -58,7 +58,7 @@ class SearchInputFragment(searchActivity: SearchActivity) :
     }
 
     override fun initData() {
-        observeData(searchSkitsViewModel.searchSuggestions()) { data ->
+        searchSkitsViewModel.searchSuggestions().observeData { data ->
             adapter.setData(data)
         }
     }

@@ -24,7 +24,7 @@ class SearchResultsFragment : BaseViewBindingFragment<FragmentSearchResultsBindi
     }
 
     override fun initData() {
-        observeData(searchSkitsViewModel.searchResults()) { data ->
+        searchSkitsViewModel.searchResults().observeData { data ->
             skitsAdapter.setData(data)
         }
     }
@@ -50,7 +50,7 @@ class SearchResultsFragment : BaseViewBindingFragment<FragmentSearchResultsBindi
                             loadingMore = true
                             // The flag clears on loadMore's first emission, whatever data it
                             // carries.
-                            observeData(searchSkitsViewModel.loadMore()) { data ->
+                            searchSkitsViewModel.loadMore().observeData { data ->
                                 loadingMore = false
                             }
                         }

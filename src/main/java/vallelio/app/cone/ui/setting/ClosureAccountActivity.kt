@@ -49,7 +49,7 @@ class ClosureAccountActivity : BaseViewBindingActivity<ActivityClosureAccountBin
 
     override fun initData() {
         val it = viewModel.getClosureResult()
-        observeData(it) { result ->
+        it.observeData { result ->
             // 添加用户注销成功后的处理逻辑
             // 显示提示弹窗
             if (result.success) {

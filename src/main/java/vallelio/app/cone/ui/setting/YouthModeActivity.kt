@@ -5,7 +5,7 @@ import android.text.TextWatcher
 import vallelio.app.cone.AppConfig2
 import vallelio.app.cone.MainActivity
 import vallelio.app.cone.databinding.ActivityYouthModeBinding
-import vallelio.app.cone.ui.utils.ImageLoader2
+import vallelio.app.cone.ui.utils.hideKeyboard
 import vallelio.libs.base.BaseViewBindingActivity
 import vallelio.libs.base.utils.showToast
 import com.fb.mvvm.ui.util.ActivityUtil
@@ -60,7 +60,7 @@ class YouthModeActivity : BaseViewBindingActivity<ActivityYouthModeBinding>() {
                         4 -> {
                             binding.layout4Pwd.ed4.setText(s[3].toString())
                             binding.btnStart.setSelected(true)
-                            ImageLoader2.hideKeyboard(binding.layout4Pwd.edPwd)
+                            binding.layout4Pwd.edPwd.hideKeyboard()
                         }
                     }
                     for (i in s.length..<pwdBoxes.size) {

@@ -5,7 +5,7 @@ import android.text.TextWatcher
 import vallelio.app.cone.AppConfig2
 import vallelio.app.cone.MainActivity
 import vallelio.app.cone.databinding.ActivityYouthModeOpenBinding
-import vallelio.app.cone.ui.utils.ImageLoader2
+import vallelio.app.cone.ui.utils.hideKeyboard
 import vallelio.libs.base.BaseViewBindingActivity
 import vallelio.libs.base.utils.showToast
 import com.fb.mvvm.ui.util.ActivityUtil
@@ -81,7 +81,7 @@ class YouthModeOpenActivity : BaseViewBindingActivity<ActivityYouthModeOpenBindi
 
                         4 -> {
                             binding.pwdBinding.ed4.setText(s[3].toString())
-                            ImageLoader2.hideKeyboard(binding.pwdBinding.edPwd)
+                            binding.pwdBinding.edPwd.hideKeyboard()
                             binding.btnStart.setSelected(true)
                         }
                     }

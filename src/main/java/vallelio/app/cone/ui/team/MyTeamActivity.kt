@@ -10,7 +10,7 @@ import vallelio.app.cone.http.share.ShareSource
 import vallelio.app.cone.http.team.MyTeamResult
 import vallelio.app.cone.share.ShareHelper
 import vallelio.app.cone.ui.ShareViewModel
-import vallelio.app.cone.ui.utils.ImageLoader2
+import vallelio.app.cone.ui.utils.loadImage
 import vallelio.app.cone.ui.utils.ListAdapter
 import vallelio.app.cone.ui.utils.widget.GridAdapterLayout
 import vallelio.libs.base.BaseViewBindingActivity
@@ -47,7 +47,7 @@ class MyTeamActivity : BaseViewBindingActivity<ActivityMyTeamBinding>() {
     val contentAdapter: ListAdapter<ItemTeamBinding, MyTeamResult.InvitedMember> by lazy {
         object : ListAdapter<ItemTeamBinding, MyTeamResult.InvitedMember>() {
             override fun bindItem(itemUi: ItemTeamBinding, data: MyTeamResult.InvitedMember, dataIndex: Int) {
-                ImageLoader2.load(itemUi.ivAvatar, data.avatar, n(), p())
+                itemUi.ivAvatar.loadImage(data.avatar, n(), p())
                 itemUi.name.text = data.nickName
                 itemUi.time.text = data.signupTime
             }

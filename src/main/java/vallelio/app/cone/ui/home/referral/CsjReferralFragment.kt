@@ -61,13 +61,11 @@ class CsjReferralFragment : BaseViewBindingFragment<FragmentCsjReferralBinding>(
                             )
                         }
 
-                        observeData(
-                            skitsInfoViewModel.updateCollection(
+                        (skitsInfoViewModel.updateCollection(
                                 skitId.toString(),
                                 !removeCollection,
                                 SkitsInfoViewModel.CopyrightHolder.CSJ
-                            )
-                        ) { result ->
+                            )).observeData { result ->
                             cv.updateLikeTint(result, removeCollection)
                         }
                     }) { this@CsjReferralFragment.startActivityForResultFromFragment(SearchActivity::class.java) }

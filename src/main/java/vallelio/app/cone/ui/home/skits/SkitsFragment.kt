@@ -56,7 +56,7 @@ class SkitsFragment : BaseViewBindingFragment<FragmentSkitsBinding>() {
             skitsListAdapter.setData(it)
         }
 
-        observeData(searchViewModel.hotKeywords()) {
+        searchViewModel.hotKeywords().observeData {
             updateBanner(it)
         }
 

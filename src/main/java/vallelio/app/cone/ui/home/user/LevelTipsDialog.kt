@@ -7,7 +7,7 @@ import android.view.View
 import vallelio.app.cone.R
 import vallelio.app.cone.databinding.DialogLevelBinding
 import vallelio.app.cone.http.user.UserLevelTipsResult
-import vallelio.app.cone.ui.utils.ImageLoader2
+import vallelio.app.cone.ui.utils.loadImage
 import vallelio.libs.base.BaseViewBindingDialogFragment
 
 /**
@@ -19,7 +19,7 @@ class LevelTipsDialog(val userLevelTipsResult: UserLevelTipsResult) :
 
     @SuppressLint("SetTextI18n")
     override fun initView() {
-        ImageLoader2.loadImage(binding.ivIcon, userLevelTipsResult.currentLevelValue.icon)
+        binding.ivIcon.loadImage(userLevelTipsResult.currentLevelValue.icon)
         // At the top level the progress is fixed at full and every next-level view is hidden, so
         // nextLevelValue is never read there.
         if (userLevelTipsResult.currentLevelValue.isMaxLevel()) {
@@ -34,7 +34,7 @@ class LevelTipsDialog(val userLevelTipsResult: UserLevelTipsResult) :
             binding.tvNextProgress.text =
                 "${userLevelTipsResult.invitedNumValue}/${userLevelTipsResult.invitedNumValue + userLevelTipsResult.toNextLevelDifferenceValue}"
 
-            ImageLoader2.loadImage(binding.ivNextIcon, userLevelTipsResult.nextLevelValue.icon)
+            binding.ivNextIcon.loadImage(userLevelTipsResult.nextLevelValue.icon)
             binding.tvNextLevelInfo.text = userLevelTipsResult.nextLevelValue.levelInfo
         }
         binding.tvLevelInfo.text = userLevelTipsResult.currentLevelValue.levelInfo

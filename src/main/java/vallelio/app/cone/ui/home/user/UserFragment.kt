@@ -21,7 +21,7 @@ import vallelio.app.cone.ui.home.SkitsInfoViewModel
 import vallelio.app.cone.ui.login.LoginActivity
 import vallelio.app.cone.ui.setting.SettingsActivity
 import vallelio.app.cone.ui.team.MyTeamActivity
-import vallelio.app.cone.ui.utils.ImageLoader2
+import vallelio.app.cone.ui.utils.bindText
 import vallelio.app.cone.ui.utils.widget.GridAdapterLayout
 import vallelio.app.cone.utils.buildGif
 import vallelio.libs.base.BaseViewBindingFragment
@@ -162,20 +162,17 @@ class UserFragment : BaseViewBindingFragment<FragmentUserBinding>() {
      * results are not missed.
      */
     override fun initData() {
-        observeData(UserManager.userConfig.avatarLiveData) { loadAvatar(this, it) }
+        UserManager.userConfig.avatarLiveData.observeData { loadAvatar(this, it) }
 
-        ImageLoader2.bindText(binding.userNameText,
-            UserManager.userConfig.userNameLiveData, this,)
+        binding.userNameText.bindText(UserManager.userConfig.userNameLiveData, this,)
 
-        ImageLoader2.bindText(binding.invitedCodeText,
-            UserManager.userConfig.invitationCodeLiveData, this,
-        )
+        binding.invitedCodeText.bindText(UserManager.userConfig.invitationCodeLiveData, this,)
 
-        observeData(UserManager.userConfig.levelIconLiveData) { loadLevelIcon(this, it) }
+        UserManager.userConfig.levelIconLiveData.observeData { loadLevelIcon(this, it) }
 
-        observeData(UserManager.userConfig.loginLiveData) { setLoginState(this, it) }
+        UserManager.userConfig.loginLiveData.observeData { setLoginState(this, it) }
 
-        observeData(skitsInfoViewModel.collectSkits()) { list ->
+        skitsInfoViewModel.collectSkits().observeData { list ->
             collectAdapter.setData(list)
 
             // Login state is read when the list emits, not when it was requested. While logged
@@ -196,7 +193,7 @@ class UserFragment : BaseViewBindingFragment<FragmentUserBinding>() {
             }
         }
 
-        observeData(skitsInfoViewModel.historySkits()) { list ->
+        skitsInfoViewModel.historySkits().observeData { list ->
             historyAdapter.setData(list)
 
             if (UserManager.userConfig.login) {
@@ -250,7 +247,7 @@ class UserFragment : BaseViewBindingFragment<FragmentUserBinding>() {
                 // 邀请好友
                 0 -> {
                     // Sharing starts once the share content emits, not on the tap itself.
-                    observeData(shareViewModel.shareContent(ShareSource.SETTING)) {
+                    shareViewModel.shareContent(ShareSource.SETTING).observeData {
                         share(it)
                     }
                 }
@@ -273,7 +270,7 @@ class UserFragment : BaseViewBindingFragment<FragmentUserBinding>() {
             }
         }
 
-        observeData(userViewModel.notices) {
+        userViewModel.notices.observeData {
             loadLevelBadge(this, it)
         }
 
@@ -287,7 +284,7 @@ class UserFragment : BaseViewBindingFragment<FragmentUserBinding>() {
 
         binding.vipLevelIcon.onClick {
             // The dialog opens when the user info emits, not directly on tap.
-            observeData(userViewModel.userInfo) { info ->
+            userViewModel.userInfo.observeData { info ->
                 LevelTipsDialog(info).show2(childFragmentManager)
             }
         }
@@ -324,9 +321,8 @@ class UserFragment : BaseViewBindingFragment<FragmentUserBinding>() {
             if (collectAdapter.selectedItems.isEmpty()) {
                 showToast("请选择要取消收藏的内容")
             } else {
-                observeData(skitsInfoViewModel.cancelCollect(
-                    collectAdapter.selectedItems)
-                ) { success ->
+                (skitsInfoViewModel.cancelCollect(
+                    collectAdapter.selectedItems)).observeData { success ->
                     if (success) {
                         showToast("操作成功")
                         // Reuses the cancel handler to restore the buttons and leave edit mode. On

@@ -9,7 +9,7 @@ import androidx.lifecycle.Observer
 import vallelio.app.cone.R
 import vallelio.app.cone.databinding.DialogUserInfoUpdateBinding
 import vallelio.app.cone.getUserConfig
-import vallelio.app.cone.ui.utils.ImageLoader2
+import vallelio.app.cone.ui.utils.loadImage
 import vallelio.libs.base.BaseViewBindingDialogFragment
 import vallelio.libs.base.utils.ResourceUtils
 import vallelio.libs.base.utils.showToast
@@ -71,8 +71,7 @@ class UserInfoUpdateDialog : BaseViewBindingDialogFragment<DialogUserInfoUpdateB
             dismiss()
         }
 
-        ImageLoader2.loadImage(binding.ivPortrait
-            , getUserConfig().avatar
+        binding.ivPortrait.loadImage(getUserConfig().avatar
             , n()
             , p())
 
@@ -81,12 +80,9 @@ class UserInfoUpdateDialog : BaseViewBindingDialogFragment<DialogUserInfoUpdateB
             // previous avatarPath.
             PictureSelectorHelper.selectImages(requireActivity(), 1) {
                 if (it.isNotEmpty()) {
-                    ImageLoader2.loadImage(
-                        this@setOnDebouncedClickListener,
-                        it.last().path,
+                    this@setOnDebouncedClickListener.loadImage(it.last().path,
                         n(),
-                        p()
-                    )
+                        p())
 
                     // The preview uses path, but the value sent on save comes from c0().
                     avatarPath = it.last().c0()

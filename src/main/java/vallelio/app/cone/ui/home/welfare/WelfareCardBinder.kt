@@ -10,7 +10,7 @@ import vallelio.app.cone.databinding.ItemWelfareCard1Binding
 import vallelio.app.cone.ui.task.TaskExecutor
 import vallelio.app.cone.ui.utils.CornerTransform
 import vallelio.app.cone.ui.utils.DividerItemDecoration
-import vallelio.app.cone.ui.utils.ImageLoader2
+import vallelio.app.cone.ui.utils.loadImage
 import vallelio.app.cone.ui.utils.MultipleListAdapter
 import vallelio.libs.base.utils.DensityUtils
 import vallelio.libs.base.utils.ResourceUtils
@@ -52,11 +52,8 @@ class WelfareCardBinder(
 
         // Without a background URL, the title background is left unchanged and not cleared.
         data.titleBg?.let { bgUrl ->
-            ImageLoader2.loadImage(
-                ui.ivTitleBg,
-                bgUrl,
-                CornerTransform(context, DensityUtils.dp2px(10), 3)
-            )
+            ui.ivTitleBg.loadImage(bgUrl,
+                CornerTransform(context, DensityUtils.dp2px(10), 3))
         }
     }
 }
