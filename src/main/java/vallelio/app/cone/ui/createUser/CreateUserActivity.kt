@@ -13,7 +13,7 @@ class CreateUserActivity: BaseViewBindingActivity<ActivityCreateUserBinding>() {
     override fun initView() {
         super.initView()
         captchaViewModel.fetchCaptcha().observe(this){
-            Glide.with(this).p().load(it.img).into(binding.checkCodeImage)
+            Glide.with(this).asBitmap().load(it.img).into(binding.checkCodeImage)
             // Each new captcha replaces the stored id, so the token always matches the image last
             // loaded.
             captchaToken = it.id

@@ -11,8 +11,8 @@ import vallelio.app.cone.ui.utils.ListAdapter
 import vallelio.app.cone.utils.ScreenSizeUtils
 import vallelio.libs.base.utils.DensityUtils
 import com.bumptech.glide.Glide
-import com.bumptech.glide.load.resource.bitmap.L
-import com.bumptech.glide.load.resource.bitmap.n
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
 import com.fb.mvvm.ui.util.onClick
 
 open class SkitsListAdapter constructor(
@@ -34,7 +34,7 @@ open class SkitsListAdapter constructor(
         binding.nameText.text = data.name
         Glide.with(binding.coverImage)
             .load(data.coverUrl)
-            .transform(n(), L(16))
+            .transform(CenterCrop(), RoundedCorners(16))
             .into(binding.coverImage)
         // 设置海报图宽高比 2:3
         binding.coverImage.layoutParams.let { params ->

@@ -64,9 +64,7 @@ class CashRecordActivity : BaseViewBindingActivity<ActivityCashRecordBinding>() 
     fun refreshData() {
         super.refreshData()
 
-        (incomeDetailsViewModel.getDetails(
-                0,
-            )).observeData {
+        incomeDetailsViewModel.getIncomeDetails(0).observeData {
             mAdapter.setData(it.logs)
             binding.contentText.text = it.balance.toString()
             binding.hintText.text = it.tips
@@ -130,7 +128,7 @@ class CashRecordActivity : BaseViewBindingActivity<ActivityCashRecordBinding>() 
         // the toast and never sees the verification prompt.
         binding.btnInAdvance.onClick {
             if (hasBalance) {
-                if (settingViewModel.isVerified()) {
+                if (settingViewModel.isRealNameAuthenticated()) {
                     CashWithdrawalDialog(
                         {
                             // Reloads the records after the withdrawal dialog calls back, so the

@@ -13,8 +13,8 @@ import vallelio.app.cone.ui.utils.ListAdapter
 import vallelio.app.cone.ui.utils.MultipleListAdapter
 import vallelio.app.cone.ui.utils.widget.WrapContentLinearLayoutManager
 import vallelio.libs.base.utils.DensityUtils
-import com.bumptech.glide.load.resource.bitmap.L
-import com.bumptech.glide.load.resource.bitmap.n
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
 import com.fb.mvvm.ui.util.onClick
 
 /**
@@ -49,8 +49,8 @@ class RankingContent(
                             position: Int
                         ) {
                             skitsUi.ivCover.loadImage(data.cover,
-                                n(),
-                                L(10))
+                                CenterCrop(),
+                                RoundedCorners(10))
                             skitsUi.title.text = data.title
                             skitsUi.label.text = data.label
                             skitsUi.tagText.text = data.tagText

@@ -34,7 +34,7 @@ class AccountAndSecurityActivity :BaseViewBindingActivity<ActivityAccountAndSecu
 
 
     fun loadData() {
-        viewModel.loadAccountInfo()
+        viewModel.refreshAccounts()
     }
 
     override fun initData() {
@@ -78,7 +78,7 @@ class AccountAndSecurityActivity :BaseViewBindingActivity<ActivityAccountAndSecu
                 },
                 //支付宝提现信息绑定
                 StatusItem("支付宝提现信息绑定",
-                    viewModel.getAlipayAccount().map { if (it == null) "未绑定" else "已绑定" },
+                    viewModel.alipayAccount.map { if (it == null) "未绑定" else "已绑定" },
                     this@AccountAndSecurityActivity){
                     // The bind screen needs a real-name check first; without it the user gets a
                     // prompt whose confirm button opens the real-name authentication screen
@@ -88,7 +88,7 @@ class AccountAndSecurityActivity :BaseViewBindingActivity<ActivityAccountAndSecu
                         this@AccountAndSecurityActivity.launchActivity(PayOutInfoActivity::class.java,
                             PayOutInfoActivity.PayOutInfoArgs(
                                 PayChannel2.ALIPAY,
-                                viewModel.getAlipayAccount().value
+                                viewModel.alipayAccount.value
                             )
                         )
                     }else{
@@ -105,7 +105,7 @@ class AccountAndSecurityActivity :BaseViewBindingActivity<ActivityAccountAndSecu
                 },
                 //微信提现信息绑定
                 StatusItem("微信提现信息绑定",
-                    viewModel.getWechatAccount().map { if (it == null) "未绑定" else "已绑定" },
+                    viewModel.wechatAccount.map { if (it == null) "未绑定" else "已绑定" },
                     this@AccountAndSecurityActivity){
                     // The same real-name check as the Alipay item applies here, and the current
                     // value of getWechatAccount() is passed on, which is null when no account is
@@ -115,7 +115,7 @@ class AccountAndSecurityActivity :BaseViewBindingActivity<ActivityAccountAndSecu
                         this@AccountAndSecurityActivity.launchActivity(PayOutInfoActivity::class.java,
                             PayOutInfoActivity.PayOutInfoArgs(
                                 PayChannel2.WECHAT,
-                                viewModel.getWechatAccount().value
+                                viewModel.wechatAccount.value
                             )
                         )
                     }else{

@@ -55,11 +55,9 @@ class RealNameAuthenticationActivity :
                     ToastUtils.showToast("身份证号格式不正确")
                     return@onClick
                 }
-                observeLiveData(
-                    settingViewModel.submitRealName(
+                (settingViewModel.submitRealName(
                         binding.edRealName.text.toString(), binding.edIdCardContent.text.toString()
-                    )
-                ) {
+                    )).observeData {
                     // A false result keeps the screen open so the user can correct the input; no
                     // toast is shown here for that case.
                     if (it) {

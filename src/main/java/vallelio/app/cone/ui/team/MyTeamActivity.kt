@@ -14,8 +14,8 @@ import vallelio.app.cone.ui.utils.loadImage
 import vallelio.app.cone.ui.utils.ListAdapter
 import vallelio.app.cone.ui.utils.widget.GridAdapterLayout
 import vallelio.libs.base.BaseViewBindingActivity
-import com.bumptech.glide.load.resource.bitmap.n
-import com.bumptech.glide.load.resource.bitmap.p
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
+import com.bumptech.glide.load.resource.bitmap.CircleCrop
 import com.fb.mvvm.ui.util.onClick
 
 class MyTeamActivity : BaseViewBindingActivity<ActivityMyTeamBinding>() {
@@ -47,7 +47,7 @@ class MyTeamActivity : BaseViewBindingActivity<ActivityMyTeamBinding>() {
     val contentAdapter: ListAdapter<ItemTeamBinding, MyTeamResult.InvitedMember> by lazy {
         object : ListAdapter<ItemTeamBinding, MyTeamResult.InvitedMember>() {
             override fun bindItem(itemUi: ItemTeamBinding, data: MyTeamResult.InvitedMember, dataIndex: Int) {
-                itemUi.ivAvatar.loadImage(data.avatar, n(), p())
+                itemUi.ivAvatar.loadImage(data.avatar, CenterCrop(), CircleCrop())
                 itemUi.name.text = data.nickName
                 itemUi.time.text = data.signupTime
             }

@@ -27,8 +27,8 @@ import vallelio.app.cone.utils.buildGif
 import vallelio.libs.base.BaseViewBindingFragment
 import vallelio.libs.base.utils.showToast
 import com.bumptech.glide.Glide
-import com.bumptech.glide.load.resource.bitmap.n
-import com.bumptech.glide.load.resource.bitmap.p
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
+import com.bumptech.glide.load.resource.bitmap.CircleCrop
 import com.fb.mvvm.ui.util.onClick
 import com.fb.mvvm.ui.util.startActivityForResultFromFragment
 
@@ -60,7 +60,7 @@ class UserFragment : BaseViewBindingFragment<FragmentUserBinding>() {
             }
             Glide.with(fragment.binding.portraitIcon)
                 .load(avatar)
-                .transform(n(), p())
+                .transform(CenterCrop(), CircleCrop())
                 .into(fragment.binding.portraitIcon)
         }
 

@@ -14,8 +14,8 @@ import vallelio.libs.base.BaseViewBindingDialogFragment
 import vallelio.libs.base.utils.ResourceUtils
 import vallelio.libs.base.utils.showToast
 import vallelio.libs.pictureselector.PictureSelectorHelper
-import com.bumptech.glide.load.resource.bitmap.n
-import com.bumptech.glide.load.resource.bitmap.p
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
+import com.bumptech.glide.load.resource.bitmap.CircleCrop
 import com.fb.mvvm.ui.util.setOnDebouncedClickListener
 
 class UserInfoUpdateDialog : BaseViewBindingDialogFragment<DialogUserInfoUpdateBinding>() {
@@ -72,8 +72,8 @@ class UserInfoUpdateDialog : BaseViewBindingDialogFragment<DialogUserInfoUpdateB
         }
 
         binding.ivPortrait.loadImage(getUserConfig().avatar
-            , n()
-            , p())
+            , CenterCrop()
+            , CircleCrop())
 
         binding.ivPortrait.setOnDebouncedClickListener {
             // Only the last item of a non-empty result is used, and an empty result keeps the
@@ -81,8 +81,8 @@ class UserInfoUpdateDialog : BaseViewBindingDialogFragment<DialogUserInfoUpdateB
             PictureSelectorHelper.selectImages(requireActivity(), 1) {
                 if (it.isNotEmpty()) {
                     this@setOnDebouncedClickListener.loadImage(it.last().path,
-                        n(),
-                        p())
+                        CenterCrop(),
+                        CircleCrop())
 
                     // The preview uses path, but the value sent on save comes from c0().
                     avatarPath = it.last().c0()
