@@ -62,7 +62,6 @@ class CashRecordActivity : BaseViewBindingActivity<ActivityCashRecordBinding>() 
     private var hasBalance = false
 
     fun refreshData() {
-        super.refreshData()
 
         incomeDetailsViewModel.getIncomeDetails(0).observeData {
             mAdapter.setData(it.logs)

@@ -67,7 +67,7 @@ class CashWithdrawalDialog(val onRefreshData: () -> Unit) : BaseViewBindingDialo
     override fun initData() {
         cashViewModel.withdrawalList.run {
             observe(this@CashWithdrawalDialog) {
-                binding.glWithdrawalList.setAdapter(CardAdapter(it.cashWithdrawalSetUpListInfo, binding) { item -> selectedWithdrawal = item })
+                binding.glWithdrawalList.adapter = CardAdapter(it.cashWithdrawalSetUpListInfo, binding) { item -> selectedWithdrawal = item }
             }
         }
         settingViewModel.alipayAccount.run {

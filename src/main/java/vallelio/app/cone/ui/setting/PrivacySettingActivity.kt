@@ -21,8 +21,7 @@ class PrivacySettingActivity : BaseViewBindingActivity<ActivityPrivacySettingBin
 
         // The status text is mapped from the live setting, so it shows "开启" or "关闭" and refreshes
         // by itself after the dialog changes the value.
-        binding.lal1.setAdapter(
-            ItemAdapter(
+        binding.lal1.adapter = ItemAdapter(
                 StatusItem(
                     "个性化推荐",
                     UserManager.instance().getPersonalizedRecommendationsLiveData().map { if (it) "开启" else "关闭" },
@@ -30,7 +29,6 @@ class PrivacySettingActivity : BaseViewBindingActivity<ActivityPrivacySettingBin
                     ::onPersonalizedRecommendationsClick
                 )
             )
-        )
     }
 
     override fun initData() {}

@@ -74,7 +74,7 @@ class YouthModeActivity : BaseViewBindingActivity<ActivityYouthModeBinding>() {
     override fun initView() {
         super.initView()
 
-        binding.title.text = hintText
+        binding.tvIntroduce.text = hintText
 
         setupPwdWatcher()
 

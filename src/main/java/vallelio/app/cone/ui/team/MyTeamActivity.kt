@@ -62,7 +62,7 @@ class MyTeamActivity : BaseViewBindingActivity<ActivityMyTeamBinding>() {
             topItems.add(TopItem(title = "累计邀请", number = it.promotionCount))
             // The adapter is set only after topItems is filled, because the grid reads getCount
             // and builds each view from the list at that moment.
-            binding.galTop.setAdapter(topAdapter)
+            binding.galTop.adapter = topAdapter
             contentAdapter.setData(it.invitedMembers)
         }
     }

@@ -9,7 +9,7 @@ import vallelio.app.cone.R
 import vallelio.app.cone.databinding.ItemWelfareCard1Binding
 import vallelio.app.cone.ui.task.TaskExecutor
 import vallelio.app.cone.ui.utils.CornerTransform
-import vallelio.app.cone.ui.utils.DividerItemDecoration
+import androidx.recyclerview.widget.DividerItemDecoration
 import vallelio.app.cone.ui.utils.loadImage
 import vallelio.app.cone.ui.utils.MultipleListAdapter
 import vallelio.libs.base.utils.DensityUtils
