@@ -146,7 +146,7 @@ class CashRecordActivity : BaseViewBindingActivity<ActivityCashRecordBinding>() 
                             )
                         },
                         confirmColor = ResourceUtils.getColor2(vallelio.libs.base.R.color.accent),
-                        config = DoubleConfirmationDialog.DialogConfig(
+                        content = DoubleConfirmationDialog.DialogConfig(
                             "您需要实名认证后才能提现"
                         ),
                     ).show2(supportFragmentManager)

@@ -106,15 +106,15 @@ class CashRegisterActivity: BaseViewBindingActivity<ActivityCashRegisterBinding>
      */
     override fun onBackPressed() {
         val config = DoubleConfirmationDialog.DialogConfig(
-                tipMessage = "是否确认退出收银台?"
+                "是否确认退出收银台?"
         )
         DoubleConfirmationDialog(
                 title = "提示",
                 cancelText = "取消",
                 confirmText = "确定",
-                confirmListener = { super.onBackPressed() },
-                config = config)
-                .showDialog(supportFragmentManager)
+                confirmAction = { super.onBackPressed() },
+                content = config)
+                .show2(supportFragmentManager)
     }
 
     override fun onDestroy() {

@@ -93,14 +93,14 @@ class AccountAndSecurityActivity :BaseViewBindingActivity<ActivityAccountAndSecu
                         )
                     }else{
                         //显示需要实名认证后才能绑定
-                        DoubleConfirmationDialog("提示","取消",
-                            hint = DoubleConfirmationDialog.Content("您需要实名认证后才能绑定"),
-                            confirm = "去认证",
+                        DoubleConfirmationDialog(title = "提示", cancelText = "取消",
+                            content = DoubleConfirmationDialog.DialogConfig("您需要实名认证后才能绑定"),
+                            confirmText = "去认证",
                             cancelColor = ResourceUtils.getColor(R.color.cancel_text),
-                            onConfirm = {
+                            confirmAction = {
                                 this@AccountAndSecurityActivity.launchActivity(RealNameAuthenticationActivity::class.java)
                             }
-                        ).showDialog(supportFragmentManager)
+                        ).show2(supportFragmentManager)
                     }
                 },
                 //微信提现信息绑定
@@ -120,14 +120,14 @@ class AccountAndSecurityActivity :BaseViewBindingActivity<ActivityAccountAndSecu
                         )
                     }else{
                         //显示需要实名认证后才能绑定
-                        DoubleConfirmationDialog("提示","取消",
-                            hint = DoubleConfirmationDialog.Content("您需要实名认证后才能绑定"),
-                            confirm = "去认证",
+                        DoubleConfirmationDialog(title = "提示", cancelText = "取消",
+                            content = DoubleConfirmationDialog.DialogConfig("您需要实名认证后才能绑定"),
+                            confirmText = "去认证",
                             cancelColor = ResourceUtils.getColor(R.color.cancel_text),
-                            onConfirm = {
+                            confirmAction = {
                                 this@AccountAndSecurityActivity.launchActivity(RealNameAuthenticationActivity::class.java)
                             }
-                            ).showDialog(supportFragmentManager)
+                            ).show2(supportFragmentManager)
                     }
                 },
                 ActionSettingItem("注销账号"){

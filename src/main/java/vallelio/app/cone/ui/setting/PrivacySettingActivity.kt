@@ -40,29 +40,29 @@ class PrivacySettingActivity : BaseViewBindingActivity<ActivityPrivacySettingBin
         if (UserManager.instance().getPersonalizedRecommendations()) {
             DoubleConfirmationDialog(
                 title = "提示",
-                okText = "确认",
-                onOk = {
+                confirmText = "确认",
+                confirmAction = {
                     UserManager.instance().setPersonalizedRecommendations(false)
                 },
                 cancelText = "取消",
-                config = DoubleConfirmationDialog.DialogConfig(
+                content = DoubleConfirmationDialog.DialogConfig(
                     "关闭后，您将无法收到个性化推荐。\n您确定要关闭吗？"
                 )
-            ).show(supportFragmentManager)
+            ).show2(supportFragmentManager)
         } else {
             // Turning the setting on also asks for confirmation, with a message about the benefit
             // instead of a warning.
             DoubleConfirmationDialog(
                 title = "提示",
-                okText = "确认",
-                onOk = {
+                confirmText = "确认",
+                confirmAction = {
                     UserManager.instance().setPersonalizedRecommendations(true)
                 },
                 cancelText = "取消",
-                config = DoubleConfirmationDialog.DialogConfig(
+                content = DoubleConfirmationDialog.DialogConfig(
                     "打开个性化推荐可以享受更多有趣的内容"
                 )
-            ).show(supportFragmentManager)
+            ).show2(supportFragmentManager)
         }
     }
 }

@@ -48,7 +48,7 @@ class TaskExecutor(
             WelfareViewModel.ItemType.SIGN -> {
                 // A SIGN item is cast without a check, so any item of this type must be a SignTask
                 // or this throws.
-                SigninDialog(taskBean as WelfareViewModel.SignTask).show(fm)
+                SigninDialog(taskBean as WelfareViewModel.SignTask).show2(fm)
             }
 
             WelfareViewModel.ItemType.WATCH -> {
@@ -185,12 +185,11 @@ class TaskExecutor(
                     // nothing.
                     DoubleConfirmationDialog(
                         title = taskBean.title,
-                        leftText = "取消",
-                        confirmCallback = { ShareHelper.share(taskBean.shareInfo) },
-                        titleColor = ResourceUtils.getColor(R.color.dialog_title),
-                        rightText = "确定",
-                        middleText = DoubleConfirmationDialog.MessageContent(taskBean.content)
-                    ).show(fm)
+                        cancelText = "取消",
+                        confirmAction = { ShareHelper.share(taskBean.shareInfo) },
+                        confirmText = "确定",
+                        content = DoubleConfirmationDialog.DialogConfig(taskBean.content)
+                    ).show2(fm)
                 }
 
             }
