@@ -15,5 +15,5 @@ class CheckCodeViewModel(application: Application) : BaseViewModel(application) 
      * fresh captcha.
      */
     fun fetchCaptcha(): LiveData<Captcha> =
-        ApiService.api.getCaptcha().asFlow().handleErrorsInScope().handleErrors().asLiveData()
+        ApiService.api.getCaptcha().asFlow().vmHandel().asLiveData()
 }

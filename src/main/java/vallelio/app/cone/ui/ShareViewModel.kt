@@ -16,6 +16,6 @@ class ShareViewModel(application: Application) : BaseViewModel(application) {
     fun shareContent(shareSource: ShareSource): LiveData<ShareResult> =
         ApiService.api.share(
             ShareRecordBean(shareSource, ShareTarget.TEXT, 0, 0)
-        ).asFlow().handleErrorsInScope().handleErrors().asLiveData()
+        ).asFlow().vmHandel().asLiveData()
 
 }

@@ -22,15 +22,13 @@ class AdViewModel(application: Application) : BaseViewModel(application) {
             return
         }
         // Any failure posts -1.0, the negative marker AdActivity reads as a failed report.
-        launchIo(onError = {
+        launchIo(errorHandler = {
             ecpmLiveData.value = -1.0
             false
         }) {
-            ecpmLiveData.value = call(
-                ApiService.api.reportEcpm(
+            ecpmLiveData.value = ApiService.api.reportEcpm(
                     ecpm.toDouble(), flag
-                )
-            )
+                ).call()
         }
     }
 

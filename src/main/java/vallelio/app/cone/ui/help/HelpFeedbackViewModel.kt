@@ -10,7 +10,7 @@ import com.fb.mvvm.http.call
 import com.fb.mvvm.ui.viewModel.BaseViewModel
 import com.fb.mvvm.ui.viewModel.MyLiveData
 import com.fb.mvvm.ui.viewModel.binding.BindViewModel
-import kotlinx.coroutines.flow.T0
+import kotlinx.coroutines.flow.first
 import okhttp3.MediaType.Companion.toMediaType
 import java.io.File
 
@@ -27,22 +27,21 @@ class HelpFeedbackViewModel(application: Application) : BaseViewModel(applicatio
         // A new LiveData is created for each submission, so an earlier result is not replayed to a
         // later observer.
         val result = MyLiveData<Boolean>()
-        launchOnUI(showLoading = true) {
+        launch(showLoading = true) {
             // Logs are flushed before anything is uploaded.
             AppLogger.flush()
             var fileId: Long? = null
             // The upload runs only when an image was picked. Otherwise fileId stays null.
             if (imagePath != null) {
-                loadingViewModel.showLoading("正在上传图片...")
+                loading.showLoading("正在上传图片...")
                 // The file is always sent as image/png, whatever its real format.
                 fileId = fileHandleViewModel.uploadFile(File(imagePath),
                     "image/png".toMediaType())
-                    .T0().id
+                    .first().id
             }
 
-            loadingViewModel.showLoading("正在提交反馈...")
-            val d = call(
-                ApiService.api.feedback(
+            loading.showLoading("正在提交反馈...")
+            val d = ApiService.api.feedback(
                     FeedbackBean(
                         contact,
                         content,
@@ -53,8 +52,7 @@ class HelpFeedbackViewModel(application: Application) : BaseViewModel(applicatio
                             )
                         }
                     )
-                )
-            )
+                ).call()
             // The value is set once, after the feedback call returns.
             result.setValue(d)
         }

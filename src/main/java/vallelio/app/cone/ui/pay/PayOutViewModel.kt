@@ -21,9 +21,9 @@ class PayOutViewModel(application: Application) : BaseViewModel(application) {
         account = account,
         type = payOutChannel
       )
-    ).asFlow().flowWithErrors().flowOnIo().asLiveData()
+    ).asFlow().vmHandel().asLiveData()
 
   fun getRecords(): LiveData<List<PayOutRecordItemBean>> =
-    ApiService.api.z().asFlow().flowWithErrors().flowOnIo().asLiveData()
+    ApiService.api.z().asFlow().vmHandel().asLiveData()
 
 }

@@ -31,7 +31,7 @@ class ClosureAccountViewModel(application: Application) : BaseViewModel(applicat
                 closeAccount()
             } else {
                 // 查询用户资产
-                loadingViewModel.setMessage("正在检查账号信息")
+                loading.setMessage("正在检查账号信息")
                 val accountItems = ApiService.api.getUserAccounts().call()
                 // Only accounts with a balance above zero block closure. If the list is empty or
                 // all balances are zero, the account is closed directly.
@@ -76,7 +76,7 @@ class ClosureAccountViewModel(application: Application) : BaseViewModel(applicat
 
     // 执行注销用户操作
     fun closeAccount() {
-        loadingViewModel.setMessage("正在注销账号")
+        loading.setMessage("正在注销账号")
         val result = ApiService.api.closeUserAccount(UserClosureBean(true)).call()
         // User data is cleared only after the server reports success.
         if (result.success) {

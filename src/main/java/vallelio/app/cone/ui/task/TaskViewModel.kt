@@ -33,14 +33,14 @@ class TaskViewModel(application: Application) : BaseViewModel(application) {
                 WelfareTaskType.WATCH,
                 taskId
             )
-        ).asFlow().asStateFlow().handleState().asLiveData()
+        ).asFlow().vmHandel().asLiveData()
 
     /**
      * finishLoading runs on completion, so the loading indicator is cleared whether the list load
      * succeeds or fails.
      */
     fun loadTaskList() = ApiService.api.welfareCenterList()
-        .asFlow().asStateFlow().handleState()
+        .asFlow().vmHandel()
         .onCompletion {
             /**
              * 结束后 关掉

@@ -15,6 +15,6 @@ class MyTeamViewModel(application: Application) : BaseViewModel(application) {
      * a shared cached result.
      */
     fun getTeamInfo(): LiveData<MyTeamResult> {
-        return wrapResponse(wrapRequest(ApiService.api.getMyTeam().asFlow())).asLiveData()
+        return ApiService.api.getMyTeam().asFlow().loading().vmHandel().asLiveData()
     }
 }

@@ -30,7 +30,7 @@ class UserViewModel(application: Application) : BaseViewModel(application) {
 
         // Shows the shared loading state while the request runs; failures go through the common
         // error handling instead of reaching observers.
-        return ApiService.api.getUserLevelTips().asFlow().withLoading().withErrorHandling().asLiveData()
+        return ApiService.api.getUserLevelTips().asFlow().loading().vmHandel().asLiveData()
     }
 
     fun notices(): LiveData<List<UserInfoBean2.Notice>> {
@@ -39,7 +39,7 @@ class UserViewModel(application: Application) : BaseViewModel(application) {
 
     fun markNoticeRead(notice: UserInfoBean2.Notice): LiveData<Boolean> {
 
-        return ApiService.api.readNotice(notice).asFlow().withErrorHandling().asLiveData()
+        return ApiService.api.readNotice(notice).asFlow().vmHandel().asLiveData()
     }
 
     /**
@@ -52,7 +52,7 @@ class UserViewModel(application: Application) : BaseViewModel(application) {
         }
 
         // Skipped when logged out, so no user-info request is sent without a session.
-        launchTask {
+        launch {
 
             val userBean = ApiService.api.getUserInfo().call()
 
@@ -95,5 +95,5 @@ class UserViewModel(application: Application) : BaseViewModel(application) {
         // Reloads the stored user info so screens reading userConfig pick up the new name and
         // avatar.
         if(it) refreshUserConfig()
-    }.withLoading().withErrorHandling().asLiveData()
+    }.loading().vmHandel().asLiveData()
 }
