@@ -23,7 +23,7 @@ class FileHandleViewModel(application: Application) : BaseViewModel(application)
         )
         // No error handling is applied here, unlike the other view models, so the caller must
         // handle failures of the returned flow.
-        return ApiService.api.upload(multipartBody, true).asFlow()
+        return ApiService.api.uploadFile(multipartBody, true).asFlow()
     }
 
 }

@@ -14,7 +14,7 @@ import com.fb.mvvm.ui.viewModel.BaseViewModel
 class ShareViewModel(application: Application) : BaseViewModel(application) {
 
     fun shareContent(shareSource: ShareSource): LiveData<ShareResult> =
-        ApiService.api.share(
+        ApiService.api.addShareRecord(
             ShareRecordBean(shareSource, ShareTarget.TEXT, 0, 0)
         ).asFlow().vmHandel().asLiveData()
 

@@ -26,7 +26,7 @@ class AdViewModel(application: Application) : BaseViewModel(application) {
             ecpmLiveData.value = -1.0
             false
         }) {
-            ecpmLiveData.value = ApiService.api.reportEcpm(
+            ecpmLiveData.value = ApiService.api.calcEcpm(
                     ecpm.toDouble(), flag
                 ).call()
         }

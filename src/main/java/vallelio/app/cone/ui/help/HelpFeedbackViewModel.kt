@@ -41,7 +41,7 @@ class HelpFeedbackViewModel(application: Application) : BaseViewModel(applicatio
             }
 
             loading.showLoading("正在提交反馈...")
-            val d = ApiService.api.feedback(
+            val d = ApiService.api.addFeedback(
                     FeedbackBean(
                         contact,
                         content,

@@ -18,7 +18,7 @@ class CashWithdrawalViewModel(application: Application) : BaseViewModel(applicat
      */
     fun requestWithdrawal(amount: String, payOutAccountId: Long): LiveData<Boolean> = withErrors(
             withLoading(
-                    ApiService.api.requestPayOut(
+                    ApiService.api.cashOut(
                             PayOutRequestBean(
                                     amount,
                                     DeviceIdUtils.getDeviceId(),
@@ -33,6 +33,6 @@ class CashWithdrawalViewModel(application: Application) : BaseViewModel(applicat
      * Each read builds a new request and LiveData, so read once and keep observing that instance.
      */
     val withdrawalList: LiveData<CashWithdrawalRequest>
-        get() = withErrors(withLoading(ApiService.api.fetchWithdrawalList().asFlow())).asLiveData()
+        get() = withErrors(withLoading(ApiService.api.getCashInfo().asFlow())).asLiveData()
 
 }

@@ -32,7 +32,7 @@ class ClosureAccountViewModel(application: Application) : BaseViewModel(applicat
             } else {
                 // 查询用户资产
                 loading.setMessage("正在检查账号信息")
-                val accountItems = ApiService.api.getUserAccounts().call()
+                val accountItems = ApiService.api.getAllAccounts().call()
                 // Only accounts with a balance above zero block closure. If the list is empty or
                 // all balances are zero, the account is closed directly.
                 val unprocessedAssets = accountItems.filter { it.balance > 0 }
@@ -77,7 +77,7 @@ class ClosureAccountViewModel(application: Application) : BaseViewModel(applicat
     // 执行注销用户操作
     fun closeAccount() {
         loading.setMessage("正在注销账号")
-        val result = ApiService.api.closeUserAccount(UserClosureBean(true)).call()
+        val result = ApiService.api.closeAccount(UserClosureBean(true)).call()
         // User data is cleared only after the server reports success.
         if (result.success) {
             // 注销成功，发送通知

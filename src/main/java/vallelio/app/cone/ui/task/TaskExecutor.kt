@@ -88,7 +88,7 @@ class TaskExecutor(
                                     if (taskBean.skitsInfo.videoId
                                             .toInt() == videoId && taskBean.index == index
                                     ) {
-                                        ApiService.api.completeTask(
+                                        ApiService.api.submitWelfareCompleted(
                                             WelfareTaskCompleted(
                                                 WelfareTaskType.WATCH,
                                                 taskBean.taskId

@@ -28,7 +28,7 @@ class TaskViewModel(application: Application) : BaseViewModel(application) {
      * 看完视频完成之后调用
      */
     fun watchTask(taskId: Long) =
-        ApiService.api.completeTask(
+        ApiService.api.submitWelfareCompleted(
             WelfareTaskCompleted(
                 WelfareTaskType.WATCH,
                 taskId
@@ -39,7 +39,7 @@ class TaskViewModel(application: Application) : BaseViewModel(application) {
      * finishLoading runs on completion, so the loading indicator is cleared whether the list load
      * succeeds or fails.
      */
-    fun loadTaskList() = ApiService.api.welfareCenterList()
+    fun loadTaskList() = ApiService.api.getWelfareCenterIndex()
         .asFlow().vmHandel()
         .onCompletion {
             /**

@@ -39,7 +39,7 @@ class UserViewModel(application: Application) : BaseViewModel(application) {
 
     fun markNoticeRead(notice: UserInfoBean2.Notice): LiveData<Boolean> {
 
-        return ApiService.api.readNotice(notice).asFlow().vmHandel().asLiveData()
+        return ApiService.api.setNoticeRead(notice).asFlow().vmHandel().asLiveData()
     }
 
     /**
