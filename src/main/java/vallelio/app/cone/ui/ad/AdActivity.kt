@@ -2,6 +2,7 @@ package vallelio.app.cone.ui.ad
 
 import vallelio.app.cone.databinding.ActivityAdBinding
 import vallelio.app.cone.external.csj.ad.InterstitialAd
+import vallelio.app.cone.external.csj.ad.InterstitialAdCallback
 import vallelio.app.cone.external.csj.ad.RewardTaskAd
 import vallelio.app.cone.ui.home.welfare.WelfareViewModel
 import vallelio.libs.base.BaseViewBindingActivity
@@ -19,13 +20,15 @@ class AdActivity : BaseViewBindingActivity<ActivityAdBinding>() {
             getExtraFromActivity(this) as AdInfo? ?: return
         when (adInfo.type) {
             WelfareViewModel.AdType.INTERSTITIAL -> InterstitialAd.loadInterstitialAd(
-                this, adInfo.adId, object : InterstitialAd.InterstitialAdCallback {
+                this, adInfo.adId, object : InterstitialAdCallback {
                     override fun onResult(
-                        success: Boolean, extra: Map<String?, Any?>?, code: Int, message: String?
+                        success: Boolean, extra: Map<String, Any?>?, code: Int, message: String?
                     ) {
                         // Interstitial ads carry no ecpm here, so 0.0 is passed. The activity
                         // closes after every result.
-                        adInfo.callBack.onAdResult(success, extra, 0.0, code, message)
+                        adInfo.callBack.onAdResult(
+                            success, extra?.mapNotNull { (k, v) -> v?.let { k to it } }?.toMap(), 0.0, code, message
+                        )
                         finish()
                     }
 
@@ -45,7 +48,7 @@ class AdActivity : BaseViewBindingActivity<ActivityAdBinding>() {
                 GsonProvider.getGson().toJson(adInfo.extra),
                 object : RewardTaskAd.RewardTaskCallback {
                     override fun onRewardResult(
-                        success: Boolean, extra: Map<String?, Any?>?, code: Int, message: String?
+                        success: Boolean, extra: Map<String, Any>?, code: Int, message: String?
                     ) {
                         // On success the result waits for the ecpm report started in onShow, so
                         // the callback fires only once the view model posts a value.
@@ -91,7 +94,7 @@ class AdActivity : BaseViewBindingActivity<ActivityAdBinding>() {
     }
 
     data class AdInfo(
-        val extra: Map<String?, String>,
+        val extra: Map<String, String>,
         val type: WelfareViewModel.AdType,
         val adId: String?,
         val callBack: AdCallback
@@ -103,7 +106,7 @@ class AdActivity : BaseViewBindingActivity<ActivityAdBinding>() {
     interface AdCallback {
         fun onAdResult(
             success: Boolean,
-            extra: Map<String?, Any?>?,
+            extra: Map<String, Any>?,
             ecpm: Double?,
             code: Int,
             message: String?

@@ -24,7 +24,7 @@ import vallelio.libs.base.utils.showToast
 import vallelio.libs.base.utils.toast
 
 import com.ex.videosdk.BCVideoSDK
-import com.fb.mvvm.http.subscribe
+import com.fb.mvvm.http.call
 import com.fb.mvvm.ui.util.launchActivity
 
 /**
@@ -63,10 +63,10 @@ class TaskExecutor(
                             fm.launchActivity(
                                 context,
                                 CsjSkitsPlayDetailTaskActivity::class.java,
-                                CsjSkitsPlayDetailTaskActivity.Args(
+                                CsjSkitsPlayDetailTaskActivity.SkitsPlayTaskBean(
                                     taskId = taskBean.taskId,
-                                    index = taskBean.index,
-                                    videoId = taskBean.skitsInfo.videoId.toLong()
+                                    taskIndex = taskBean.index,
+                                    skitsId = taskBean.skitsInfo.videoId.toLong()
                                 )
                             )
                         }
@@ -75,7 +75,7 @@ class TaskExecutor(
 
                             // The callback is registered before jumping to the detail page so the
                             // first episode start is not missed.
-                            MgVideoAdapter.setProgressCallback(object :
+                            MgVideoAdapter.progressCallback = object :
                                 MgVideoAdapter.VideoStartListener {
                                 override fun onVideoStart(videoId: Int, index: Int) {
                                     AppLog.debug(
@@ -93,22 +93,20 @@ class TaskExecutor(
                                                 WelfareTaskType.WATCH,
                                                 taskBean.taskId
                                             )
-                                        ).subscribe(
-                                            onSuccess = { value: WelfareTaskCompletedResult ->
-                                                showToast(
-                                                    "获得${value.rewardValue.value}${value.rewardValue.desc}",
-                                                    0
-                                                )
-                                            }
-                                        )
+                                        ).call { value: WelfareTaskCompletedResult ->
+                                            showToast(
+                                                "获得${value.rewardValue.value}${value.rewardValue.desc}",
+                                                0
+                                            )
+                                        }
                                         /**
                                          * 解绑监听，不需要再监听！
                                          */
                                         MgVideoAdapter.setProgressCallback(null)
                                     }
                                 }
-                            })
-                            BCVideoSDK.getInstance().jumpVideoDetail(
+                            }
+                            BCVideoSDK.instance.jumpVideoDetail(
                                 activity,
                                 taskBean.skitsInfo.videoId.toInt()
                             )
@@ -129,12 +127,12 @@ class TaskExecutor(
                     fm.launchActivity(
                         context,
                         AdActivity::class.java,
-                        AdActivity.Args(
+                        AdActivity.AdInfo(
                             mapOf("taskId" to taskBean.taskId.toString(), "type" to "task"),
                             taskBean.type,
                             taskBean.adSlotId,
-                            object : AdActivity.Callback {
-                                override fun onResult(
+                            object : AdActivity.AdCallback {
+                                override fun onAdResult(
                                     success: Boolean,
                                     extraInfo: Map<String, Any>?,
                                     reward: Double?,

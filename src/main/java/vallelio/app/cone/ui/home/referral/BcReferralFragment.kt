@@ -21,7 +21,7 @@ class BcReferralFragment : BaseViewBindingFragment<FragmentBcReferralBinding>(),
      * in v0.
      */
     private val menuFragment by lazy {
-        BCVideoSDK.getInstance().getVideoMenuFragment()
+        BCVideoSDK.instance.getVideoMenuFragment()
     }
 
     override fun initView() {

@@ -96,14 +96,14 @@ class BcReferralPlayFragment : BaseViewBindingFragment<FragmentBcReferralPlayBin
     }
 
     private val recommendLazy = lazy {
-        BCVideoSDK.getInstance()
+        BCVideoSDK.instance
             .getRecommendFragment()
     }
 
     private val recommendFragment by recommendLazy
 
     override fun initData() {
-        BCVideoSDK.getInstance().startVideo()
+        BCVideoSDK.instance.startVideo()
     }
 
     override fun initView() {
