@@ -37,7 +37,7 @@ class IcpSkitsFragment : BaseViewBindingFragment<FragmentIcpSkitsBinding>() {
     override fun initData() {
         refreshData()
 
-        viewModel.skits.observe { skits ->
+        viewModel.skits.observeData { skits ->
             adapter.setData(skits)
 
             if (skits.isEmpty()) {
@@ -57,7 +57,7 @@ class IcpSkitsFragment : BaseViewBindingFragment<FragmentIcpSkitsBinding>() {
     private fun refreshData() {
         // The spinner shows at once and is cleared only when loading emits true.
         binding.srlSkitsList.isRefreshing = true
-        viewModel.loading.observe {
+        viewModel.loading.observeData {
             if (it) {
                 binding.srlSkitsList.isRefreshing = false
             }

@@ -15,8 +15,8 @@ class GoldCoinRecordActivity : BaseViewBindingActivity<ActivityGoldCoinRecordBin
     private val mAdapter = object : ListAdapter<ItemIncomeRecordBinding, IncomeDetailsResult>() {
         override fun bindItem(binding: ItemIncomeRecordBinding, data: IncomeDetailsResult, position: Int) {
             binding.tvTime.text = data.createTime
-            binding.title.text = data.reason
-            val tvAmount = binding.amount
+            binding.tvTitle.text = data.reason
+            val tvAmount = binding.tvRecord
             // A negative amount keeps its own minus sign with a space added, so "-5" shows "- 5";
             // any other amount gets a "+ " prefix, so "5" shows "+ 5".
             if (data.changeAmount.startsWith("-")) {
@@ -49,7 +49,7 @@ class GoldCoinRecordActivity : BaseViewBindingActivity<ActivityGoldCoinRecordBin
         binding.back.setOnClickListener { finish() }
         binding.title.text = "松果收益记录"
         this.binding.tvListTitle.text = "松果收益明细"
-        this.binding.recordList.adapter = mAdapter
+        this.binding.rvContentList.adapter = mAdapter
     }
 
     override fun initData() {
@@ -61,7 +61,7 @@ class GoldCoinRecordActivity : BaseViewBindingActivity<ActivityGoldCoinRecordBin
             // as the layout defines them.
             if (it.logs.isEmpty()) {
                 binding.tvNoData.visibility = View.VISIBLE
-                binding.recordList.visibility = View.GONE
+                binding.rvContentList.visibility = View.GONE
             }
         }
 

@@ -16,7 +16,7 @@ class PointCompleteActivity : BaseViewBindingActivity<ActivityPointCompleteBindi
 
         // The amount comes from the launching activity's extras as a String and is shown
         // unchanged.
-        val money: String = getExtraFromActivity(this)
+        val money = getExtraFromActivity(this) as String
         binding.tvMoney.text = money
 
         // The tap is debounced, and it only closes the screen, like back does.

@@ -24,8 +24,8 @@ class PointRecordActivity : BaseViewBindingActivity<ActivityPointRecordBinding>(
         @SuppressLint("SetTextI18n")
         override fun bindItem(binding: ItemIncomeRecordBinding, data: IncomeDetailsResult, position: Int) {
             binding.tvTime.text = data.createTime
-            binding.title.text = data.reason
-            val tvAmount = binding.amount
+            binding.tvTitle.text = data.reason
+            val tvAmount = binding.tvRecord
             // Same sign formatting as the gold coin list: "-5" shows "- 5" and "5" shows "+ 5".
             if (data.changeAmount.startsWith("-")) {
                 tvAmount.text = data.changeAmount.replace("-", "- ")

@@ -120,7 +120,7 @@ class PointWithdrawalDialog(
         // etPoint would fire afterTextChanged and call updateAmount again, over and over.
         suppressListeners = true
         withdrawalAmount = amount
-        binding.withdrawalButton.text = "立即提现 ($amount积分)"
+        binding.withdrawalButton.text = "立即提现 (${amount}积分)"
         binding.pointEditText.setText("$amount")
         // Selected state follows a positive amount, the same rule the click handler enforces.
         binding.withdrawalButton.isSelected = amount > 0

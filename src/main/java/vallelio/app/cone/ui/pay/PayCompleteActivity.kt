@@ -49,11 +49,11 @@ class PayCompleteActivity: BaseViewBindingActivity<ActivityPayCompleteBinding>()
             }
             PayStatus.CANCELLED -> {
                 binding.tvPayStatus.text = "支付失败"
-                binding.tipText.visibility = View.GONE
+                binding.llPoints.visibility = View.GONE
             }
             PayStatus.TIMEOUT -> {
                 binding.tvPayStatus.text = "等待超时，请稍后再我的订单中查看结果"
-                binding.tipText.visibility = View.GONE
+                binding.llPoints.visibility = View.GONE
             }
             else -> {
             }

@@ -21,11 +21,11 @@ class PayOutRecordActivity : BaseViewBindingActivity<ActivityPayOutRecordBinding
     object : ListAdapter<ItemPayOutRecordBinding, PayOutRecordItemBean>() {
       @SuppressLint("SetTextI18n")
       override fun bindItem(itemUi: ItemPayOutRecordBinding, data: PayOutRecordItemBean, position: Int) {
-        itemUi.title.text = data.withdrawalChannel.desc + "提现"
-        itemUi.state.text = data.status.desc
+        itemUi.tvTitle.text = data.withdrawalChannel.desc + "提现"
+        itemUi.tvState.text = data.status.desc
         // The when is used as an expression, so it must cover every WithdrawalStatus; a new status
         // needs its own colour here.
-        itemUi.state.setTextColor(
+        itemUi.tvState.setTextColor(
           when (data.status) {
             WithdrawalStatus.Applying -> ResourceUtils.getColor2(R.color.a)
             WithdrawalStatus.Processing -> ResourceUtils.getColor2(R.color.k)
@@ -33,16 +33,16 @@ class PayOutRecordActivity : BaseViewBindingActivity<ActivityPayOutRecordBinding
             WithdrawalStatus.Failed -> ResourceUtils.getColor2(R.color.e)
           }
         )
-        itemUi.money.text = "${data.withdrawalAmount}元"
-        itemUi.time.text = data.applyTime
+        itemUi.tvMoney.text = "${data.withdrawalAmount}元"
+        itemUi.tvTime.text = data.applyTime
 
         // Rows are recycled, so visibility is set in both branches; otherwise a previous item's
         // failure reason could stay visible.
         if (data.failReason.isNullOrEmpty()) {
-          itemUi.errorInfo.isVisible = false
+          itemUi.tvErrorInfo.isVisible = false
         } else {
-          itemUi.errorInfo.text = data.failReason
-          itemUi.errorInfo.isVisible = true
+          itemUi.tvErrorInfo.text = data.failReason
+          itemUi.tvErrorInfo.isVisible = true
         }
       }
     }

@@ -51,14 +51,14 @@ class RankingContent(
                             skitsUi.ivCover.loadImage(data.cover,
                                 CenterCrop(),
                                 RoundedCorners(10))
-                            skitsUi.title.text = data.title
-                            skitsUi.label.text = data.label
-                            skitsUi.tagText.text = data.tagText
+                            skitsUi.tvTitle.text = data.title
+                            skitsUi.tvLabel.text = data.label
+                            skitsUi.tvTag.text = data.tagText
                             skitsUi.ivTag.loadImage(data.tagIcon)
                             // Color.parseColor throws IllegalArgumentException on an empty or
                             // malformed color string, so data.color must be a valid color value.
-                            skitsUi.seqIcon.setColorFilter(Color.parseColor(data.color))
-                            skitsUi.seqText.text = data.seq.toString()
+                            skitsUi.ivSeq.setColorFilter(Color.parseColor(data.color))
+                            skitsUi.tvSeq.text = data.seq.toString()
 
                             skitsUi.root.onClick {
                                 SkitsNavigator.openSkits(

@@ -136,13 +136,13 @@ class SearchWaitInputFragment(
                 binding.tvTitle.onClick {
                     fragment.searchActivity.search(data)
                 }
-                binding.deleteIcon.onClick {
+                binding.ivDel.onClick {
                     fragment.skitsViewModel.deleteRecord(data)
                 }
                 // Delete icons show only while the records section is in edit mode. The value is
                 // read from the parent binder at bind time, so changing isExpanded needs a rebind
                 // to take effect.
-                binding.deleteIcon.visibility = if (records.isExpanded) View.VISIBLE else View.GONE
+                binding.ivDel.visibility = if (records.isExpanded) View.VISIBLE else View.GONE
             }
         }
 
@@ -151,7 +151,7 @@ class SearchWaitInputFragment(
         private val fragment: SearchWaitInputFragment,
         viewType: Int
     ) : MultipleListAdapter.ItemBinder<ItemAreAllSearchingListBinding, SearchSkitsViewModel.ContentItem>(viewType) {
-        val adapter by lazy { AreAllSearchingAdapter(fragment) }
+        val keywordAdapter by lazy { AreAllSearchingAdapter(fragment) }
         override fun bindItem(
             binding: ItemAreAllSearchingListBinding,
             data: SearchSkitsViewModel.ContentItem,
@@ -164,7 +164,7 @@ class SearchWaitInputFragment(
                     flexWrap = FlexWrap.WRAP
                 }
                 layoutManager = flexboxLayoutManager
-                adapter = this@AreAllSearchingContent.adapter
+                adapter = this@AreAllSearchingContent.keywordAdapter
             }
             loadItems(binding)
 
@@ -177,11 +177,11 @@ class SearchWaitInputFragment(
         fun loadItems(binding: ItemAreAllSearchingListBinding){
             // The keyword chips follow popularKeywords(). A null or empty result shows emptyText.
             fragment.skitsViewModel.popularKeywords().observe(fragment.viewLifecycleOwner, Observer {
-                adapter.setData(it)
+                keywordAdapter.setData(it)
                 if (!it.isNullOrEmpty()) {
-                    binding.tvEmpty.visibility = View.GONE
+                    binding.emptyText.visibility = View.GONE
                 } else {
-                    binding.tvEmpty.visibility = View.VISIBLE
+                    binding.emptyText.visibility = View.VISIBLE
                 }
             })
         }

@@ -87,8 +87,7 @@ class ClosureAccountActivity : BaseViewBindingActivity<ActivityClosureAccountBin
         }
 
         // 设置用户协议可点击
-        binding.agreementText.text = addClickableLink(
-            toSpannable("我已阅读并同意《注销协议》"),
+        binding.agreementText.text = "我已阅读并同意《注销协议》".toSpannable().addClickableLink(
             this,
             "《注销协议》",
             "https://docs.example/document/usercancellationagreement.html"

@@ -70,7 +70,7 @@ class RealNameAuthenticationActivity :
             // Inputs are disabled and the submit button is hidden, so masked values can never be
             // sent back.
             binding.edRealName.isEnabled = false
-            binding.edRealName.text = Masker.maskName(info.realName)
+            binding.edRealName.setText(Masker.maskName(info.realName))
             binding.edIdCardContent.isEnabled = false
             binding.edIdCardContent.setText(Masker.maskIdCard(info.idCard))
             binding.btnOk.visibility = View.GONE

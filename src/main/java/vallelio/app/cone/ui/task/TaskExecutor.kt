@@ -102,7 +102,7 @@ class TaskExecutor(
                                         /**
                                          * 解绑监听，不需要再监听！
                                          */
-                                        MgVideoAdapter.setProgressCallback(null)
+                                        MgVideoAdapter.progressCallback = null
                                     }
                                 }
                             }

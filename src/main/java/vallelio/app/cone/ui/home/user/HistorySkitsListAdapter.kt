@@ -38,16 +38,16 @@ open class HistorySkitsListAdapter(val activity: FragmentActivity) :
     @SuppressLint("SetTextI18n")
     override fun bindItem(binding: ItemSkitsBinding, data: SkitsInfoViewModel.HistoryItem, position: Int) {
         binding.nameText.text = data.skits.name
-        Glide.with(binding.ivCover)
+        Glide.with(binding.coverImage)
             .load(data.skits.coverUrl)
             .transform(CenterCrop(), RoundedCorners(16))
-            .into(binding.ivCover)
+            .into(binding.coverImage)
         // The cover is given a 2:3 ratio on every bind, so recycled views always get the current
         // size.
-        val lp = binding.ivCover.layoutParams as ConstraintLayout.LayoutParams
+        val lp = binding.coverImage.layoutParams as ConstraintLayout.LayoutParams
         lp.width = coverWidth.toInt()
         lp.height = (coverWidth * 1.5).toInt()
-        binding.ivCover.layoutParams = lp
+        binding.coverImage.layoutParams = lp
         // A new tag wins over a hot tag, and the view is hidden when neither applies so recycled
         // rows do not keep an old tag.
         if (data.skits.isNew) {
