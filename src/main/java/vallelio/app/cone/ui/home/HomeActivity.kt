@@ -43,7 +43,7 @@ class HomeActivity : BaseViewBindingActivity<ActivityHomeBinding>() {
     private val tabViews by lazy {
         val displayDataFirst = (!functionConfig.reviewVersion && !functionConfig.youthModeEnabled)
         val tabViews = if (displayDataFirst) {
-            userConfig.personalizedRecommendationsLiveData.observe {
+            userConfig.personalizedRecommendationsLiveData.observeData {
                 binding.tab1.text = if (it) "推荐" else "首页"
             }
             listOf(binding.tab1, binding.tab2, binding.tab3, binding.tab4)
@@ -67,7 +67,7 @@ class HomeActivity : BaseViewBindingActivity<ActivityHomeBinding>() {
     override fun adjustTop(systemBarsTop: Int): Int = 0
 
     override fun initData() {
-        AppUpdateChecker.instance.showUpdateDialog(this.supportFragmentManager)
+        AppUpdateChecker.showUpdateDialog(this.supportFragmentManager)
     }
 
     override fun initView() {
@@ -104,7 +104,7 @@ class HomeActivity : BaseViewBindingActivity<ActivityHomeBinding>() {
             }
         }
 
-        selectedTabLiveData.observe {
+        selectedTabLiveData.observeData {
             onTabSelected(it)
         }
     }

@@ -5,6 +5,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.asLiveData
 import vallelio.app.cone.http.ApiService
 import vallelio.app.cone.http.income.AccountLogsResult
+import vallelio.app.cone.http.income.PointInfoResultBean
 import vallelio.app.cone.http.point.WithdrawPointRequestBean
 import com.fb.mvvm.http.asFlow
 import com.fb.mvvm.ui.viewModel.BaseViewModel
@@ -16,6 +17,9 @@ class IncomeDetailsViewModel(application: Application) : BaseViewModel(applicati
 
     fun getIncomeDetails(accountType: Int): LiveData<AccountLogsResult> =
         ApiService.api.queryAccountLog(accountType).asFlow().loading().vmHandel().asLiveData()
+
+    fun getPointInfo(): LiveData<PointInfoResultBean> =
+        ApiService.api.getPointInfo().asFlow().loading().vmHandel().asLiveData()
 
     /**
      * 兑换成功时发出服务端返回的金额

@@ -59,14 +59,25 @@ class PointRecordActivity : BaseViewBindingActivity<ActivityPointRecordBinding>(
         ViewClickUtils.setOnDebouncedClickListener(this.binding.btnInAdvance) {
             if (canWithdraw) {
                 PointWithdrawalDialog(
-                    withdrawAmount, pointsBalance, WithdrawResultListener(this@PointRecordActivity)
-                ).show2(supportFragmentManager)
+                    withdrawAmount, pointsBalance
+                ) { initData() }.show2(supportFragmentManager)
             }
 
         }
     }
 
+    /**
+     * Loads the points account; withdrawal opens only once there are points to convert.
+     */
     @SuppressLint("SetTextI18n")
     override fun initData() {
+        viewModel.getPointInfo().observeData {
+            mAdapter.setData(it.logs)
+            withdrawAmount = it.account.balance
+            pointsBalance = it.pointValue.toDouble()
+            canWithdraw = withdrawAmount > 0
+            binding.tvContent.text = withdrawAmount.toString()
+            binding.tvNoData.visibility = if (it.logs.isEmpty()) View.VISIBLE else View.GONE
+        }
     }
 }

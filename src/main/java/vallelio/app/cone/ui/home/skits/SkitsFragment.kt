@@ -116,13 +116,13 @@ class SkitsFragment : BaseViewBindingFragment<FragmentSkitsBinding>() {
     private fun onBannerItemClick(data: String, pos: Int) {
         this@SkitsFragment.startActivityForResultFromFragment(
             SearchActivity::class.java,
-            SearchActivity.SearchBean(word = data)
+            SearchActivity.SearchBean(searchHint = data)
         )
     }
 
     fun selectCategoryById(categoryId: Long){
         // Falls back to position 0 while the category data is null.
-        selectPosition(skitsCategoryAdapter.data?.indexOfLast { it.id == categoryId } ?: 0)
+        selectPosition(skitsCategoryAdapter.getData()?.indexOfLast { it.id == categoryId } ?: 0)
     }
 
     var currentPosition = 0
@@ -152,13 +152,13 @@ class SkitsFragment : BaseViewBindingFragment<FragmentSkitsBinding>() {
         override fun getItemCount(): Int {
             // The page count follows the category list, so it is 0 until categories arrive. That
             // is why the categories observer calls notifyDataSetChanged.
-            return fragment.skitsCategoryAdapter.data?.size ?: 0
+            return fragment.skitsCategoryAdapter.getData()?.size ?: 0
         }
 
         override fun createFragment(position: Int): Fragment {
             // This is only called for positions below getItemCount, which is nonzero only when
             // data is non-null.
-            val categoryId = fragment.skitsCategoryAdapter.data!![position].id
+            val categoryId = fragment.skitsCategoryAdapter.getData()!![position].id
             return SkitsContentFragment(categoryId)
         }
     }

@@ -40,7 +40,7 @@ open class CollectSkitsListAdapter(val activity: FragmentActivity) :
     fun getSelectedItems(): List<SkitsInfoViewModel.CollectItem> {
         // Maps each selected position back into the current data, in the order the items were
         // tapped; with no data or no selection the result is empty.
-        return data?.let { d -> selectedPositions.takeIf { it.isNotEmpty() }?.map { d[it] } }
+        return getData()?.let { d -> selectedPositions.takeIf { it.isNotEmpty() }?.map { d[it] } }
             ?: emptyList()
     }
 

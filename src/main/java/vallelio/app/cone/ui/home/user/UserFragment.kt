@@ -257,7 +257,7 @@ class UserFragment : BaseViewBindingFragment<FragmentUserBinding>() {
                 }
                 // 联系客服
                 2 -> {
-                    CustomerService.instance.pullUpCustomer(requireActivity(), childFragmentManager)
+                    CustomerService.pullUpCustomer(requireActivity(), childFragmentManager)
                 }
                 // 帮助反馈
                 3 -> {
@@ -270,7 +270,7 @@ class UserFragment : BaseViewBindingFragment<FragmentUserBinding>() {
             }
         }
 
-        userViewModel.notices.observeData {
+        userViewModel.notices().observeData {
             loadLevelBadge(this, it)
         }
 
@@ -284,7 +284,7 @@ class UserFragment : BaseViewBindingFragment<FragmentUserBinding>() {
 
         binding.vipLevelIcon.onClick {
             // The dialog opens when the user info emits, not directly on tap.
-            userViewModel.userInfo.observeData { info ->
+            userViewModel.getUserInfo().observeData { info ->
                 LevelTipsDialog(info).show2(childFragmentManager)
             }
         }
@@ -303,7 +303,7 @@ class UserFragment : BaseViewBindingFragment<FragmentUserBinding>() {
 
                 // The adapter's edit mode enables item selection for removal; cancel and a
                 // successful save are the only ways out.
-                collectAdapter.isEditMode = true
+                collectAdapter.setEditMode(true)
             }
         }
 
@@ -312,17 +312,17 @@ class UserFragment : BaseViewBindingFragment<FragmentUserBinding>() {
             binding.cancelText.isVisible = false
             binding.editText.isVisible = true
 
-            collectAdapter.isEditMode = false
+            collectAdapter.setEditMode(false)
         }
 
         binding.saveText.onClick {
             // An empty selection is rejected here, so cancelCollect is never called with nothing
             // to remove.
-            if (collectAdapter.selectedItems.isEmpty()) {
+            if (collectAdapter.getSelectedItems().isEmpty()) {
                 showToast("请选择要取消收藏的内容")
             } else {
                 (skitsInfoViewModel.cancelCollect(
-                    collectAdapter.selectedItems)).observeData { success ->
+                    collectAdapter.getSelectedItems())).observeData { success ->
                     if (success) {
                         showToast("操作成功")
                         // Reuses the cancel handler to restore the buttons and leave edit mode. On

@@ -73,7 +73,7 @@ class WelfareTaskAdapter(
             if (data.status == WelfareViewModel.TaskStatus.ASH) {
                 ToastUtils.showToast("任务已完成")
             } else {
-                onClick(data.item)
+                data.item?.let { onClick(it) }
             }
         }
     }
