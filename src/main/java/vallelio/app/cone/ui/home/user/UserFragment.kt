@@ -285,7 +285,7 @@ class UserFragment : BaseViewBindingFragment<FragmentUserBinding>() {
         binding.vipLevelIcon.onClick {
             // The dialog opens when the user info emits, not directly on tap.
             userViewModel.getUserInfo().observeData { info ->
-                LevelTipsDialog(info).show2(childFragmentManager)
+                info?.let { LevelTipsDialog(it).show2(childFragmentManager) }
             }
         }
 
