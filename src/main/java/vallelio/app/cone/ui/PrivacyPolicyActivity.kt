@@ -1,6 +1,7 @@
 package vallelio.app.cone.ui
 
 import android.os.Bundle
+import android.view.View
 import androidx.activity.enableEdgeToEdge
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.view.ViewCompat
@@ -29,7 +30,7 @@ class PrivacyPolicyActivity : AppCompatActivity() {
 
         // Because enableEdgeToEdge lets content draw behind the system bars, a2 is padded by their
         // insets. The insets are returned so child views still receive them.
-        ViewCompat.setOnApplyWindowInsetsListener(findViewById(R.id.a2)) { v, insets ->
+        ViewCompat.setOnApplyWindowInsetsListener(requireViewById<View>(R.id.a2)) { v, insets ->
             val systemBars = insets.getInsets(WindowInsetsCompat.Type.systemBars())
             v.setPadding(systemBars.left, systemBars.top, systemBars.right, systemBars.bottom)
             insets

@@ -16,23 +16,19 @@ class CashWithdrawalViewModel(application: Application) : BaseViewModel(applicat
      * Every call sends a new pay-out request with this device's id and name; amount is passed on
      * as the same text the card shows.
      */
-    fun requestWithdrawal(amount: String, payOutAccountId: Long): LiveData<Boolean> = withErrors(
-            withLoading(
-                    ApiService.api.cashOut(
-                            PayOutRequestBean(
-                                    amount,
-                                    DeviceIdUtils.getDeviceId(),
-                                    DeviceInfo.getDeviceName(),
-                                    payOutAccountId
-                            )
-                    ).asFlow()
+    fun requestWithdrawal(amount: String, payOutAccountId: Long): LiveData<Boolean> = ApiService.api.cashOut(
+            PayOutRequestBean(
+                    amount,
+                    DeviceIdUtils.getDeviceId(),
+                    DeviceInfo.getDeviceName(),
+                    payOutAccountId
             )
-    ).asLiveData()
+    ).asFlow().loading().vmHandel().asLiveData()
 
     /**
      * Each read builds a new request and LiveData, so read once and keep observing that instance.
      */
     val withdrawalList: LiveData<CashWithdrawalRequest>
-        get() = withErrors(withLoading(ApiService.api.getCashInfo().asFlow())).asLiveData()
+        get() = ApiService.api.getCashInfo().asFlow().loading().vmHandel().asLiveData()
 
 }

@@ -66,7 +66,7 @@ class PayOutInfoActivity : BaseViewBindingActivity<ActivityPayoutInfoBinding>() 
         binding.edPayAccountContent.isEnabled = false
         binding.btnOk.onClick {
           // The bound account may only be changed once 30 days have passed since the last change
-          if (System.currentTimeMillis() - args.account.updateTime.parseDateTimeMillis() > 30L.dateFromDays().time) {
+          if (System.currentTimeMillis() - args.account.updateTime.parseDateTimeMillis() > dateFromDays(30L).time) {
             // A change reopens this screen in bind mode with a null account. Finishing here keeps
             // the old view off the back stack.
             startActivityFromActivity(PayOutInfoActivity::class.java, PayOutInfoArgs(args.platformType, null))

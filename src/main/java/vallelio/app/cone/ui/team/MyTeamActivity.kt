@@ -29,7 +29,7 @@ class MyTeamActivity : BaseViewBindingActivity<ActivityMyTeamBinding>() {
             val itemBinding = ItemTeamTopBinding.inflate(LayoutInflater.from(parent.context), parent, false)
             // Views are built once per position from topItems, so changing the list later does not
             // update tiles already created.
-            itemBinding.title.text = topItems[position].title
+            itemBinding.tvTitle.text = topItems[position].title
             itemBinding.tvNum.text = topItems[position].number.toString()
 
             return itemBinding.root
@@ -48,8 +48,8 @@ class MyTeamActivity : BaseViewBindingActivity<ActivityMyTeamBinding>() {
         object : ListAdapter<ItemTeamBinding, MyTeamResult.InvitedMember>() {
             override fun bindItem(itemUi: ItemTeamBinding, data: MyTeamResult.InvitedMember, dataIndex: Int) {
                 itemUi.ivAvatar.loadImage(data.avatar, CenterCrop(), CircleCrop())
-                itemUi.name.text = data.nickName
-                itemUi.time.text = data.signupTime
+                itemUi.tvName.text = data.nickName
+                itemUi.tvTime.text = data.signupTime
             }
         }
     }
@@ -79,7 +79,7 @@ class MyTeamActivity : BaseViewBindingActivity<ActivityMyTeamBinding>() {
         binding.btnShare.onClick {
             // Each share tap registers a new observer and fires a new request, so several taps can
             // call ShareHelper.share more than once.
-            shareViewModel.getShareResult(ShareSource.SETTING).observeData {
+            shareViewModel.shareContent(ShareSource.SETTING).observeData {
                 ShareHelper.share(it)
             }
         }

@@ -18,8 +18,8 @@ class SwitchSettingItem(
         binding.tvName.text = title
         // The state is set before the listener is attached, so onSwitch doesn't fire for it.
         // checked never changes afterward.
-        binding.settingSwitch.isChecked = checked
-        binding.settingSwitch.setOnCheckedChangeListener { _, checked -> onSwitch(checked) }
+        binding.switchSetting.isChecked = checked
+        binding.switchSetting.setOnCheckedChangeListener { _, checked -> onSwitch(checked) }
         return binding.root
     }
 }

@@ -29,15 +29,15 @@ class SigninDialog(signTask: WelfareViewModel.SignTask) : BaseViewBindingDialogF
             // Elapsed time since this entry's date; it matches only when strictly between 0 and
             // dateFromDays(1).time, so days must contain an entry for today or the !! below
             // throws.
-            val time = System.currentTimeMillis() - parseDate(it.date)!!.time
+            val time = System.currentTimeMillis() - it.date.parseDate()!!.time
             return@find !(time >= (dateFromDays(1).time) || time <= 0)
         }!!
-        val currentTime = parseDate(first.date)!!.time
+        val currentTime = first.date.parseDate()!!.time
         // Entry for tomorrow
         var signRewardCal = signTask.days.find {
             // Adding one window length moves the match to the entry dated the next day; days must
             // hold that entry too.
-            val time = (System.currentTimeMillis() + dateFromDays(1).time) - parseDate(it.date)!!.time
+            val time = (System.currentTimeMillis() + dateFromDays(1).time) - it.date.parseDate()!!.time
             return@find !(time >= (dateFromDays(1).time) || time <= 0)
         }!!
         binding.descText.text = if (first.signed) "明天再来" else "立即签到吧"
@@ -70,30 +70,30 @@ class SigninDialog(signTask: WelfareViewModel.SignTask) : BaseViewBindingDialogF
         ).forEachIndexed { index, t ->
             val signTask = signTask.days[index]
             val reward = signTask.reward
-            t.iconImage.setImageResource(
+            t.ivIcon.setImageResource(
                 when (reward.type) {
                     WelfareViewModel.RewardCategory.PINECONE -> (R.mipmap.ic_day_pinecone)
                     WelfareViewModel.RewardCategory.CASH -> (R.mipmap.ic_day_cash)
                 }
             )
-            t.dayText.text = (signTask.dayName)
+            t.tvDay.text = (signTask.dayName)
             if (signTask.signed) {
                 t.contentLayout.setBackgroundResource(R.drawable.bg_sign_day_signed)
-                t.numberText.text = (reward.amount.toInt().toString())
-                t.dayText.text = "已签到"
+                t.tvNumber.text = (reward.amount.toInt().toString())
+                t.tvDay.text = "已签到"
             } else {
-                val date = parseDate(signTask.date)!!
+                val date = signTask.date.parseDate()!!
                 // Future unsigned days hide their amount.
                 if (date.time > currentTime) {
                     t.contentLayout.setBackgroundResource(R.drawable.bg_sign_day_pending)
-                    t.numberText.text = ("???")
+                    t.tvNumber.text = ("???")
                 }
             }
 
             // Once today is signed, tomorrow's slot is revealed, overriding the "???" set above.
             if (signTask == signRewardCal && first.signed) {
                 t.contentLayout.setBackgroundResource(R.drawable.bg_sign_day_pending)
-                t.numberText.text = (reward.amount.toInt().toString())
+                t.tvNumber.text = (reward.amount.toInt().toString())
                 t.contentLayout.alpha = 1f;
             }
         }
