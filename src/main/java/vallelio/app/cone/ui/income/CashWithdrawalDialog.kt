@@ -44,7 +44,7 @@ class CashWithdrawalDialog(val onRefreshData: () -> Unit) : BaseViewBindingDialo
             binding.llWx.isSelected = false
             binding.tvWxAccount.setTextColor(vallelio.libs.base.R.color.g.getColor2())
             binding.tvZfbAccount.setTextColor(vallelio.libs.base.R.color.g.getColor2())
-            when (payOutAccount.platformTypeValue) {
+            when (payOutAccount.platformType) {
                 PayChannel.ALIPAY -> {
                     binding.ivSelectPayOut.setImageResource(R.mipmap.S)
                     binding.tvZfbAccount.setTextColor(Color.WHITE)
@@ -72,7 +72,7 @@ class CashWithdrawalDialog(val onRefreshData: () -> Unit) : BaseViewBindingDialo
         }
         settingViewModel.alipayAccount.run {
             observe(this@CashWithdrawalDialog) { account ->
-                binding.tvZfbAccount.text = account?.accountValue?.let { Masker.maskPhoneNumber(it) } ?: "未绑定 >"
+                binding.tvZfbAccount.text = account?.account?.let { Masker.maskPhoneNumber(it) } ?: "未绑定 >"
                 // The listener is replaced on every emission so it acts on the latest account:
                 // none opens the binding screen, otherwise Alipay becomes the pay method.
                 binding.llZfb.onClick {
@@ -86,7 +86,7 @@ class CashWithdrawalDialog(val onRefreshData: () -> Unit) : BaseViewBindingDialo
         }
         settingViewModel.wechatAccount.run {
             observe(this@CashWithdrawalDialog) { account ->
-                binding.tvWxAccount.text = account?.accountValue?.let { Masker.maskPhoneNumber(it) } ?: "未绑定 >"
+                binding.tvWxAccount.text = account?.account?.let { Masker.maskPhoneNumber(it) } ?: "未绑定 >"
                 // WeChat is never selectable here; tapping only shows a notice.
                 binding.llWx.onClick {
                     "暂不支持微信，敬请期待。".showToast()
@@ -111,7 +111,7 @@ class CashWithdrawalDialog(val onRefreshData: () -> Unit) : BaseViewBindingDialo
                 "请选择提现方式".showToast()
                 return@onClick
             }
-            cashViewModel.requestWithdrawal(selectedWithdrawal!!.amountInfo, selectedPayMethod!!.idValue).observe(viewLifecycleOwner) {
+            cashViewModel.requestWithdrawal(selectedWithdrawal!!.amountInfo, selectedPayMethod!!.id).observe(viewLifecycleOwner) {
                 // Only a true result closes the dialog and asks the host to refresh; otherwise it
                 // stays open for another try.
                 if (it) {

@@ -42,7 +42,7 @@ class PayViewModel(val app: Application) : BaseViewModel(app) {
             val payResult = api.payOrder(
                 PayRequestBean(channel, orderId)
             ).call()
-            openAlipay(payResult.qrCodeValue)
+            openAlipay(payResult.qrCode)
         }
     }
 

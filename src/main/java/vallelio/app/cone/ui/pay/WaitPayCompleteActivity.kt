@@ -38,7 +38,7 @@ class WaitPayCompleteActivity : BaseViewBindingActivity<ActivityWaitPayCompleteB
         super.initView()
 
         (getExtraFromActivity(this) as WaitPayCompleteBean?)?.let {
-            val data = viewModel.observeOrderState(it.orderIdValue)
+            val data = viewModel.observeOrderState(it.orderId)
             data.observe(Observer { state ->
                 when (state) {
                     PayState.PAID -> {

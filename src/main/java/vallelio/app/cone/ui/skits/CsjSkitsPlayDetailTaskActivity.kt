@@ -77,8 +77,8 @@ class CsjSkitsPlayDetailTaskActivity : BaseViewBindingActivity<ActivitySkitsDeta
                                 // The dialog appears only on a successful response. Its category
                                 // comes from the reward value and its amount from the reward
                                 // amount.
-                                if (it.isSuccessValue()) {
-                                    RewardDialog(WelfareViewModel.Reward(it.getRewardValue().toRewardCategory(), it.getRewardAmountValue())).show(supportFragmentManager)
+                                if (it.success) {
+                                    RewardDialog(WelfareViewModel.Reward(it.reward.toRewardCategory(), it.rewardAmount)).show(supportFragmentManager)
                                 }
                             }
                         }

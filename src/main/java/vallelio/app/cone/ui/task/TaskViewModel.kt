@@ -47,4 +47,9 @@ class TaskViewModel(application: Application) : BaseViewModel(application) {
              */
             welfareViewModel.finishLoading()
         }.asLiveData()
+
+    /**
+     * 签到，返回本次签到的奖励
+     */
+    fun signIn() = ApiService.api.signIn().asFlow().vmHandel().asLiveData()
 }

@@ -19,10 +19,10 @@ class LevelTipsDialog(val userLevelTipsResult: UserLevelTipsResult) :
 
     @SuppressLint("SetTextI18n")
     override fun initView() {
-        binding.ivIcon.loadImage(userLevelTipsResult.currentLevelValue.icon)
+        binding.ivIcon.loadImage(userLevelTipsResult.currentLevel.icon)
         // At the top level the progress is fixed at full and every next-level view is hidden, so
         // nextLevelValue is never read there.
-        if (userLevelTipsResult.currentLevelValue.isMaxLevel()) {
+        if (userLevelTipsResult.currentLevel.isMaxLevel()) {
             binding.tvNextProgress.text = "100/100"
             binding.tvNextText.text = "恭喜已达到最高等级"
             binding.ivNextArrows.visibility = View.GONE
@@ -32,12 +32,12 @@ class LevelTipsDialog(val userLevelTipsResult: UserLevelTipsResult) :
             // The target is invites so far plus the remaining gap; e.g. 3 invited with 2 still
             // needed shows 3/5.
             binding.tvNextProgress.text =
-                "${userLevelTipsResult.invitedNumValue}/${userLevelTipsResult.invitedNumValue + userLevelTipsResult.toNextLevelDifferenceValue}"
+                "${userLevelTipsResult.invitedNum}/${userLevelTipsResult.invitedNum + userLevelTipsResult.toNextLevelDifference}"
 
-            binding.ivNextIcon.loadImage(userLevelTipsResult.nextLevelValue.icon)
-            binding.tvNextLevelInfo.text = userLevelTipsResult.nextLevelValue.levelInfo
+            binding.ivNextIcon.loadImage(userLevelTipsResult.nextLevel.icon)
+            binding.tvNextLevelInfo.text = userLevelTipsResult.nextLevel.levelInfo
         }
-        binding.tvLevelInfo.text = userLevelTipsResult.currentLevelValue.levelInfo
+        binding.tvLevelInfo.text = userLevelTipsResult.currentLevel.levelInfo
         binding.ivClose.setOnClickListener {
             dismiss()
         }

@@ -102,12 +102,12 @@ class SigninDialog(signTask: WelfareViewModel.SignTask) : BaseViewBindingDialogF
             if (!first.signed) "立即签到+${first.reward.amount.toInt()}${first.reward.type.desc}" else "今日已签到"
         binding.signinText.onClick {
             if (!first.signed) {
-                taskViewModel.loadTaskList().observe(viewLifecycleOwner) {
+                taskViewModel.signIn().observe(viewLifecycleOwner) {
                     RewardDialog(
                         WelfareViewModel.Reward(
-                            toRewardCategory(it.rewardTypeValue),
-                            it.rewardAmountValue
-                        ), it.persistenceQuoteValue
+                            it.rewardType.toRewardCategory(),
+                            it.rewardAmount
+                        ), it.persistenceQuote
                     ).show2(childFragmentManager)
                     // Marks today signed in a local copy (matched by equality) and re-runs
                     // initData, which redraws all views and rebinds both click handlers from the
