@@ -22,124 +22,143 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import vallelio.libs.base.utils.BaseUtils
 import com.bumptech.glide.Glide
+import com.bumptech.glide.request.target.CustomTarget
 import com.bumptech.glide.request.transition.Transition
 import com.luck.picture.lib.PictureSelectorPreviewFragment
-import com.luck.picture.lib.basic.p
+import com.luck.picture.lib.basic.FragmentInjectManager
+import com.luck.picture.lib.basic.PictureSelector
 import com.luck.picture.lib.config.PictureMimeType
 import com.luck.picture.lib.entity.LocalMedia
-import com.luck.picture.lib.interfaces.C
-import com.luck.picture.lib.interfaces.F
-import com.luck.picture.lib.interfaces.n
-import com.luck.picture.lib.interfaces.o
-import com.luck.picture.lib.interfaces.r
+import com.luck.picture.lib.config.SelectMimeType
+import com.luck.picture.lib.config.SelectorConfig
+import com.luck.picture.lib.dialog.RemindDialog
+import com.luck.picture.lib.engine.CompressFileEngine
+import com.luck.picture.lib.engine.UriToFileTransformEngine
+import com.luck.picture.lib.interfaces.OnCallbackListener
+import com.luck.picture.lib.interfaces.OnCameraInterceptListener
+import com.luck.picture.lib.interfaces.OnInjectLayoutResourceListener
+import com.luck.picture.lib.interfaces.OnKeyValueResultCallbackListener
+import com.luck.picture.lib.interfaces.OnPermissionDeniedListener
+import com.luck.picture.lib.interfaces.OnPermissionDescriptionListener
+import com.luck.picture.lib.interfaces.OnPreviewInterceptListener
+import com.luck.picture.lib.interfaces.OnResultCallbackListener
+import com.luck.picture.lib.interfaces.OnSelectLimitTipsListener
+import com.luck.picture.lib.permissions.PermissionConfig
+import com.luck.picture.lib.permissions.PermissionUtil
 import com.luck.picture.lib.style.BottomNavBarStyle
 import com.luck.picture.lib.style.PictureSelectorStyle
 import com.luck.picture.lib.style.SelectMainStyle
 import com.luck.picture.lib.style.TitleBarStyle
-import com.luck.picture.lib.utils.u
+import com.luck.picture.lib.utils.DateUtils
+import com.luck.picture.lib.utils.DensityUtil
+import com.luck.picture.lib.utils.SandboxTransformUtils
+import com.luck.picture.lib.utils.StyleUtils
+import com.luck.picture.lib.utils.ToastUtils
 import com.luck.picture.lib.widget.MediumBoldTextView
 import com.yalantis.ucrop.UCrop
+import com.yalantis.ucrop.UCropImageEngine
 import java.io.File
-import top.zibin.luban.j
-import top.zibin.luban.k
+import top.zibin.luban.Luban
+import top.zibin.luban.OnNewCompressListener
+import top.zibin.luban.OnRenameListener
 
 object PictureSelectorHelper {
 
     /** 构建自定义样式 */
     private fun buildPictureStyle(): PictureSelectorStyle {
         val selectorStyle = SelectMainStyle().apply {
-            W0(true)
-            J0(false)
-            G0(true)
-            P0(com.luck.picture.lib.R.drawable.j1)
-            H0(com.luck.picture.lib.R.drawable.V1)
-            R0(com.luck.picture.lib.R.drawable.b2)
-            U0(ContextCompat.getColor(BaseUtils.getContext(), com.luck.picture.lib.R.color.D0))
-            S0(com.luck.picture.lib.R.string.O0)
-            q0(com.luck.picture.lib.R.drawable.W1)
-            s0(com.luck.picture.lib.utils.e.a(BaseUtils.getContext(), 52f))
-            L0(com.luck.picture.lib.R.string.G0)
-            O0(14)
-            N0(ContextCompat.getColor(BaseUtils.getContext(), com.luck.picture.lib.R.color.l1))
-            I0(com.luck.picture.lib.utils.e.a(BaseUtils.getContext(), 6f))
-            Q0(com.luck.picture.lib.R.drawable.a2)
-            X0(com.luck.picture.lib.R.string.P0)
-            Z0(ContextCompat.getColor(BaseUtils.getContext(), com.luck.picture.lib.R.color.l1))
-            D0(ContextCompat.getColor(BaseUtils.getContext(), com.luck.picture.lib.R.color.Q0))
-            B0(true)
-            K0(true)
-            o0(false)
+            setSelectNumberStyle(true)
+            setPreviewSelectNumberStyle(false)
+            setPreviewDisplaySelectGallery(true)
+            setSelectBackground(com.luck.picture.lib.R.drawable.ps_default_num_selector)
+            setPreviewSelectBackground(com.luck.picture.lib.R.drawable.ps_preview_checkbox_selector)
+            setSelectNormalBackgroundResources(com.luck.picture.lib.R.drawable.ps_select_complete_normal_bg)
+            setSelectNormalTextColor(ContextCompat.getColor(BaseUtils.getContext(), com.luck.picture.lib.R.color.ps_color_53575e))
+            setSelectNormalText(com.luck.picture.lib.R.string.ps_send)
+            setAdapterPreviewGalleryBackgroundResource(com.luck.picture.lib.R.drawable.ps_preview_gallery_bg)
+            setAdapterPreviewGalleryItemSize(DensityUtil.dip2px(BaseUtils.getContext(), 52f))
+            setPreviewSelectText(com.luck.picture.lib.R.string.ps_select)
+            setPreviewSelectTextSize(14)
+            setPreviewSelectTextColor(ContextCompat.getColor(BaseUtils.getContext(), com.luck.picture.lib.R.color.ps_color_white))
+            setPreviewSelectMarginRight(DensityUtil.dip2px(BaseUtils.getContext(), 6f))
+            setSelectBackgroundResources(com.luck.picture.lib.R.drawable.ps_select_complete_bg)
+            setSelectText(com.luck.picture.lib.R.string.ps_send_num)
+            setSelectTextColor(ContextCompat.getColor(BaseUtils.getContext(), com.luck.picture.lib.R.color.ps_color_white))
+            setMainListBackgroundColor(ContextCompat.getColor(BaseUtils.getContext(), com.luck.picture.lib.R.color.ps_color_black))
+            setCompleteSelectRelativeTop(true)
+            setPreviewSelectRelativeBottom(true)
+            setAdapterItemIncludeEdge(false)
         }
 
         val titleBarStyle = TitleBarStyle().apply {
-            y(true)
-            w(true)
-            D(com.luck.picture.lib.R.drawable.V0)
-            O(com.luck.picture.lib.R.drawable.z1)
-            C(com.luck.picture.lib.R.drawable.C1)
+            setHideCancelButton(true)
+            setAlbumTitleRelativeLeft(true)
+            setTitleAlbumBackgroundResource(com.luck.picture.lib.R.drawable.ps_album_bg)
+            setTitleDrawableRightResource(com.luck.picture.lib.R.drawable.ps_ic_grey_arrow)
+            setPreviewTitleLeftBackResource(com.luck.picture.lib.R.drawable.ps_ic_normal_back)
         }
 
         val bottomNavBarStyle = BottomNavBarStyle().apply {
-            I(ContextCompat.getColor(BaseUtils.getContext(), com.luck.picture.lib.R.color.f1))
-            J(com.luck.picture.lib.R.string.s0)
-            L(ContextCompat.getColor(BaseUtils.getContext(), com.luck.picture.lib.R.color.J0))
-            M(16)
-            T(false)
-            N(com.luck.picture.lib.R.string.u0)
-            P(ContextCompat.getColor(BaseUtils.getContext(), com.luck.picture.lib.R.color.l1))
+            setBottomPreviewNarBarBackgroundColor(ContextCompat.getColor(BaseUtils.getContext(), com.luck.picture.lib.R.color.ps_color_half_grey))
+            setBottomPreviewNormalText(com.luck.picture.lib.R.string.ps_preview)
+            setBottomPreviewNormalTextColor(ContextCompat.getColor(BaseUtils.getContext(), com.luck.picture.lib.R.color.ps_color_9b))
+            setBottomPreviewNormalTextSize(16)
+            setCompleteCountTips(false)
+            setBottomPreviewSelectText(com.luck.picture.lib.R.string.ps_preview_num)
+            setBottomPreviewSelectTextColor(ContextCompat.getColor(BaseUtils.getContext(), com.luck.picture.lib.R.color.ps_color_white))
         }
 
         // 🎯 使用样式容器类
         return PictureSelectorStyle().apply {
-            i(titleBarStyle)
-            g(bottomNavBarStyle)
-            h(selectorStyle)
+            titleBarStyle = titleBarStyle
+            bottomBarStyle = bottomNavBarStyle
+            selectMainStyle = selectorStyle
         }
     }
 
     /** 构建裁剪配置 */
     private fun buildCropOptions(style: PictureSelectorStyle): UCrop.Options {
         return UCrop.Options().apply {
-            A(true)
-            z(true)
-            H(true)
-            I(true)
-            k(false)
+            setHideBottomControls(true)
+            setFreeStyleCropEnabled(true)
+            setShowCropFrame(true)
+            setShowCropGrid(true)
+            setCircleDimmedLayer(false)
             // Crop output uses the Sandbox directory, which is created here if missing.
-            x(getSandboxDirPath())
-            b(false)
+            setCropOutputPathDir(getSandboxDirPath())
+            isCropDragSmoothToCenter(false)
             // The array is spread into varargs; it holds the GIF and WEBP types from
             // getSupportedImageFormats.
-            J(*getSupportedImageFormats())
-            e(true)
-            f(true)
-            E(100f)
+            setSkipCropMimeType(*getSupportedImageFormats())
+            isForbidCropGifWebp(true)
+            isForbidSkipMultipleCrop(true)
+            setMaxScaleMultiplier(100f)
 
             // The crop status bar follows the selector style only when its colour is non-zero.
             // Otherwise both bars and the title get fixed defaults.
-            if (style.selectMainStyle.T() != 0) {
+            if (style.selectMainStyle.statusBarColor != 0) {
                 val selectMainStyle = style.selectMainStyle
-                val isDarkStatusBar = selectMainStyle.W()
-                val statusBarColor = selectMainStyle.T()
-                c(isDarkStatusBar)
+                val isDarkStatusBar = selectMainStyle.isDarkStatusBarBlack
+                val statusBarColor = selectMainStyle.statusBarColor
+                isDarkStatusBarBlack(isDarkStatusBar)
                 // When the check rejects the style colour, both bar colours fall back to color.d1.
-                if (com.luck.picture.lib.utils.t.c(statusBarColor)) {
+                if (StyleUtils.checkStyleValidity(statusBarColor)) {
                     K(statusBarColor)
                     M(statusBarColor)
                 } else {
-                    K(ContextCompat.getColor(BaseUtils.getContext(), com.luck.picture.lib.R.color.d1))
-                    M(ContextCompat.getColor(BaseUtils.getContext(), com.luck.picture.lib.R.color.d1))
+                    K(ContextCompat.getColor(BaseUtils.getContext(), com.luck.picture.lib.R.color.ps_color_grey))
+                    M(ContextCompat.getColor(BaseUtils.getContext(), com.luck.picture.lib.R.color.ps_color_grey))
                 }
                 val titleBarStyle = style.titleBarStyle
-                if (com.luck.picture.lib.utils.t.c(titleBarStyle.q())) {
-                    Q(titleBarStyle.q())
+                if (StyleUtils.checkStyleValidity(titleBarStyle.titleTextColor)) {
+                    Q(titleBarStyle.titleTextColor)
                 } else {
-                    Q(ContextCompat.getColor(BaseUtils.getContext(), com.luck.picture.lib.R.color.l1))
+                    Q(ContextCompat.getColor(BaseUtils.getContext(), com.luck.picture.lib.R.color.ps_color_white))
                 }
             } else {
-                K(ContextCompat.getColor(BaseUtils.getContext(), com.luck.picture.lib.R.color.d1))
-                M(ContextCompat.getColor(BaseUtils.getContext(), com.luck.picture.lib.R.color.d1))
-                Q(ContextCompat.getColor(BaseUtils.getContext(), com.luck.picture.lib.R.color.l1))
+                K(ContextCompat.getColor(BaseUtils.getContext(), com.luck.picture.lib.R.color.ps_color_grey))
+                M(ContextCompat.getColor(BaseUtils.getContext(), com.luck.picture.lib.R.color.ps_color_grey))
+                Q(ContextCompat.getColor(BaseUtils.getContext(), com.luck.picture.lib.R.color.ps_color_white))
             }
         }
     }
@@ -190,8 +209,8 @@ object PictureSelectorHelper {
         fragmentContainer: ViewGroup,
         permissionArray: Array<out String?>
     ) {
-        val paddingDp = com.luck.picture.lib.utils.e.a(fragmentContainer.context, 10f)
-        val verticalPadding = com.luck.picture.lib.utils.e.a(fragmentContainer.context, 15f)
+        val paddingDp = DensityUtil.dip2px(fragmentContainer.context, 10f)
+        val verticalPadding = DensityUtil.dip2px(fragmentContainer.context, 15f)
 
         val explainView = MediumBoldTextView(fragmentContainer.context).apply {
             // removeExplainView finds this view by the same tag string, so the two literals must
@@ -209,7 +228,7 @@ object PictureSelectorHelper {
             // Only permissionArray[0] decides the text, so the array must hold at least one
             // element. Any permission that is neither camera nor RECORD_AUDIO gets the storage
             // text.
-            TextUtils.equals(permissionArray[0], com.luck.picture.lib.permissions.b.h[0]) -> {
+            TextUtils.equals(permissionArray[0], PermissionConfig.CAMERA[0]) -> {
                 headText = "相机权限使用说明"
                 footText = "$headText\n用户app用于拍照/录视频"
             }
@@ -233,7 +252,7 @@ object PictureSelectorHelper {
         // covers 0 to 8.
         val spannableString = SpannableStringBuilder(footText).apply {
             setSpan(
-                AbsoluteSizeSpan(com.luck.picture.lib.utils.e.a(fragmentContainer.context, 16f)),
+                AbsoluteSizeSpan(DensityUtil.dip2px(fragmentContainer.context, 16f)),
                 0,
                 headTextLength,
                 Spanned.SPAN_INCLUSIVE_EXCLUSIVE
@@ -256,7 +275,7 @@ object PictureSelectorHelper {
                 ViewGroup.LayoutParams.MATCH_PARENT,
                 ViewGroup.LayoutParams.WRAP_CONTENT
             )
-            layoutParams.topMargin = com.luck.picture.lib.utils.e.k(fragmentContainer.context)
+            layoutParams.topMargin = DensityUtil.getStatusBarHeight(fragmentContainer.context)
             layoutParams.leftMargin = paddingDp
             layoutParams.rightMargin = paddingDp
             fragmentContainer.addView(explainView, layoutParams)
@@ -287,36 +306,36 @@ object PictureSelectorHelper {
         // follow the selector's status bar.
         val pictureStyle = buildPictureStyle()
 
-        p.d(activity)
-            .i(com.luck.picture.lib.config.i.c())
-            .e1(pictureStyle)
-            .p0(ImageEngineFactory.getImageEngine())
-            .c0(CompressEngine())
-            .U0(MediaUriResolver())
-            .Y(CameraLauncher())
-            .X0(MediaLimitInterceptor())
-            .i0(CropEngine(getSandboxDirPath(), buildCropOptions(pictureStyle)))
-            .H0(PermissionResultHandler())
-            .J0(PreviewLauncher())
-            .G0(PermissionDeniedHandler())
-            .F(true)
-            .f0 { context ->
+        PictureSelector.create(activity)
+            .openGallery(SelectMimeType.ofImage())
+            .setSelectorUIStyle(pictureStyle)
+            .setImageEngine(ImageEngineFactory.getImageEngine())
+            .setCompressEngine(CompressEngine())
+            .setSandboxFileEngine(MediaUriResolver())
+            .setCameraInterceptListener(CameraLauncher())
+            .setSelectLimitTipsListener(MediaLimitInterceptor())
+            .setCropEngine(CropEngine(getSandboxDirPath(), buildCropOptions(pictureStyle)))
+            .setPermissionDescriptionListener(PermissionResultHandler())
+            .setPreviewInterceptListener(PreviewLauncher())
+            .setPermissionDeniedListener(PermissionDeniedHandler())
+            .isPageSyncAlbumCount(true)
+            .setCustomLoadingListener { context ->
                         createLoadingDialog(context)
                     }
-            .r0(PreviewLayoutProvider())
-            .d1(if (type == 1) 1 else 2)
-            .n(true)
-            .m(isAllowCamera)
-            .q(true)
-            .I(true)
-            .L(true)
-            .J(true)
-            .v(true)
-            .l(true)
-            .v0(type)
-            .s(true)
-            .c1(localMedia)
-            .e(SelectionResultCallback(onSuccess))
+            .setInjectLayoutResourceListener(PreviewLayoutProvider())
+            .setSelectionMode(if (type == 1) 1 else 2)
+            .isOriginalControl(true)
+            .isDisplayCamera(isAllowCamera)
+            .isOpenClickSound(true)
+            .isFastSlidingSelect(true)
+            .isPreviewFullScreenMode(true)
+            .isPreviewZoomEffect(true)
+            .isPreviewImage(true)
+            .isMaxSelectEnabledMask(true)
+            .setMaxSelectNum(type)
+            .isDirectReturnSingle(true)
+            .setSelectedData(localMedia)
+            .forResult(SelectionResultCallback(onSuccess))
     }
 
     /** 创建Loading弹窗 */
@@ -325,29 +344,29 @@ object PictureSelectorHelper {
         return LoadingDialog(context)
     }
 
-    class MediaLimitInterceptor : F {
+    class MediaLimitInterceptor : OnSelectLimitTipsListener {
 
-        override fun a(
+        override fun onSelectLimitTips(
             context: Context?,
             media: LocalMedia?,
-            config: com.luck.picture.lib.config.k,
+            config: SelectorConfig,
             eventType: Int
         ): Boolean {
             // Returning true marks the event as handled after the toast. Any other event code
             // returns false.
             return when (eventType) {
                 5 -> {
-                    // The minimums shown come from config.l, config.n and config.o, not from
+                    // The minimums shown come from config.minSelectNum, minVideoSelectNum and minAudioSelectNum, not from
                     // constants here.
-                    u.c(context, "图片最少不能低于${config.l}张")
+                    ToastUtils.showToast(context, "图片最少不能低于${config.minSelectNum}张")
                     true
                 }
                 7 -> {
-                    u.c(context, "视频最少不能低于${config.n}个")
+                    ToastUtils.showToast(context, "视频最少不能低于${config.minVideoSelectNum}个")
                     true
                 }
                 12 -> {
-                    u.c(context, "音频最少不能低于${config.o}个")
+                    ToastUtils.showToast(context, "音频最少不能低于${config.minAudioSelectNum}个")
                     true
                 }
                 else -> false
@@ -355,8 +374,8 @@ object PictureSelectorHelper {
         }
     }
 
-    class PreviewLayoutProvider : com.luck.picture.lib.interfaces.j {
-        override fun a(context: Context?, style: Int): Int {
+    class PreviewLayoutProvider : OnInjectLayoutResourceListener {
+        override fun getLayoutResourceId(context: Context?, style: Int): Int {
             return when (style) {
                 1 -> R.layout.n
                 2 -> R.layout.m
@@ -373,8 +392,8 @@ object PictureSelectorHelper {
     }
 
     /** （拍照/摄像) 启动相机 */
-    class CameraLauncher : com.luck.picture.lib.interfaces.e {
-        override fun a(
+    class CameraLauncher : OnCameraInterceptListener {
+        override fun openCamera(
             fragment: Fragment,
             config: Int,
             requestCode: Int
@@ -402,7 +421,7 @@ object PictureSelectorHelper {
              * Camera images are loaded with Glide at their natural size, with no override.
              */
             override fun a(context: Context, url: String?, imageView: ImageView) {
-                Glide.E(context).j(url).t1(imageView)
+                Glide.with(context).load(url).into(imageView)
             }
         }
     }
@@ -432,11 +451,11 @@ object PictureSelectorHelper {
             } else {
                 "缺少相机权限\n可能会导致不能使用摄像头功能"
             }
-            com.luck.picture.lib.dialog.d.a(context, content).also { dialog ->
-                dialog.b("去设置")
-                dialog.c(-0x828201)
-                dialog.e(-0xcccccd)
-                dialog.g(CameraPermissionSettingsClickListener(context, requestCode, dialog))
+            RemindDialog.buildDialog(context, content).also { dialog ->
+                dialog.setButtonText("去设置")
+                dialog.setButtonTextColor(-0x828201)
+                dialog.setContentTextColor(-0xcccccd)
+                dialog.setOnDialogClickListener(CameraPermissionSettingsClickListener(context, requestCode, dialog))
                 dialog.show()
             }
         }
@@ -444,8 +463,8 @@ object PictureSelectorHelper {
         class CameraPermissionSettingsClickListener(
             private val context: Context?,
             private val requestCode: Int,
-            private val dialog: com.luck.picture.lib.dialog.d
-        ) : com.luck.picture.lib.dialog.d.a {
+            private val dialog: RemindDialog
+        ) : RemindDialog.OnDialogClickListener {
             override fun onClick(v: View?) {
                 com.luck.lib.camerax.permissions.c.a(
                     context as Activity?,
@@ -460,16 +479,17 @@ object PictureSelectorHelper {
     class CropEngine(
         private val outputPath: String?,
         private val options: UCrop.Options
-    ) : com.luck.picture.lib.interfaces.m {
-        override fun a(
+    ) : com.luck.picture.lib.engine.CropEngine {
+        override fun onStartCrop(
             fragment: Fragment,
             currentLocalMedia: LocalMedia,
+            dataSource: ArrayList<LocalMedia>?,
             requestCode: Int
         ) {
-            val currentCropPath = currentLocalMedia.n()
+            val currentCropPath = currentLocalMedia.availablePath
             // The source path may already be a URI string; only a plain path is wrapped with
             // Uri.fromFile.
-            val inputUri = if (PictureMimeType.d(currentCropPath)) {
+            val inputUri = if (PictureMimeType.isContent(currentCropPath)) {
                 Uri.parse(currentCropPath)
             } else {
                 Uri.fromFile(File(currentCropPath))
@@ -477,22 +497,22 @@ object PictureSelectorHelper {
             val destinationUri = Uri.fromFile(
                 File(
                     outputPath,
-                    com.luck.picture.lib.utils.d.e("CROP_") + ".jpeg"
+                    DateUtils.getCreateFileName("CROP_") + ".jpeg"
                 )
             )
-            val uCrop = UCrop.k(inputUri, destinationUri)
+            val uCrop = UCrop.of(inputUri, destinationUri)
 
             // 设置UCrop选项
-            options.A(false)
-            uCrop.v(options)
+            options.setHideBottomControls(false)
+            uCrop.withOptions(options)
 
             // 设置图片加载器并启动
-            uCrop.m(CropImageLoader())
-            uCrop.r(fragment.requireActivity(), fragment, requestCode)
+            uCrop.setImageEngine(CropImageLoader())
+            uCrop.start(fragment.requireActivity(), fragment, requestCode)
         }
 
-        class CropImageLoader : com.yalantis.ucrop.f {
-            override fun a(
+        class CropImageLoader : UCropImageEngine {
+            override fun loadImage(
                 context: Context,
                 url: String?,
                 imageView: ImageView
@@ -500,30 +520,30 @@ object PictureSelectorHelper {
                 // Loading stops here when the context fails the validity check.
                 if (!ImageLoaderUtils.assertValidRequest(context)) return
                 // The preview is requested at 180x180 pixels.
-                Glide.E(context).j(url).A0(180, 180).t1(imageView)
+                Glide.with(context).load(url).override(180, 180).into(imageView)
             }
 
-            override fun b(
+            override fun loadImage(
                 context: Context,
                 url: Uri?,
                 maxWidth: Int,
                 maxHeight: Int,
-                callback: com.yalantis.ucrop.f.a<Bitmap>?
+                callback: UCropImageEngine.OnCallbackListener<Bitmap>?
             ) {
                 // The bitmap is capped at the maxWidth and maxHeight that UCrop requests.
-                Glide.E(context).m().f(url).A0(maxWidth, maxHeight).q1(
+                Glide.with(context).asBitmap().load(url).override(maxWidth, maxHeight).into(
                     CropBitmapTarget(callback)
                 )
             }
 
-            class CropBitmapTarget(private val callback: com.yalantis.ucrop.f.a<Bitmap>?) :
-                com.bumptech.glide.request.target.e<Bitmap>() {
+            class CropBitmapTarget(private val callback: UCropImageEngine.OnCallbackListener<Bitmap>?) :
+                CustomTarget<Bitmap>() {
 
                 override fun onResourceReady(
                     resource: Bitmap,
                     transition: Transition<in Bitmap>?
                 ) {
-                    callback?.a(resource)
+                    callback?.onCall(resource)
                 }
 
                 /**
@@ -531,14 +551,14 @@ object PictureSelectorHelper {
                  * missing bitmap.
                  */
                 override fun onLoadCleared(placeholder: Drawable?) {
-                    callback?.a(null)
+                    callback?.onCall(null)
                 }
             }
         }
     }
 
-    class SelectionResultCallback(private val onSuccess: (List<LocalMedia>) -> Unit) : C<LocalMedia> {
-        override fun a(localMedia: ArrayList<LocalMedia>?) {
+    class SelectionResultCallback(private val onSuccess: (List<LocalMedia>) -> Unit) : OnResultCallbackListener<LocalMedia> {
+        override fun onResult(localMedia: ArrayList<LocalMedia>?) {
             // A null result is reported as an empty list, so onSuccess always gets a non-null
             // list.
             onSuccess(localMedia ?: emptyList())
@@ -550,67 +570,67 @@ object PictureSelectorHelper {
         override fun onCancel() {}
     }
 
-    class CompressEngine : com.luck.picture.lib.engine.b {
-        override fun a(
+    class CompressEngine : CompressFileEngine {
+        override fun onStartCompress(
             context: Context?,
             source: ArrayList<Uri>?,
-            call: com.luck.picture.lib.interfaces.l?
+            call: OnKeyValueResultCallbackListener?
         ) {
             // Each source Uri passes through shouldCompress, and the output is named by
             // CompressRenameRule.
-            top.zibin.luban.g.o(context)
-                .y(source)
-                .p(100)
-                .E(CompressRenameRule())
-                .l { path -> shouldCompress(path) }
-                .C(CompressListener(call))
-                .r()
+            Luban.with(context)
+                .load(source)
+                .ignoreBy(100)
+                .setRenameListener(CompressRenameRule())
+                .filter { path -> shouldCompress(path) }
+                .setCompressListener(CompressListener(call))
+                .launch()
         }
 
         /** 决定压缩 */
         companion object {
             private fun shouldCompress(path: String?): Boolean {
-                // Paths that pass r and fail i are always compressed. Every other path is
-                // compressed unless q matches it.
-                return if (PictureMimeType.r(path) && !PictureMimeType.i(path)) {
+                // Local image paths are always compressed. Every other path is compressed unless
+                // it is a GIF.
+                return if (PictureMimeType.isUrlHasImage(path) && !PictureMimeType.isHasHttp(path)) {
                     true
                 } else {
-                    !PictureMimeType.q(path)
+                    !PictureMimeType.isUrlHasGif(path)
                 }
             }
         }
 
-        class CompressListener(private val call: com.luck.picture.lib.interfaces.l?) : j {
+        class CompressListener(private val call: OnKeyValueResultCallbackListener?) : OnNewCompressListener {
             override fun onStart() {}
-            override fun a(srcPath: String?, file: File) {
-                call?.a(srcPath, file.absolutePath)
+            override fun onSuccess(srcPath: String?, file: File) {
+                call?.onCallback(srcPath, file.absolutePath)
             }
-            override fun b(srcPath: String?, e: Throwable?) {
+            override fun onError(srcPath: String?, e: Throwable?) {
                 // On failure the source path is still reported, with null as the output path, so
                 // the caller gets one answer per file either way.
-                call?.a(srcPath, null)
+                call?.onCallback(srcPath, null)
             }
         }
 
         /** 目标压缩文件命名规则 */
-        class CompressRenameRule : k {
-            override fun a(filePath: String): String {
+        class CompressRenameRule : OnRenameListener {
+            override fun rename(filePath: String): String {
                 // The suffix keeps the dot, so "a/photo.png" gives ".png". A path with no dot
                 // falls back to ".jpg".
                 val suffix = filePath.lastIndexOf(".").takeIf { it != -1 }?.let { filePath.substring(it) } ?: ".jpg"
-                return com.luck.picture.lib.utils.d.e("CMP_") + suffix
+                return DateUtils.getCreateFileName("CMP_") + suffix
             }
         }
     }
 
     /** 权限申请说明 */
-    class PermissionResultHandler : o {
-        override fun a(fragment: Fragment) {
-            // Unlike b, this casts the root view without first checking that it is a ViewGroup.
+    class PermissionResultHandler : OnPermissionDescriptionListener {
+        override fun onDismiss(fragment: Fragment) {
+            // Unlike onPermissionDescription, this casts the root view without first checking that it is a ViewGroup.
             removeExplainView(fragment.requireView() as ViewGroup)
         }
 
-        override fun b(fragment: Fragment, permissionArray: Array<String>) {
+        override fun onPermissionDescription(fragment: Fragment, permissionArray: Array<String>) {
             val view = fragment.requireView()
             // When the root view is not a ViewGroup, no explanation is shown.
             if (view is ViewGroup) {
@@ -620,15 +640,15 @@ object PictureSelectorHelper {
     }
 
     /** 权限申请不授予 */
-    class PermissionDeniedHandler : n {
-        override fun a(
+    class PermissionDeniedHandler : OnPermissionDeniedListener {
+        override fun onDenied(
             fragment: Fragment,
             permissionArray: Array<String>,
             requestCode: Int,
-            onSuccess: com.luck.picture.lib.interfaces.d<Boolean>?
+            onSuccess: OnCallbackListener<Boolean>?
         ) {
             val content = when {
-                TextUtils.equals(permissionArray[0], com.luck.picture.lib.permissions.b.h[0]) -> {
+                TextUtils.equals(permissionArray[0], PermissionConfig.CAMERA[0]) -> {
                     "缺少相机权限\n可能会导致不能使用摄像头功能"
                 }
                 TextUtils.equals(permissionArray[0], "android.permission.RECORD_AUDIO") -> {
@@ -638,11 +658,11 @@ object PictureSelectorHelper {
                     "缺少存储权限\n访问您设备上的照片、媒体内容和文件"
                 }
             }
-            com.luck.picture.lib.dialog.d.a(fragment.context, content).also { dialog ->
-                dialog.b("去设置")
-                dialog.c(-0x828201)
-                dialog.e(-0xcccccd)
-                dialog.g(PermissionSettingsClickListener(fragment, requestCode, dialog))
+            RemindDialog.buildDialog(fragment.context, content).also { dialog ->
+                dialog.setButtonText("去设置")
+                dialog.setButtonTextColor(-0x828201)
+                dialog.setContentTextColor(-0xcccccd)
+                dialog.setOnDialogClickListener(PermissionSettingsClickListener(fragment, requestCode, dialog))
                 dialog.show()
             }
         }
@@ -650,20 +670,20 @@ object PictureSelectorHelper {
         class PermissionSettingsClickListener(
             private val fragment: Fragment,
             private val requestCode: Int,
-            private val dialog: com.luck.picture.lib.dialog.d
-        ) : com.luck.picture.lib.dialog.d.a {
+            private val dialog: RemindDialog
+        ) : RemindDialog.OnDialogClickListener {
             override fun onClick(v: View?) {
                 // The request code is passed on unchanged from the denial callback, so the result
                 // arrives under the original request.
-                com.luck.picture.lib.permissions.d.b(fragment, requestCode)
+                PermissionUtil.goIntentSetting(fragment, requestCode)
                 dialog.dismiss()
             }
         }
     }
 
     /** 预览监听 */
-    class PreviewLauncher : r {
-        override fun a(
+    class PreviewLauncher : OnPreviewInterceptListener {
+        override fun onPreview(
             context: Context?,
             currentBucketId: Int,
             displayType: Int,
@@ -671,13 +691,13 @@ object PictureSelectorHelper {
             existingTotal: Long,
             pageNum: String?,
             pageSize: Boolean,
-            data: ArrayList<LocalMedia?>?,
+            data: ArrayList<LocalMedia>?,
             isLoadingCover: Boolean
         ) {
-            val previewFragment = CustomPreviewFragment.j3()
-            // The arguments are passed in b3's order, not in the order a receives them;
+            val previewFragment = CustomPreviewFragment.newInstance()
+            // The arguments are passed in setInternalPreviewData's order, not in the order a receives them;
             // isLoadingCover goes first.
-            previewFragment.b3(
+            previewFragment.setInternalPreviewData(
                 isLoadingCover,
                 pageNum,
                 pageSize,
@@ -689,24 +709,24 @@ object PictureSelectorHelper {
             )
             // The context must be a FragmentActivity, because it is cast before the fragment is
             // added.
-            com.luck.picture.lib.basic.a.a(
+            FragmentInjectManager.injectFragment(
                 context as FragmentActivity?,
-                PictureSelectorPreviewFragment.S,
+                PictureSelectorPreviewFragment.TAG,
                 previewFragment
             )
         }
     }
 
-    class MediaUriResolver : com.luck.picture.lib.engine.j {
-        override fun a(
+    class MediaUriResolver : UriToFileTransformEngine {
+        override fun onUriToFileAsyncTransform(
             context: Context?,
             pathOrUri: String?,
             requestedFormat: String?,
-            result: com.luck.picture.lib.interfaces.l?
+            result: OnKeyValueResultCallbackListener?
         ) {
             // The original pathOrUri is reported alongside the converted value, so the caller can
             // match each result to its input.
-            result?.a(pathOrUri, com.luck.picture.lib.utils.n.a(context, pathOrUri, requestedFormat))
+            result?.onCallback(pathOrUri, SandboxTransformUtils.copyPathToSandbox(context, pathOrUri, requestedFormat))
         }
     }
 }

@@ -43,16 +43,16 @@ class HelpFeedbackActivity : BaseViewBindingActivity<ActivityHelpFeedbackBinding
         binding.title.title.text = "意见反馈"
         binding.title.back.onClick { finish() }
         binding.llAddImageBg.onClick {
-            PictureSelectorHelper.selectImage(
-                context = this@HelpFeedbackActivity,
-                count = 1,
-                callback = fun(result: List<LocalMedia>) {
+            PictureSelectorHelper.openPictureSelector(
+                activity = this@HelpFeedbackActivity,
+                type = 1,
+                onSuccess = fun(result: List<LocalMedia>) {
                     // An empty result, such as a cancelled pick, keeps the previous preview and
                     // imagePath.
                     if (result.isNotEmpty()) {
                         // With count = 1 there is at most one item, so last() is that item.
                         binding.ivAddImage.loadImage(result.last().path)
-                        imagePath = result.last().c0()
+                        imagePath = result.last().availablePath
                     }
                 })
         }

@@ -78,14 +78,14 @@ class UserInfoUpdateDialog : BaseViewBindingDialogFragment<DialogUserInfoUpdateB
         binding.ivPortrait.setOnDebouncedClickListener {
             // Only the last item of a non-empty result is used, and an empty result keeps the
             // previous avatarPath.
-            PictureSelectorHelper.selectImages(requireActivity(), 1) {
+            PictureSelectorHelper.openPictureSelector(requireActivity(), 1) {
                 if (it.isNotEmpty()) {
                     this@setOnDebouncedClickListener.loadImage(it.last().path,
                         CenterCrop(),
                         CircleCrop())
 
-                    // The preview uses path, but the value sent on save comes from c0().
-                    avatarPath = it.last().c0()
+                    // The preview uses path, but the value sent on save comes from availablePath.
+                    avatarPath = it.last().availablePath
 
                     refreshSaveButton()
                 }

@@ -1,0 +1,45 @@
+package vallelio.libs.pictureselector
+
+import android.content.Context
+import android.widget.ImageView
+import com.bumptech.glide.Glide
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
+import com.luck.picture.lib.engine.ImageEngine
+
+/** 选择器用的 Glide 图片加载 */
+object ImageEngineFactory {
+
+    private val glideEngine = object : ImageEngine {
+        override fun loadImage(context: Context, url: String?, imageView: ImageView) {
+            if (!ImageLoaderUtils.assertValidRequest(context)) return
+            Glide.with(context).load(url).into(imageView)
+        }
+
+        override fun loadImage(context: Context, imageView: ImageView, url: String?, maxWidth: Int, maxHeight: Int) {
+            if (!ImageLoaderUtils.assertValidRequest(context)) return
+            Glide.with(context).load(url).override(maxWidth, maxHeight).into(imageView)
+        }
+
+        override fun loadAlbumCover(context: Context, url: String?, imageView: ImageView) {
+            if (!ImageLoaderUtils.assertValidRequest(context)) return
+            Glide.with(context).asBitmap().load(url).override(180, 180)
+                .transform(CenterCrop(), RoundedCorners(8)).into(imageView)
+        }
+
+        override fun loadGridImage(context: Context, url: String?, imageView: ImageView) {
+            if (!ImageLoaderUtils.assertValidRequest(context)) return
+            Glide.with(context).load(url).override(200, 200).centerCrop().into(imageView)
+        }
+
+        override fun pauseRequests(context: Context) {
+            if (ImageLoaderUtils.assertValidRequest(context)) Glide.with(context).pauseRequests()
+        }
+
+        override fun resumeRequests(context: Context) {
+            if (ImageLoaderUtils.assertValidRequest(context)) Glide.with(context).resumeRequests()
+        }
+    }
+
+    fun getImageEngine(): ImageEngine = glideEngine
+}
