@@ -110,9 +110,9 @@ object PictureSelectorHelper {
 
         // 🎯 使用样式容器类
         return PictureSelectorStyle().apply {
-            titleBarStyle = titleBarStyle
-            bottomBarStyle = bottomNavBarStyle
-            selectMainStyle = selectorStyle
+            setTitleBarStyle(titleBarStyle)
+            setBottomBarStyle(bottomNavBarStyle)
+            setSelectMainStyle(selectorStyle)
         }
     }
 
@@ -141,24 +141,24 @@ object PictureSelectorHelper {
                 val isDarkStatusBar = selectMainStyle.isDarkStatusBarBlack
                 val statusBarColor = selectMainStyle.statusBarColor
                 isDarkStatusBarBlack(isDarkStatusBar)
-                // When the check rejects the style colour, both bar colours fall back to color.d1.
+                // When the check rejects the style colour, both bar colours fall back to ps_color_grey.
                 if (StyleUtils.checkStyleValidity(statusBarColor)) {
-                    K(statusBarColor)
-                    M(statusBarColor)
+                    setStatusBarColor(statusBarColor)
+                    setToolbarColor(statusBarColor)
                 } else {
-                    K(ContextCompat.getColor(BaseUtils.getContext(), com.luck.picture.lib.R.color.ps_color_grey))
-                    M(ContextCompat.getColor(BaseUtils.getContext(), com.luck.picture.lib.R.color.ps_color_grey))
+                    setStatusBarColor(ContextCompat.getColor(BaseUtils.getContext(), com.luck.picture.lib.R.color.ps_color_grey))
+                    setToolbarColor(ContextCompat.getColor(BaseUtils.getContext(), com.luck.picture.lib.R.color.ps_color_grey))
                 }
                 val titleBarStyle = style.titleBarStyle
                 if (StyleUtils.checkStyleValidity(titleBarStyle.titleTextColor)) {
-                    Q(titleBarStyle.titleTextColor)
+                    setToolbarWidgetColor(titleBarStyle.titleTextColor)
                 } else {
-                    Q(ContextCompat.getColor(BaseUtils.getContext(), com.luck.picture.lib.R.color.ps_color_white))
+                    setToolbarWidgetColor(ContextCompat.getColor(BaseUtils.getContext(), com.luck.picture.lib.R.color.ps_color_white))
                 }
             } else {
-                K(ContextCompat.getColor(BaseUtils.getContext(), com.luck.picture.lib.R.color.ps_color_grey))
-                M(ContextCompat.getColor(BaseUtils.getContext(), com.luck.picture.lib.R.color.ps_color_grey))
-                Q(ContextCompat.getColor(BaseUtils.getContext(), com.luck.picture.lib.R.color.ps_color_white))
+                setStatusBarColor(ContextCompat.getColor(BaseUtils.getContext(), com.luck.picture.lib.R.color.ps_color_grey))
+                setToolbarColor(ContextCompat.getColor(BaseUtils.getContext(), com.luck.picture.lib.R.color.ps_color_grey))
+                setToolbarWidgetColor(ContextCompat.getColor(BaseUtils.getContext(), com.luck.picture.lib.R.color.ps_color_white))
             }
         }
     }
