@@ -38,8 +38,8 @@ class WaitPayCompleteActivity : BaseViewBindingActivity<ActivityWaitPayCompleteB
         super.initView()
 
         (getExtraFromActivity(this) as WaitPayCompleteBean?)?.let {
-            val data = viewModel.observeOrderState(it.orderId)
-            data.observe(Observer { state ->
+            val data = viewModel.observeOrderState(it.orderIdValue)
+            data.observe(this, Observer { state ->
                 when (state) {
                     PayState.PAID -> {
                         "支付成功".showToast()

@@ -22,7 +22,7 @@ class LevelTipsDialog(val userLevelTipsResult: UserLevelTipsResult) :
         binding.ivIcon.loadImage(userLevelTipsResult.currentLevel.icon)
         // At the top level the progress is fixed at full and every next-level view is hidden, so
         // nextLevelValue is never read there.
-        if (userLevelTipsResult.currentLevel.isMaxLevel()) {
+        if (userLevelTipsResult.currentLevel.isMaxLevel) {
             binding.tvNextProgress.text = "100/100"
             binding.tvNextText.text = "恭喜已达到最高等级"
             binding.ivNextArrows.visibility = View.GONE

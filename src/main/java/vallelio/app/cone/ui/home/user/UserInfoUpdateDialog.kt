@@ -80,7 +80,7 @@ class UserInfoUpdateDialog : BaseViewBindingDialogFragment<DialogUserInfoUpdateB
             // previous avatarPath.
             PictureSelectorHelper.openPictureSelector(requireActivity(), 1) {
                 if (it.isNotEmpty()) {
-                    this@setOnDebouncedClickListener.loadImage(it.last().path,
+                    binding.ivPortrait.loadImage(it.last().path,
                         CenterCrop(),
                         CircleCrop())
 
