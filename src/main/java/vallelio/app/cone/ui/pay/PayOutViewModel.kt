@@ -19,7 +19,7 @@ class PayOutViewModel(application: Application) : BaseViewModel(application) {
     ApiService.api.Q(
       PayOutAccountConfigRequestBean(
         account = account,
-        type = payOutChannel
+        platformType = payOutChannel
       )
     ).asFlow().vmHandel().asLiveData()
 
