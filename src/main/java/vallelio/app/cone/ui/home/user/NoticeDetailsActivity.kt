@@ -37,7 +37,7 @@ class NoticeDetailsActivity : BaseViewBindingActivity<ActivityNoticeDetailsBindi
 
         // readStatus is set to 1 on this local object once markNoticeRead emits, whatever Boolean
         // it carries, including false or null.
-        observeData(viewModel.markNoticeRead(notice), Observer<Boolean?> {
+        viewModel.markNoticeRead(notice).observeData(Observer<Boolean?> {
             AppLog.log(TAG, "initData: readNotice")
             notice.readStatus = 1
         })
