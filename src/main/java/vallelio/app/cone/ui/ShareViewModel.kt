@@ -14,8 +14,8 @@ import com.fb.mvvm.ui.viewModel.BaseViewModel
 class ShareViewModel(application: Application) : BaseViewModel(application) {
 
     fun shareContent(shareSource: ShareSource): LiveData<ShareResult> =
-        ApiService.api.share(
+        ApiService.api.addShareRecord(
             ShareRecordBean(shareSource, ShareTarget.TEXT, 0, 0)
-        ).asFlow().handleErrorsInScope().handleErrors().asLiveData()
+        ).asFlow().vmHandel().asLiveData()
 
 }

@@ -43,7 +43,7 @@ class HomeActivity : BaseViewBindingActivity<ActivityHomeBinding>() {
     private val tabViews by lazy {
         val displayDataFirst = (!functionConfig.reviewVersion && !functionConfig.youthModeEnabled)
         val tabViews = if (displayDataFirst) {
-            userConfig.personalizedRecommendationsLiveData.observe {
+            userConfig.personalizedRecommendationsLiveData.observeData {
                 binding.tab1.text = if (it) "推荐" else "首页"
             }
             listOf(binding.tab1, binding.tab2, binding.tab3, binding.tab4)
@@ -67,7 +67,7 @@ class HomeActivity : BaseViewBindingActivity<ActivityHomeBinding>() {
     override fun adjustTop(systemBarsTop: Int): Int = 0
 
     override fun initData() {
-        AppUpdateChecker.instance.showUpdateDialog(this.supportFragmentManager)
+        AppUpdateChecker.showUpdateDialog(this.supportFragmentManager)
     }
 
     override fun initView() {
@@ -104,7 +104,7 @@ class HomeActivity : BaseViewBindingActivity<ActivityHomeBinding>() {
             }
         }
 
-        selectedTabLiveData.observe {
+        selectedTabLiveData.observeData {
             onTabSelected(it)
         }
     }
@@ -117,10 +117,10 @@ class HomeActivity : BaseViewBindingActivity<ActivityHomeBinding>() {
         if (index == currentTabIndex) return
 
         if (index == 0) {
-            binding.tabs.setBackgroundColor(ResourceUtils.getColor2(R.color.b))
+            binding.llTabs.setBackgroundColor(ResourceUtils.getColor2(R.color.b))
             binding.root.setBackgroundColor(ResourceUtils.getColor2(R.color.b))
         } else {
-            binding.tabs.setBackgroundColor(ResourceUtils.getColor2(R.color.h))
+            binding.llTabs.setBackgroundColor(ResourceUtils.getColor2(R.color.h))
             binding.root.setBackgroundColor(ResourceUtils.getColor2(R.color.h))
         }
 
@@ -139,7 +139,7 @@ class HomeActivity : BaseViewBindingActivity<ActivityHomeBinding>() {
         // A fragment is added the first time its tab is chosen and only shown after that, so its
         // state is kept.
         if (!supportFragmentManager.fragments.contains(newFragment)) {
-            transaction.add(binding.contentContainer.id, newFragment)
+            transaction.add(binding.flContent.id, newFragment)
         } else {
             transaction.show(newFragment)
         }

@@ -41,10 +41,10 @@ class CashRecordActivity : BaseViewBindingActivity<ActivityCashRecordBinding>() 
                 data: IncomeDetailsResult,
                 i: Int,
             ) {
-                binding.time.text = data.createTime
-                binding.title.text = data.reason
+                binding.tvTime.text = data.createTime
+                binding.tvTitle.text = data.reason
 
-                binding.amountText.apply {
+                binding.tvRecord.apply {
                     // replace() acts on every "-" in the string, so "-12.5" becomes "- 12.5".
                     if (data.changeAmount.startsWith("-")) {
                         text = data.changeAmount.replace("-", "- ")
@@ -61,14 +61,9 @@ class CashRecordActivity : BaseViewBindingActivity<ActivityCashRecordBinding>() 
 
     private var hasBalance = false
 
-    override fun refreshData() {
-        super.refreshData()
+    fun refreshData() {
 
-        observeData(
-            incomeDetailsViewModel.getDetails(
-                0,
-            )
-        ) {
+        incomeDetailsViewModel.getIncomeDetails(0).observeData {
             mAdapter.setData(it.logs)
             binding.contentText.text = it.balance.toString()
             binding.hintText.text = it.tips
@@ -90,7 +85,7 @@ class CashRecordActivity : BaseViewBindingActivity<ActivityCashRecordBinding>() 
 
     // Moves the title bar down by the given top offset
     override fun adjustTop(top: Int): Int {
-        binding.titleLayout.root.apply {
+        binding.title.root.apply {
             val params = layoutParams as ConstraintLayout.LayoutParams
             params.setMargins(
                 params.leftMargin,
@@ -109,14 +104,13 @@ class CashRecordActivity : BaseViewBindingActivity<ActivityCashRecordBinding>() 
 
     override fun initView() {
         super.initView()
-        binding.titleLayout.apply {
-            backButton.setOnClickListener {
+        binding.title.apply {
+            back.setOnClickListener {
                 finish()
             }
 
-            titleText.text = "现金收益记录"
+            title.text = "现金收益记录"
 
-            rightView.isVisible = false
         }
 
         binding.listTitleText.text = "现金收益明细"
@@ -133,7 +127,7 @@ class CashRecordActivity : BaseViewBindingActivity<ActivityCashRecordBinding>() 
         // the toast and never sees the verification prompt.
         binding.btnInAdvance.onClick {
             if (hasBalance) {
-                if (settingViewModel.isVerified()) {
+                if (settingViewModel.isRealNameAuthenticated()) {
                     CashWithdrawalDialog(
                         {
                             // Reloads the records after the withdrawal dialog calls back, so the
@@ -152,7 +146,7 @@ class CashRecordActivity : BaseViewBindingActivity<ActivityCashRecordBinding>() 
                             )
                         },
                         confirmColor = ResourceUtils.getColor2(vallelio.libs.base.R.color.accent),
-                        config = DoubleConfirmationDialog.DialogConfig(
+                        content = DoubleConfirmationDialog.DialogConfig(
                             "您需要实名认证后才能提现"
                         ),
                     ).show2(supportFragmentManager)

@@ -44,7 +44,7 @@ class CashWithdrawalDialog(val onRefreshData: () -> Unit) : BaseViewBindingDialo
             binding.llWx.isSelected = false
             binding.tvWxAccount.setTextColor(vallelio.libs.base.R.color.g.getColor2())
             binding.tvZfbAccount.setTextColor(vallelio.libs.base.R.color.g.getColor2())
-            when (payOutAccount.platformTypeValue) {
+            when (payOutAccount.platformType) {
                 PayChannel.ALIPAY -> {
                     binding.ivSelectPayOut.setImageResource(R.mipmap.S)
                     binding.tvZfbAccount.setTextColor(Color.WHITE)
@@ -67,12 +67,12 @@ class CashWithdrawalDialog(val onRefreshData: () -> Unit) : BaseViewBindingDialo
     override fun initData() {
         cashViewModel.withdrawalList.run {
             observe(this@CashWithdrawalDialog) {
-                binding.glWithdrawalList.setAdapter(CardAdapter(it.cashWithdrawalSetUpListInfo, binding) { item -> selectedWithdrawal = item })
+                binding.glWithdrawalList.adapter = CardAdapter(it.cashWithdrawalSetUpListInfo, binding) { item -> selectedWithdrawal = item }
             }
         }
         settingViewModel.alipayAccount.run {
             observe(this@CashWithdrawalDialog) { account ->
-                binding.tvZfbAccount.text = account?.accountValue?.let { Masker.maskPhoneNumber(it) } ?: "未绑定 >"
+                binding.tvZfbAccount.text = account?.account?.let { Masker.maskPhoneNumber(it) } ?: "未绑定 >"
                 // The listener is replaced on every emission so it acts on the latest account:
                 // none opens the binding screen, otherwise Alipay becomes the pay method.
                 binding.llZfb.onClick {
@@ -86,7 +86,7 @@ class CashWithdrawalDialog(val onRefreshData: () -> Unit) : BaseViewBindingDialo
         }
         settingViewModel.wechatAccount.run {
             observe(this@CashWithdrawalDialog) { account ->
-                binding.tvWxAccount.text = account?.accountValue?.let { Masker.maskPhoneNumber(it) } ?: "未绑定 >"
+                binding.tvWxAccount.text = account?.account?.let { Masker.maskPhoneNumber(it) } ?: "未绑定 >"
                 // WeChat is never selectable here; tapping only shows a notice.
                 binding.llWx.onClick {
                     "暂不支持微信，敬请期待。".showToast()
@@ -111,7 +111,7 @@ class CashWithdrawalDialog(val onRefreshData: () -> Unit) : BaseViewBindingDialo
                 "请选择提现方式".showToast()
                 return@onClick
             }
-            cashViewModel.requestWithdrawal(selectedWithdrawal!!.amountInfo, selectedPayMethod!!.idValue).observe(viewLifecycleOwner) {
+            cashViewModel.requestWithdrawal(selectedWithdrawal!!.amountInfo, selectedPayMethod!!.id).observe(viewLifecycleOwner) {
                 // Only a true result closes the dialog and asks the host to refresh; otherwise it
                 // stays open for another try.
                 if (it) {
@@ -156,9 +156,9 @@ class CashWithdrawalDialog(val onRefreshData: () -> Unit) : BaseViewBindingDialo
         override fun createView(viewGroup: GridAdapterLayout, position: Int): View {
             val binding: ItemWithdrawalCardBinding = ItemWithdrawalCardBinding.inflate(LayoutInflater.from(viewGroup.context), viewGroup, false)
             val item = list[position]
-            binding.tipOne.visibility = if (item.tag.isNullOrEmpty()) View.GONE else View.VISIBLE
-            binding.tipOne.text = item.tag
-            binding.card.text = item.amountInfo
+            binding.tvTipOne.visibility = if (item.tag.isNullOrEmpty()) View.GONE else View.VISIBLE
+            binding.tvTipOne.text = item.tag
+            binding.tvCard.text = item.amountInfo
             // A recreated card regains its highlight from the stored position and becomes
             // currentBinding again, so the next click can clear it.
             binding.root.isSelected = this.position == position

@@ -8,7 +8,7 @@ import com.fb.mvvm.ui.util.getExtraFromActivity
 class PointCompleteActivity : BaseViewBindingActivity<ActivityPointCompleteBinding>() {
     override fun initView() {
         super.initView()
-        val titleBinding = binding.titleBinding
+        val titleBinding = binding.title
         titleBinding.back.setOnClickListener {
             finish()
         }
@@ -16,7 +16,7 @@ class PointCompleteActivity : BaseViewBindingActivity<ActivityPointCompleteBindi
 
         // The amount comes from the launching activity's extras as a String and is shown
         // unchanged.
-        val money: String = getExtraFromActivity(this)
+        val money = getExtraFromActivity(this) as String
         binding.tvMoney.text = money
 
         // The tap is debounced, and it only closes the screen, like back does.

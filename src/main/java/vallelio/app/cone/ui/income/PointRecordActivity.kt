@@ -23,9 +23,9 @@ class PointRecordActivity : BaseViewBindingActivity<ActivityPointRecordBinding>(
     private val mAdapter = object : ListAdapter<ItemIncomeRecordBinding, IncomeDetailsResult>() {
         @SuppressLint("SetTextI18n")
         override fun bindItem(binding: ItemIncomeRecordBinding, data: IncomeDetailsResult, position: Int) {
-            binding.time.text = data.createTime
-            binding.title.text = data.reason
-            val tvAmount = binding.amount
+            binding.tvTime.text = data.createTime
+            binding.tvTitle.text = data.reason
+            val tvAmount = binding.tvRecord
             // Same sign formatting as the gold coin list: "-5" shows "- 5" and "5" shows "+ 5".
             if (data.changeAmount.startsWith("-")) {
                 tvAmount.text = data.changeAmount.replace("-", "- ")
@@ -39,7 +39,7 @@ class PointRecordActivity : BaseViewBindingActivity<ActivityPointRecordBinding>(
     }
 
     override fun adjustTop(top: Int): Int {
-        val titleBindingView = binding.titleBinding.root
+        val titleBindingView = binding.title.root
         val params = titleBindingView.layoutParams as ConstraintLayout.LayoutParams
         params.setMargins(params.leftMargin, top, params.rightMargin, params.bottomMargin)
         titleBindingView.layoutParams = params
@@ -49,10 +49,9 @@ class PointRecordActivity : BaseViewBindingActivity<ActivityPointRecordBinding>(
     override fun initView() {
         super.initView()
         // This local shadows the activity's binding, so this.binding is needed for the page views.
-        val binding = binding.titleBinding
+        val binding = binding.title
         binding.back.setOnClickListener { finish() }
         binding.title.text = "积分记录"
-        binding.rightAction.visibility = View.GONE
         this.binding.tvListTitle.text = "积分明细"
         this.binding.rvContentList.adapter = mAdapter
         // The tap is debounced so a double tap does not open two dialogs. While canWithdraw is
@@ -60,14 +59,25 @@ class PointRecordActivity : BaseViewBindingActivity<ActivityPointRecordBinding>(
         ViewClickUtils.setOnDebouncedClickListener(this.binding.btnInAdvance) {
             if (canWithdraw) {
                 PointWithdrawalDialog(
-                    withdrawAmount, pointsBalance, WithdrawResultListener(this@PointRecordActivity)
-                ).show2(supportFragmentManager)
+                    withdrawAmount, pointsBalance
+                ) { initData() }.show2(supportFragmentManager)
             }
 
         }
     }
 
+    /**
+     * Loads the points account; withdrawal opens only once there are points to convert.
+     */
     @SuppressLint("SetTextI18n")
     override fun initData() {
+        viewModel.getPointInfo().observeData {
+            mAdapter.setData(it.logs)
+            withdrawAmount = it.account.balance
+            pointsBalance = it.pointValue.toDouble()
+            canWithdraw = withdrawAmount > 0
+            binding.tvContent.text = withdrawAmount.toString()
+            binding.tvNoData.visibility = if (it.logs.isEmpty()) View.VISIBLE else View.GONE
+        }
     }
 }

@@ -14,7 +14,7 @@ class LoginActivity : BaseViewBindingActivity<ActivityLoginBinding>() {
     }
 
     private val loginModel: LoginModel by lazy {
-        viewModelProvider().get(LoginModel::class.java)
+        viewModelProvider.get(LoginModel::class.java)
     }
 
     /**
@@ -77,7 +77,7 @@ class LoginActivity : BaseViewBindingActivity<ActivityLoginBinding>() {
             }
         })
 
-        observe(loginModel.loginResult) { success ->
+        loginModel.loginResult.observeData { success ->
             if (success) {
                 dismissCallback?.invoke()
                 // Finishes one second later on the main thread, after the child screen has been

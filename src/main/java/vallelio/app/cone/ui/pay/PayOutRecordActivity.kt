@@ -14,18 +14,18 @@ import vallelio.libs.base.utils.ResourceUtils
 
 class PayOutRecordActivity : BaseViewBindingActivity<ActivityPayOutRecordBinding>() {
   private val viewModel by lazy {
-    getViewModelProvider()[PayOutViewModel::class.java]
+    viewModelProvider[PayOutViewModel::class.java]
   }
 
   val listAdapter: ListAdapter<ItemPayOutRecordBinding, PayOutRecordItemBean> by lazy {
     object : ListAdapter<ItemPayOutRecordBinding, PayOutRecordItemBean>() {
       @SuppressLint("SetTextI18n")
       override fun bindItem(itemUi: ItemPayOutRecordBinding, data: PayOutRecordItemBean, position: Int) {
-        itemUi.title.text = data.withdrawalChannel.desc + "提现"
-        itemUi.state.text = data.status.desc
+        itemUi.tvTitle.text = data.withdrawalChannel.desc + "提现"
+        itemUi.tvState.text = data.status.desc
         // The when is used as an expression, so it must cover every WithdrawalStatus; a new status
         // needs its own colour here.
-        itemUi.state.setTextColor(
+        itemUi.tvState.setTextColor(
           when (data.status) {
             WithdrawalStatus.Applying -> ResourceUtils.getColor2(R.color.a)
             WithdrawalStatus.Processing -> ResourceUtils.getColor2(R.color.k)
@@ -33,16 +33,16 @@ class PayOutRecordActivity : BaseViewBindingActivity<ActivityPayOutRecordBinding
             WithdrawalStatus.Failed -> ResourceUtils.getColor2(R.color.e)
           }
         )
-        itemUi.money.text = "${data.withdrawalAmount}元"
-        itemUi.time.text = data.applyTime
+        itemUi.tvMoney.text = "${data.withdrawalAmount}元"
+        itemUi.tvTime.text = data.applyTime
 
         // Rows are recycled, so visibility is set in both branches; otherwise a previous item's
         // failure reason could stay visible.
         if (data.failReason.isNullOrEmpty()) {
-          itemUi.errorInfo.isVisible = false
+          itemUi.tvErrorInfo.isVisible = false
         } else {
-          itemUi.errorInfo.text = data.failReason
-          itemUi.errorInfo.isVisible = true
+          itemUi.tvErrorInfo.text = data.failReason
+          itemUi.tvErrorInfo.isVisible = true
         }
       }
     }
@@ -51,11 +51,11 @@ class PayOutRecordActivity : BaseViewBindingActivity<ActivityPayOutRecordBinding
   override fun initView() {
     super.initView()
 
-    binding.titleBinding.titleText.text = "提现记录"
-    binding.titleBinding.backButton.setOnClickListener { finish() }
+    binding.title.title.text = "提现记录"
+    binding.title.back.setOnClickListener { finish() }
 
-    binding.contentList.layoutManager = LinearLayoutManager(this)
-    binding.contentList.adapter = listAdapter
+    binding.rvContent.layoutManager = LinearLayoutManager(this)
+    binding.rvContent.adapter = listAdapter
   }
 
   override fun initData() {

@@ -19,11 +19,11 @@ class PayOutViewModel(application: Application) : BaseViewModel(application) {
     ApiService.api.Q(
       PayOutAccountConfigRequestBean(
         account = account,
-        type = payOutChannel
+        platformType = payOutChannel
       )
-    ).asFlow().flowWithErrors().flowOnIo().asLiveData()
+    ).asFlow().vmHandel().asLiveData()
 
   fun getRecords(): LiveData<List<PayOutRecordItemBean>> =
-    ApiService.api.z().asFlow().flowWithErrors().flowOnIo().asLiveData()
+    ApiService.api.z().asFlow().vmHandel().asLiveData()
 
 }

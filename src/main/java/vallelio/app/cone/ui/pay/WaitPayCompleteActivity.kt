@@ -39,7 +39,7 @@ class WaitPayCompleteActivity : BaseViewBindingActivity<ActivityWaitPayCompleteB
 
         (getExtraFromActivity(this) as WaitPayCompleteBean?)?.let {
             val data = viewModel.observeOrderState(it.orderIdValue)
-            data.observe(Observer { state ->
+            data.observe(this, Observer { state ->
                 when (state) {
                     PayState.PAID -> {
                         "支付成功".showToast()

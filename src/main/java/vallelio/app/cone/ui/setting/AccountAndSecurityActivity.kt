@@ -29,12 +29,12 @@ class AccountAndSecurityActivity :BaseViewBindingActivity<ActivityAccountAndSecu
      * The view model is created lazily, on first use, through the activity's provider.
      */
     private val viewModel : SettingViewModel by lazy {
-        getViewModelProvider()[SettingViewModel::class.java]
+        viewModelProvider[SettingViewModel::class.java]
     }
 
 
-    override fun loadData() {
-        viewModel.loadAccountInfo()
+    fun loadData() {
+        viewModel.refreshAccounts()
     }
 
     override fun initData() {
@@ -45,15 +45,15 @@ class AccountAndSecurityActivity :BaseViewBindingActivity<ActivityAccountAndSecu
 
     override fun initView() {
         super.initView()
-        getBinding().titleLayout.ivBack.onClick {
+        binding.title.back.onClick {
             finish()
         }
-        getBinding().titleLayout.tvTitle.text = "账号与安全"
+        binding.title.title.text = "账号与安全"
         // Items are listed in display order. Both bind rows show "未绑定" when their account LiveData
         // holds null and "已绑定" otherwise, so a loaded account flips the label without rebuilding
         // the adapter.
-        getBinding().linearAdapterLayout.adapter = ItemAdapter(
-            arrayOf<SettingItem>(
+        binding.linearAdapterLayout.adapter = ItemAdapter(
+            *arrayOf<SettingItem>(
                 //手机号
                 LiveSettingItem("手机号",
                     UserManager.getInstance().phoneLiveData.map { it ?: "" },
@@ -78,7 +78,7 @@ class AccountAndSecurityActivity :BaseViewBindingActivity<ActivityAccountAndSecu
                 },
                 //支付宝提现信息绑定
                 StatusItem("支付宝提现信息绑定",
-                    viewModel.getAlipayAccount().map { if (it == null) "未绑定" else "已绑定" },
+                    viewModel.alipayAccount.map { if (it == null) "未绑定" else "已绑定" },
                     this@AccountAndSecurityActivity){
                     // The bind screen needs a real-name check first; without it the user gets a
                     // prompt whose confirm button opens the real-name authentication screen
@@ -88,24 +88,24 @@ class AccountAndSecurityActivity :BaseViewBindingActivity<ActivityAccountAndSecu
                         this@AccountAndSecurityActivity.launchActivity(PayOutInfoActivity::class.java,
                             PayOutInfoActivity.PayOutInfoArgs(
                                 PayChannel2.ALIPAY,
-                                viewModel.getAlipayAccount().value
+                                viewModel.alipayAccount.value
                             )
                         )
                     }else{
                         //显示需要实名认证后才能绑定
-                        DoubleConfirmationDialog("提示","取消",
-                            hint = DoubleConfirmationDialog.Content("您需要实名认证后才能绑定"),
-                            confirm = "去认证",
+                        DoubleConfirmationDialog(title = "提示", cancelText = "取消",
+                            content = DoubleConfirmationDialog.DialogConfig("您需要实名认证后才能绑定"),
+                            confirmText = "去认证",
                             cancelColor = ResourceUtils.getColor(R.color.cancel_text),
-                            onConfirm = {
+                            confirmAction = {
                                 this@AccountAndSecurityActivity.launchActivity(RealNameAuthenticationActivity::class.java)
                             }
-                        ).showDialog(supportFragmentManager)
+                        ).show2(supportFragmentManager)
                     }
                 },
                 //微信提现信息绑定
                 StatusItem("微信提现信息绑定",
-                    viewModel.getWechatAccount().map { if (it == null) "未绑定" else "已绑定" },
+                    viewModel.wechatAccount.map { if (it == null) "未绑定" else "已绑定" },
                     this@AccountAndSecurityActivity){
                     // The same real-name check as the Alipay item applies here, and the current
                     // value of getWechatAccount() is passed on, which is null when no account is
@@ -115,19 +115,19 @@ class AccountAndSecurityActivity :BaseViewBindingActivity<ActivityAccountAndSecu
                         this@AccountAndSecurityActivity.launchActivity(PayOutInfoActivity::class.java,
                             PayOutInfoActivity.PayOutInfoArgs(
                                 PayChannel2.WECHAT,
-                                viewModel.getWechatAccount().value
+                                viewModel.wechatAccount.value
                             )
                         )
                     }else{
                         //显示需要实名认证后才能绑定
-                        DoubleConfirmationDialog("提示","取消",
-                            hint = DoubleConfirmationDialog.Content("您需要实名认证后才能绑定"),
-                            confirm = "去认证",
+                        DoubleConfirmationDialog(title = "提示", cancelText = "取消",
+                            content = DoubleConfirmationDialog.DialogConfig("您需要实名认证后才能绑定"),
+                            confirmText = "去认证",
                             cancelColor = ResourceUtils.getColor(R.color.cancel_text),
-                            onConfirm = {
+                            confirmAction = {
                                 this@AccountAndSecurityActivity.launchActivity(RealNameAuthenticationActivity::class.java)
                             }
-                            ).showDialog(supportFragmentManager)
+                            ).show2(supportFragmentManager)
                     }
                 },
                 ActionSettingItem("注销账号"){

@@ -49,7 +49,7 @@ class ClosureAccountActivity : BaseViewBindingActivity<ActivityClosureAccountBin
 
     override fun initData() {
         val it = viewModel.getClosureResult()
-        observeData(it) { result ->
+        it.observeData { result ->
             // 添加用户注销成功后的处理逻辑
             // 显示提示弹窗
             if (result.success) {
@@ -80,15 +80,14 @@ class ClosureAccountActivity : BaseViewBindingActivity<ActivityClosureAccountBin
     override fun initView() {
         super.initView()
 
-        binding.titleLayout.apply {
-            titleText.text = "注销账户"  // 设置标题为注销账户
+        binding.title.apply {
+            title.text = "注销账户"  // 设置标题为注销账户
             // 设置返回按钮点击事件
-            backButton.onClick { finish() }
+            back.onClick { finish() }
         }
 
         // 设置用户协议可点击
-        binding.agreementText.text = addClickableLink(
-            toSpannable("我已阅读并同意《注销协议》"),
+        binding.agreementText.text = "我已阅读并同意《注销协议》".toSpannable().addClickableLink(
             this,
             "《注销协议》",
             "https://docs.example/document/usercancellationagreement.html"

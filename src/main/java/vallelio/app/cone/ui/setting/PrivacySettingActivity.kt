@@ -16,13 +16,12 @@ class PrivacySettingActivity : BaseViewBindingActivity<ActivityPrivacySettingBin
 
     override fun initView() {
         super.initView()
-        binding.titleBar.backButton.onClick { finish() }
-        binding.titleBar.titleText.text = "隐私设置"
+        binding.title.back.onClick { finish() }
+        binding.title.title.text = "隐私设置"
 
         // The status text is mapped from the live setting, so it shows "开启" or "关闭" and refreshes
         // by itself after the dialog changes the value.
-        binding.settingList.setAdapter(
-            ItemAdapter(
+        binding.lal1.adapter = ItemAdapter(
                 StatusItem(
                     "个性化推荐",
                     UserManager.instance().getPersonalizedRecommendationsLiveData().map { if (it) "开启" else "关闭" },
@@ -30,7 +29,6 @@ class PrivacySettingActivity : BaseViewBindingActivity<ActivityPrivacySettingBin
                     ::onPersonalizedRecommendationsClick
                 )
             )
-        )
     }
 
     override fun initData() {}
@@ -42,29 +40,29 @@ class PrivacySettingActivity : BaseViewBindingActivity<ActivityPrivacySettingBin
         if (UserManager.instance().getPersonalizedRecommendations()) {
             DoubleConfirmationDialog(
                 title = "提示",
-                okText = "确认",
-                onOk = {
+                confirmText = "确认",
+                confirmAction = {
                     UserManager.instance().setPersonalizedRecommendations(false)
                 },
                 cancelText = "取消",
-                config = DoubleConfirmationDialog.DialogConfig(
+                content = DoubleConfirmationDialog.DialogConfig(
                     "关闭后，您将无法收到个性化推荐。\n您确定要关闭吗？"
                 )
-            ).show(supportFragmentManager)
+            ).show2(supportFragmentManager)
         } else {
             // Turning the setting on also asks for confirmation, with a message about the benefit
             // instead of a warning.
             DoubleConfirmationDialog(
                 title = "提示",
-                okText = "确认",
-                onOk = {
+                confirmText = "确认",
+                confirmAction = {
                     UserManager.instance().setPersonalizedRecommendations(true)
                 },
                 cancelText = "取消",
-                config = DoubleConfirmationDialog.DialogConfig(
+                content = DoubleConfirmationDialog.DialogConfig(
                     "打开个性化推荐可以享受更多有趣的内容"
                 )
-            ).show(supportFragmentManager)
+            ).show2(supportFragmentManager)
         }
     }
 }

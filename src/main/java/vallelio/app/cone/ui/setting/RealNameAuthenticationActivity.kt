@@ -18,13 +18,13 @@ class RealNameAuthenticationActivity :
     )
 
     private val settingViewModel: SettingViewModel by lazy {
-        viewModelProviderOf().get(SettingViewModel::class.java)
+        viewModelProvider.get(SettingViewModel::class.java)
     }
 
     override fun initView() {
         super.initView()
-        binding.title.titleText.text = "实名认证"
-        binding.title.backButton.onClick { finish() }
+        binding.title.title.text = "实名认证"
+        binding.title.back.onClick { finish() }
 
         // A passed RealNameInfo means the user is already verified: the screen becomes read-only
         // with masked values. Without it, the form is editable and can be submitted.
@@ -55,11 +55,9 @@ class RealNameAuthenticationActivity :
                     ToastUtils.showToast("身份证号格式不正确")
                     return@onClick
                 }
-                observeLiveData(
-                    settingViewModel.submitRealName(
+                (settingViewModel.submitRealName(
                         binding.edRealName.text.toString(), binding.edIdCardContent.text.toString()
-                    )
-                ) {
+                    )).observeData {
                     // A false result keeps the screen open so the user can correct the input; no
                     // toast is shown here for that case.
                     if (it) {
@@ -72,7 +70,7 @@ class RealNameAuthenticationActivity :
             // Inputs are disabled and the submit button is hidden, so masked values can never be
             // sent back.
             binding.edRealName.isEnabled = false
-            binding.edRealName.text = Masker.maskName(info.realName)
+            binding.edRealName.setText(Masker.maskName(info.realName))
             binding.edIdCardContent.isEnabled = false
             binding.edIdCardContent.setText(Masker.maskIdCard(info.idCard))
             binding.btnOk.visibility = View.GONE

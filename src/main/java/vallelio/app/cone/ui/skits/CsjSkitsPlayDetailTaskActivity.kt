@@ -51,7 +51,7 @@ class CsjSkitsPlayDetailTaskActivity : BaseViewBindingActivity<ActivitySkitsDeta
                                 ToastUtils.showToast("请先登录")
                                 startActivityForResultFromActivity(LoginActivity::class.java)
                             }
-                            skitsInfoViewModel.toggleLike(contentId.toString(), !collect, SkitsInfoViewModel.SkitSource.CSJ).observe(this@CsjSkitsPlayDetailTaskActivity) {
+                            skitsInfoViewModel.updateCollection(contentId.toString(), !collect, SkitsInfoViewModel.CopyrightHolder.CSJ).observe(this@CsjSkitsPlayDetailTaskActivity) {
                                 if (it) {
                                     csjContentView.collectionIcon.setColorFilter(if (!collect) {
                                         0xFFD5CB03.toInt()
@@ -77,8 +77,8 @@ class CsjSkitsPlayDetailTaskActivity : BaseViewBindingActivity<ActivitySkitsDeta
                                 // The dialog appears only on a successful response. Its category
                                 // comes from the reward value and its amount from the reward
                                 // amount.
-                                if (it.isSuccessValue()) {
-                                    RewardDialog(WelfareViewModel.Reward(it.getRewardValue().toRewardCategory(), it.getRewardAmountValue())).show(supportFragmentManager)
+                                if (it.success) {
+                                    RewardDialog(WelfareViewModel.Reward(it.reward.toRewardCategory(), it.rewardAmount)).show(supportFragmentManager)
                                 }
                             }
                         }

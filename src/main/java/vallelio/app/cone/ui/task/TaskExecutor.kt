@@ -24,7 +24,7 @@ import vallelio.libs.base.utils.showToast
 import vallelio.libs.base.utils.toast
 
 import com.ex.videosdk.BCVideoSDK
-import com.fb.mvvm.http.subscribe
+import com.fb.mvvm.http.call
 import com.fb.mvvm.ui.util.launchActivity
 
 /**
@@ -48,7 +48,7 @@ class TaskExecutor(
             WelfareViewModel.ItemType.SIGN -> {
                 // A SIGN item is cast without a check, so any item of this type must be a SignTask
                 // or this throws.
-                SigninDialog(taskBean as WelfareViewModel.SignTask).show(fm)
+                SigninDialog(taskBean as WelfareViewModel.SignTask).show2(fm)
             }
 
             WelfareViewModel.ItemType.WATCH -> {
@@ -56,26 +56,26 @@ class TaskExecutor(
                 // the ad and share branches.
                 if (taskBean is WelfareViewModel.WatchItem) {
                     when (taskBean.skitsInfo.source) {
-                        SkitsInfoViewModel.SkitsSource.CSJ -> {
+                        SkitsInfoViewModel.CopyrightHolder.CSJ -> {
                             // The CSJ play page receives the task id and episode index and handles
                             // completion itself; the video id is parsed as a Long here but as an
                             // Int on the MG path.
                             fm.launchActivity(
                                 context,
                                 CsjSkitsPlayDetailTaskActivity::class.java,
-                                CsjSkitsPlayDetailTaskActivity.Args(
+                                CsjSkitsPlayDetailTaskActivity.SkitsPlayTaskBean(
                                     taskId = taskBean.taskId,
-                                    index = taskBean.index,
-                                    videoId = taskBean.skitsInfo.videoId.toLong()
+                                    taskIndex = taskBean.index,
+                                    skitsId = taskBean.skitsInfo.videoId.toLong()
                                 )
                             )
                         }
 
-                        SkitsInfoViewModel.SkitsSource.MG -> {
+                        SkitsInfoViewModel.CopyrightHolder.MG -> {
 
                             // The callback is registered before jumping to the detail page so the
                             // first episode start is not missed.
-                            MgVideoAdapter.setProgressCallback(object :
+                            MgVideoAdapter.progressCallback = object :
                                 MgVideoAdapter.VideoStartListener {
                                 override fun onVideoStart(videoId: Int, index: Int) {
                                     AppLog.debug(
@@ -88,27 +88,25 @@ class TaskExecutor(
                                     if (taskBean.skitsInfo.videoId
                                             .toInt() == videoId && taskBean.index == index
                                     ) {
-                                        ApiService.get().completeTask(
+                                        ApiService.api.submitWelfareCompleted(
                                             WelfareTaskCompleted(
                                                 WelfareTaskType.WATCH,
                                                 taskBean.taskId
                                             )
-                                        ).subscribe(
-                                            onSuccess = { value: WelfareTaskCompletedResult ->
-                                                showToast(
-                                                    "获得${value.rewardValue.value}${value.rewardValue.desc}",
-                                                    0
-                                                )
-                                            }
-                                        )
+                                        ).call { value: WelfareTaskCompletedResult ->
+                                            showToast(
+                                                "获得${value.reward.value}${value.reward.desc}",
+                                                0
+                                            )
+                                        }
                                         /**
                                          * 解绑监听，不需要再监听！
                                          */
-                                        MgVideoAdapter.setProgressCallback(null)
+                                        MgVideoAdapter.progressCallback = null
                                     }
                                 }
-                            })
-                            BCVideoSDK.getInstance().jumpVideoDetail(
+                            }
+                            BCVideoSDK.instance.jumpVideoDetail(
                                 activity,
                                 taskBean.skitsInfo.videoId.toInt()
                             )
@@ -129,12 +127,12 @@ class TaskExecutor(
                     fm.launchActivity(
                         context,
                         AdActivity::class.java,
-                        AdActivity.Args(
+                        AdActivity.AdInfo(
                             mapOf("taskId" to taskBean.taskId.toString(), "type" to "task"),
                             taskBean.type,
                             taskBean.adSlotId,
-                            object : AdActivity.Callback {
-                                override fun onResult(
+                            object : AdActivity.AdCallback {
+                                override fun onAdResult(
                                     success: Boolean,
                                     extraInfo: Map<String, Any>?,
                                     reward: Double?,
@@ -185,12 +183,11 @@ class TaskExecutor(
                     // nothing.
                     DoubleConfirmationDialog(
                         title = taskBean.title,
-                        leftText = "取消",
-                        confirmCallback = { ShareHelper.share(taskBean.shareInfo) },
-                        titleColor = ResourceUtils.getColor(R.color.dialog_title),
-                        rightText = "确定",
-                        middleText = DoubleConfirmationDialog.MessageContent(taskBean.content)
-                    ).show(fm)
+                        cancelText = "取消",
+                        confirmAction = { ShareHelper.share(taskBean.shareInfo) },
+                        confirmText = "确定",
+                        content = DoubleConfirmationDialog.DialogConfig(taskBean.content)
+                    ).show2(fm)
                 }
 
             }

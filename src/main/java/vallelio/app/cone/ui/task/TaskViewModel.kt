@@ -28,23 +28,28 @@ class TaskViewModel(application: Application) : BaseViewModel(application) {
      * 看完视频完成之后调用
      */
     fun watchTask(taskId: Long) =
-        ApiService.get().completeTask(
+        ApiService.api.submitWelfareCompleted(
             WelfareTaskCompleted(
                 WelfareTaskType.WATCH,
                 taskId
             )
-        ).asFlow().asStateFlow().handleState().asLiveData()
+        ).asFlow().vmHandel().asLiveData()
 
     /**
      * finishLoading runs on completion, so the loading indicator is cleared whether the list load
      * succeeds or fails.
      */
-    fun loadTaskList() = ApiService.get().welfareCenterList()
-        .asFlow().asStateFlow().handleState()
+    fun loadTaskList() = ApiService.api.getWelfareCenterIndex()
+        .asFlow().vmHandel()
         .onCompletion {
             /**
              * 结束后 关掉
              */
             welfareViewModel.finishLoading()
         }.asLiveData()
+
+    /**
+     * 签到，返回本次签到的奖励
+     */
+    fun signIn() = ApiService.api.signIn().asFlow().vmHandel().asLiveData()
 }

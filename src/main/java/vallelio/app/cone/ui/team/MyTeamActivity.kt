@@ -10,12 +10,12 @@ import vallelio.app.cone.http.share.ShareSource
 import vallelio.app.cone.http.team.MyTeamResult
 import vallelio.app.cone.share.ShareHelper
 import vallelio.app.cone.ui.ShareViewModel
-import vallelio.app.cone.ui.utils.ImageLoader2
+import vallelio.app.cone.ui.utils.loadImage
 import vallelio.app.cone.ui.utils.ListAdapter
 import vallelio.app.cone.ui.utils.widget.GridAdapterLayout
 import vallelio.libs.base.BaseViewBindingActivity
-import com.bumptech.glide.load.resource.bitmap.n
-import com.bumptech.glide.load.resource.bitmap.p
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
+import com.bumptech.glide.load.resource.bitmap.CircleCrop
 import com.fb.mvvm.ui.util.onClick
 
 class MyTeamActivity : BaseViewBindingActivity<ActivityMyTeamBinding>() {
@@ -29,8 +29,8 @@ class MyTeamActivity : BaseViewBindingActivity<ActivityMyTeamBinding>() {
             val itemBinding = ItemTeamTopBinding.inflate(LayoutInflater.from(parent.context), parent, false)
             // Views are built once per position from topItems, so changing the list later does not
             // update tiles already created.
-            itemBinding.title.text = topItems[position].title
-            itemBinding.num.text = topItems[position].number.toString()
+            itemBinding.tvTitle.text = topItems[position].title
+            itemBinding.tvNum.text = topItems[position].number.toString()
 
             return itemBinding.root
         }
@@ -47,39 +47,39 @@ class MyTeamActivity : BaseViewBindingActivity<ActivityMyTeamBinding>() {
     val contentAdapter: ListAdapter<ItemTeamBinding, MyTeamResult.InvitedMember> by lazy {
         object : ListAdapter<ItemTeamBinding, MyTeamResult.InvitedMember>() {
             override fun bindItem(itemUi: ItemTeamBinding, data: MyTeamResult.InvitedMember, dataIndex: Int) {
-                ImageLoader2.load(itemUi.ivAvatar, data.avatar, n(), p())
-                itemUi.name.text = data.nickName
-                itemUi.time.text = data.signupTime
+                itemUi.ivAvatar.loadImage(data.avatar, CenterCrop(), CircleCrop())
+                itemUi.tvName.text = data.nickName
+                itemUi.tvTime.text = data.signupTime
             }
         }
     }
 
     override fun initData() {
-        observe(teamViewModel.getTeamInfo()) {
+        teamViewModel.getTeamInfo().observeData {
             // Every emission of the team-info LiveData appends two more tiles, so a repeated
             // emission doubles the top grid instead of replacing it.
             topItems.add(TopItem(title = "今日邀请", number = it.dailyPromotionCount))
             topItems.add(TopItem(title = "累计邀请", number = it.promotionCount))
             // The adapter is set only after topItems is filled, because the grid reads getCount
             // and builds each view from the list at that moment.
-            binding.gridTop.setAdapter(topAdapter)
+            binding.galTop.adapter = topAdapter
             contentAdapter.setData(it.invitedMembers)
         }
     }
 
     override fun initView() {
         super.initView()
-        val titleBinding = binding.layoutTitle
-        titleBinding.tvTitle.text = "我的团队"
-        titleBinding.btnBack.setOnClickListener {
+        val titleBinding = binding.title
+        titleBinding.title.text = "我的团队"
+        titleBinding.back.setOnClickListener {
             finish()
         }
-        binding.rvTeam.layoutManager = LinearLayoutManager(this)
-        binding.rvTeam.adapter = contentAdapter
+        binding.rvList.layoutManager = LinearLayoutManager(this)
+        binding.rvList.adapter = contentAdapter
         binding.btnShare.onClick {
             // Each share tap registers a new observer and fires a new request, so several taps can
             // call ShareHelper.share more than once.
-            observe(shareViewModel.getShareResult(ShareSource.SETTING)) {
+            shareViewModel.shareContent(ShareSource.SETTING).observeData {
                 ShareHelper.share(it)
             }
         }

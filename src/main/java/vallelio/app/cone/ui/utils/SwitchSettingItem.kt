@@ -15,11 +15,11 @@ class SwitchSettingItem(
         layoutInflater: LayoutInflater
     ): View {
         val binding = ItemSetting3Binding.inflate(layoutInflater, viewGroup, false)
-        binding.nameText.text = title
+        binding.tvName.text = title
         // The state is set before the listener is attached, so onSwitch doesn't fire for it.
         // checked never changes afterward.
-        binding.settingSwitch.isChecked = checked
-        binding.settingSwitch.setOnCheckedChangeListener { _, checked -> onSwitch(checked) }
+        binding.switchSetting.isChecked = checked
+        binding.switchSetting.setOnCheckedChangeListener { _, checked -> onSwitch(checked) }
         return binding.root
     }
 }

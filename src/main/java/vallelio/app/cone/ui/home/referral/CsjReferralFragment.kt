@@ -33,7 +33,7 @@ class CsjReferralFragment : BaseViewBindingFragment<FragmentCsjReferralBinding>(
     private var widget: IDJXWidget? = null
 
     private val viewModelLazy = lazy {
-        getViewModelProvider().get(SkitsInfoViewModel::class.java)
+        viewModelProvider.get(SkitsInfoViewModel::class.java)
     }
 
     private val skitsInfoViewModel by viewModelLazy
@@ -61,13 +61,11 @@ class CsjReferralFragment : BaseViewBindingFragment<FragmentCsjReferralBinding>(
                             )
                         }
 
-                        observeData(
-                            skitsInfoViewModel.updateCollection(
+                        (skitsInfoViewModel.updateCollection(
                                 skitId.toString(),
                                 !removeCollection,
-                                SkitsInfoViewModel.SkitSource.CSJ
-                            )
-                        ) { result ->
+                                SkitsInfoViewModel.CopyrightHolder.CSJ
+                            )).observeData { result ->
                             cv.updateLikeTint(result, removeCollection)
                         }
                     }) { this@CsjReferralFragment.startActivityForResultFromFragment(SearchActivity::class.java) }
@@ -81,7 +79,7 @@ class CsjReferralFragment : BaseViewBindingFragment<FragmentCsjReferralBinding>(
         // returns.
         widget?.let {
             childFragmentManager.beginTransaction()
-                .replace(binding.contentFrame.id, it.fragment)
+                .replace(binding.flContent.id, it.fragment)
                 .commitNow()
         }
     }

@@ -56,7 +56,7 @@ class SkitsFragment : BaseViewBindingFragment<FragmentSkitsBinding>() {
             skitsListAdapter.setData(it)
         }
 
-        observeData(searchViewModel.hotKeywords()) {
+        searchViewModel.hotKeywords().observeData {
             updateBanner(it)
         }
 
@@ -67,17 +67,17 @@ class SkitsFragment : BaseViewBindingFragment<FragmentSkitsBinding>() {
      */
     override fun onPause() {
         super.onPause()
-        binding.searchCarousel.stopViewAnimator()
+        binding.tbvSearchCarousel.stopViewAnimator()
     }
 
     override fun onResume() {
         super.onResume()
-        binding.searchCarousel.startViewAnimator()
+        binding.tbvSearchCarousel.startViewAnimator()
     }
 
 
     private fun updateBanner(data: List<KeywordItem>) {
-        binding.searchCarousel.setDatas(data.map { it.keyword })
+        binding.tbvSearchCarousel.setDatas(data.map { it.keyword })
     }
 
 
@@ -88,15 +88,15 @@ class SkitsFragment : BaseViewBindingFragment<FragmentSkitsBinding>() {
             return@setOnApplyWindowInsetsListener insets
         }
 
-        binding.searchCarousel.setItemOnClickListener { data, pos ->
+        binding.tbvSearchCarousel.setItemOnClickListener { data, pos ->
             onBannerItemClick(data, pos)
         }
 
-        binding.skitsList.adapter = skitsCategoryAdapter
-        binding.skitsList.addItemDecoration(SpacingItemDecoration(16))
+        binding.rvSkitsClassified.adapter = skitsCategoryAdapter
+        binding.rvSkitsClassified.addItemDecoration(SpacingItemDecoration(16))
 
-        binding.viewPager.adapter = contentFragmentAdapters
-        binding.viewPager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
+        binding.vpList.adapter = contentFragmentAdapters
+        binding.vpList.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
             override fun onPageSelected(position: Int) {
                 super.onPageSelected(position)
                 selectPosition(position)
@@ -116,13 +116,13 @@ class SkitsFragment : BaseViewBindingFragment<FragmentSkitsBinding>() {
     private fun onBannerItemClick(data: String, pos: Int) {
         this@SkitsFragment.startActivityForResultFromFragment(
             SearchActivity::class.java,
-            SearchActivity.SearchBean(word = data)
+            SearchActivity.SearchBean(searchHint = data)
         )
     }
 
     fun selectCategoryById(categoryId: Long){
         // Falls back to position 0 while the category data is null.
-        selectPosition(skitsCategoryAdapter.data?.indexOfLast { it.id == categoryId } ?: 0)
+        selectPosition(skitsCategoryAdapter.getData()?.indexOfLast { it.id == categoryId } ?: 0)
     }
 
     var currentPosition = 0
@@ -134,14 +134,14 @@ class SkitsFragment : BaseViewBindingFragment<FragmentSkitsBinding>() {
         fun selectPosition(position: Int) {
             currentPosition = position
 
-            val viewPagerCurrentItem = binding.viewPager.currentItem
+            val viewPagerCurrentItem = binding.vpList.currentItem
             if (viewPagerCurrentItem != position) {
-                binding.viewPager.setCurrentItem(position, true) // 平滑切换主内容
+                binding.vpList.setCurrentItem(position, true) // 平滑切换主内容
             }
 
             if (skitsCategoryAdapter.selectedPosition != position) {
                 skitsCategoryAdapter.selectedPosition = position
-                binding.skitsList.scrollToPosition(position) // 切换顶部标签栏
+                binding.rvSkitsClassified.scrollToPosition(position) // 切换顶部标签栏
             }
         }
 
@@ -152,13 +152,13 @@ class SkitsFragment : BaseViewBindingFragment<FragmentSkitsBinding>() {
         override fun getItemCount(): Int {
             // The page count follows the category list, so it is 0 until categories arrive. That
             // is why the categories observer calls notifyDataSetChanged.
-            return fragment.skitsCategoryAdapter.data?.size ?: 0
+            return fragment.skitsCategoryAdapter.getData()?.size ?: 0
         }
 
         override fun createFragment(position: Int): Fragment {
             // This is only called for positions below getItemCount, which is nonzero only when
             // data is non-null.
-            val categoryId = fragment.skitsCategoryAdapter.data!![position].id
+            val categoryId = fragment.skitsCategoryAdapter.getData()!![position].id
             return SkitsContentFragment(categoryId)
         }
     }

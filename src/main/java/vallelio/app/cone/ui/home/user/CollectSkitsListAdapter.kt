@@ -40,34 +40,34 @@ open class CollectSkitsListAdapter(val activity: FragmentActivity) :
     fun getSelectedItems(): List<SkitsInfoViewModel.CollectItem> {
         // Maps each selected position back into the current data, in the order the items were
         // tapped; with no data or no selection the result is empty.
-        return data?.let { d -> selectedPositions.takeIf { it.isNotEmpty() }?.map { d[it] } }
+        return getData()?.let { d -> selectedPositions.takeIf { it.isNotEmpty() }?.map { d[it] } }
             ?: emptyList()
     }
 
     override fun areItemsTheSame(oldItem: SkitsInfoViewModel.CollectItem, newItem: SkitsInfoViewModel.CollectItem): Boolean {
         // An item is the same only when both the skit and the watched episode match, so a new
         // episode counts as a different row.
-        return oldItem.skits.id == newItem.skits.id && oldItem.episode == newItem.episode
+        return oldItem.skits.videoId == newItem.skits.videoId && oldItem.episode == newItem.episode
     }
 
     override fun areContentsTheSame(oldItem: SkitsInfoViewModel.CollectItem, newItem: SkitsInfoViewModel.CollectItem): Boolean {
         // Only the skit id is compared, so changes to name, cover or episode alone do not trigger
         // a rebind.
-        return oldItem.skits.id == newItem.skits.id
+        return oldItem.skits.videoId == newItem.skits.videoId
     }
 
     @SuppressLint("SetTextI18n")
     override fun bindItem(binding: ItemCollectSkitsBinding, data: SkitsInfoViewModel.CollectItem, position: Int) {
-        binding.name.text = data.skits.name
+        binding.tvName.text = data.skits.name
         Glide.with(binding.ivCover)
-            .load(data.skits.cover)
+            .load(data.skits.coverUrl)
             .transform(CenterCrop(), RoundedCorners(16))
             .into(binding.ivCover)
 
-        if (!data.skits.isOnLine()) {
-            binding.offline.visibility = View.VISIBLE
+        if (!data.skits.isOnline) {
+            binding.llOffline.visibility = View.VISIBLE
         } else {
-            binding.offline.visibility = View.GONE
+            binding.llOffline.visibility = View.GONE
         }
         // The cover is sized in code on every bind with a 2:3 ratio; e.g. a width of 288px gives a
         // height of 432px.
@@ -76,26 +76,26 @@ open class CollectSkitsListAdapter(val activity: FragmentActivity) :
         lp.height = (coverWidth * 1.5).toInt()
         binding.ivCover.layoutParams = lp
         // A new skit takes precedence over a hot one, so only one tag is shown.
-        if (data.skits.isNew()) {
-            binding.tips.visibility = View.VISIBLE
-            binding.tips.text = "上新"
-            binding.tips.setBackgroundResource(R.drawable.bg_tips_new)
-        } else if (data.skits.isHot()) {
-            binding.tips.visibility = View.VISIBLE
-            binding.tips.text = "爆剧"
-            binding.tips.setBackgroundResource(R.drawable.bg_tips_hot)
+        if (data.skits.isNew) {
+            binding.tvTips.visibility = View.VISIBLE
+            binding.tvTips.text = "上新"
+            binding.tvTips.setBackgroundResource(R.drawable.bg_tips_new)
+        } else if (data.skits.isHot) {
+            binding.tvTips.visibility = View.VISIBLE
+            binding.tvTips.text = "爆剧"
+            binding.tvTips.setBackgroundResource(R.drawable.bg_tips_hot)
         } else {
-            binding.tips.visibility = View.GONE
+            binding.tvTips.visibility = View.GONE
         }
-        binding.portion.text = "已看到" + data.episode + "集"
-        binding.select.visibility = if (editMode) {
+        binding.tvPortion.text = "已看到" + data.episode + "集"
+        binding.ivSelect.visibility = if (editMode) {
             View.VISIBLE
         } else {
             View.GONE
         }
         // The checkbox icon is updated only in edit mode, because the view is hidden otherwise.
         if (editMode) {
-            binding.select.setImageDrawable(
+            binding.ivSelect.setImageDrawable(
                 ResourceUtils.getDrawable(
                     if (selectedPositions.contains(position)) {
                         R.mipmap.ic_selected
@@ -116,8 +116,8 @@ open class CollectSkitsListAdapter(val activity: FragmentActivity) :
                 notifyItemChanged(position)
             } else {
                 // Offline skits stay in the list but cannot be opened.
-                if (data.skits.isOnLine()) {
-                    SkitsNavigator.start(activity, data.skits)
+                if (data.skits.isOnline) {
+                    SkitsNavigator.openSkits(activity, data.skits)
                 } else {
                     ToastUtils.show("该短剧已下线")
                 }

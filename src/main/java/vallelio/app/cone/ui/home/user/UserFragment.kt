@@ -21,14 +21,14 @@ import vallelio.app.cone.ui.home.SkitsInfoViewModel
 import vallelio.app.cone.ui.login.LoginActivity
 import vallelio.app.cone.ui.setting.SettingsActivity
 import vallelio.app.cone.ui.team.MyTeamActivity
-import vallelio.app.cone.ui.utils.ImageLoader2
+import vallelio.app.cone.ui.utils.bindText
 import vallelio.app.cone.ui.utils.widget.GridAdapterLayout
 import vallelio.app.cone.utils.buildGif
 import vallelio.libs.base.BaseViewBindingFragment
 import vallelio.libs.base.utils.showToast
 import com.bumptech.glide.Glide
-import com.bumptech.glide.load.resource.bitmap.n
-import com.bumptech.glide.load.resource.bitmap.p
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
+import com.bumptech.glide.load.resource.bitmap.CircleCrop
 import com.fb.mvvm.ui.util.onClick
 import com.fb.mvvm.ui.util.startActivityForResultFromFragment
 
@@ -60,7 +60,7 @@ class UserFragment : BaseViewBindingFragment<FragmentUserBinding>() {
             }
             Glide.with(fragment.binding.portraitIcon)
                 .load(avatar)
-                .transform(n(), p())
+                .transform(CenterCrop(), CircleCrop())
                 .into(fragment.binding.portraitIcon)
         }
 
@@ -81,7 +81,7 @@ class UserFragment : BaseViewBindingFragment<FragmentUserBinding>() {
             if (login) {
                 fragment.binding.loginButton.isVisible = false
                 fragment.binding.portraitIcon.isVisible = true
-                fragment.binding.tvUserName.isVisible = true
+                fragment.binding.userNameText.isVisible = true
                 fragment.binding.recordGrid.isVisible = true
                 fragment.binding.invitedCodeLayout.isVisible = true
                 fragment.binding.settingIcon.isVisible = true
@@ -91,7 +91,7 @@ class UserFragment : BaseViewBindingFragment<FragmentUserBinding>() {
                 // INVISIBLE rather than GONE keeps the portrait's space, so the header layout does
                 // not shift when the user logs out.
                 fragment.binding.portraitIcon.visibility = View.INVISIBLE
-                fragment.binding.tvUserName.isVisible = false
+                fragment.binding.userNameText.isVisible = false
                 fragment.binding.invitedCodeLayout.isVisible = false
                 fragment.binding.settingIcon.isVisible = false
                 fragment.binding.noticeIcon.isVisible = false
@@ -162,20 +162,17 @@ class UserFragment : BaseViewBindingFragment<FragmentUserBinding>() {
      * results are not missed.
      */
     override fun initData() {
-        observeData(UserManager.userConfig.avatarLiveData) { loadAvatar(this, it) }
+        UserManager.userConfig.avatarLiveData.observeData { loadAvatar(this, it) }
 
-        ImageLoader2.bindText(binding.tvUserName,
-            UserManager.userConfig.userNameLiveData, this,)
+        binding.userNameText.bindText(UserManager.userConfig.userNameLiveData, this,)
 
-        ImageLoader2.bindText(binding.tvInvitedCode,
-            UserManager.userConfig.invitationCodeLiveData, this,
-        )
+        binding.invitedCodeText.bindText(UserManager.userConfig.invitationCodeLiveData, this,)
 
-        observeData(UserManager.userConfig.levelIconLiveData) { loadLevelIcon(this, it) }
+        UserManager.userConfig.levelIconLiveData.observeData { loadLevelIcon(this, it) }
 
-        observeData(UserManager.userConfig.loginLiveData) { setLoginState(this, it) }
+        UserManager.userConfig.loginLiveData.observeData { setLoginState(this, it) }
 
-        observeData(skitsInfoViewModel.collectSkits()) { list ->
+        skitsInfoViewModel.collectSkits().observeData { list ->
             collectAdapter.setData(list)
 
             // Login state is read when the list emits, not when it was requested. While logged
@@ -196,7 +193,7 @@ class UserFragment : BaseViewBindingFragment<FragmentUserBinding>() {
             }
         }
 
-        observeData(skitsInfoViewModel.historySkits()) { list ->
+        skitsInfoViewModel.historySkits().observeData { list ->
             historyAdapter.setData(list)
 
             if (UserManager.userConfig.login) {
@@ -250,7 +247,7 @@ class UserFragment : BaseViewBindingFragment<FragmentUserBinding>() {
                 // 邀请好友
                 0 -> {
                     // Sharing starts once the share content emits, not on the tap itself.
-                    observeData(shareViewModel.shareContent(ShareSource.SETTING)) {
+                    shareViewModel.shareContent(ShareSource.SETTING).observeData {
                         share(it)
                     }
                 }
@@ -260,7 +257,7 @@ class UserFragment : BaseViewBindingFragment<FragmentUserBinding>() {
                 }
                 // 联系客服
                 2 -> {
-                    CustomerService.instance.pullUpCustomer(requireActivity(), childFragmentManager)
+                    CustomerService.pullUpCustomer(requireActivity(), childFragmentManager)
                 }
                 // 帮助反馈
                 3 -> {
@@ -273,7 +270,7 @@ class UserFragment : BaseViewBindingFragment<FragmentUserBinding>() {
             }
         }
 
-        observeData(userViewModel.notices) {
+        userViewModel.notices().observeData {
             loadLevelBadge(this, it)
         }
 
@@ -287,8 +284,8 @@ class UserFragment : BaseViewBindingFragment<FragmentUserBinding>() {
 
         binding.vipLevelIcon.onClick {
             // The dialog opens when the user info emits, not directly on tap.
-            observeData(userViewModel.userInfo) { info ->
-                LevelTipsDialog(info).show2(childFragmentManager)
+            userViewModel.getUserInfo().observeData { info ->
+                info?.let { LevelTipsDialog(it).show2(childFragmentManager) }
             }
         }
 
@@ -306,7 +303,7 @@ class UserFragment : BaseViewBindingFragment<FragmentUserBinding>() {
 
                 // The adapter's edit mode enables item selection for removal; cancel and a
                 // successful save are the only ways out.
-                collectAdapter.isEditMode = true
+                collectAdapter.setEditMode(true)
             }
         }
 
@@ -315,18 +312,17 @@ class UserFragment : BaseViewBindingFragment<FragmentUserBinding>() {
             binding.cancelText.isVisible = false
             binding.editText.isVisible = true
 
-            collectAdapter.isEditMode = false
+            collectAdapter.setEditMode(false)
         }
 
         binding.saveText.onClick {
             // An empty selection is rejected here, so cancelCollect is never called with nothing
             // to remove.
-            if (collectAdapter.selectedItems.isEmpty()) {
+            if (collectAdapter.getSelectedItems().isEmpty()) {
                 showToast("请选择要取消收藏的内容")
             } else {
-                observeData(skitsInfoViewModel.cancelCollect(
-                    collectAdapter.selectedItems)
-                ) { success ->
+                (skitsInfoViewModel.cancelCollect(
+                    collectAdapter.getSelectedItems())).observeData { success ->
                     if (success) {
                         showToast("操作成功")
                         // Reuses the cancel handler to restore the buttons and leave edit mode. On
@@ -354,8 +350,8 @@ class UserFragment : BaseViewBindingFragment<FragmentUserBinding>() {
             val binding = ItemUserBtnBinding.inflate(inflater, gridLayout, false)
             val view = binding.root
 
-            binding.icon.setImageResource(icons[index].icon)
-            binding.name.text = icons[index].title
+            binding.ivIcon.setImageResource(icons[index].icon)
+            binding.tvName.text = icons[index].title
 
             view.onClick {
                 onClickListener.invoke(index)

@@ -9,19 +9,19 @@ import androidx.lifecycle.Observer
 import vallelio.app.cone.R
 import vallelio.app.cone.databinding.DialogUserInfoUpdateBinding
 import vallelio.app.cone.getUserConfig
-import vallelio.app.cone.ui.utils.ImageLoader2
+import vallelio.app.cone.ui.utils.loadImage
 import vallelio.libs.base.BaseViewBindingDialogFragment
 import vallelio.libs.base.utils.ResourceUtils
 import vallelio.libs.base.utils.showToast
 import vallelio.libs.pictureselector.PictureSelectorHelper
-import com.bumptech.glide.load.resource.bitmap.n
-import com.bumptech.glide.load.resource.bitmap.p
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
+import com.bumptech.glide.load.resource.bitmap.CircleCrop
 import com.fb.mvvm.ui.util.setOnDebouncedClickListener
 
 class UserInfoUpdateDialog : BaseViewBindingDialogFragment<DialogUserInfoUpdateBinding>() {
 
     private val userViewModel: UserViewModel by lazy {
-        getViewModelProvider()[UserViewModel::class.java]
+        viewModelProvider[UserViewModel::class.java]
     }
 
     private var avatarPath: String? = null
@@ -67,36 +67,32 @@ class UserInfoUpdateDialog : BaseViewBindingDialogFragment<DialogUserInfoUpdateB
 
         })
 
-        binding.closeButton.setOnDebouncedClickListener {
+        binding.ivClose.setOnDebouncedClickListener {
             dismiss()
         }
 
-        ImageLoader2.loadImage(binding.ivPortrait
-            , getUserConfig().avatar
-            , n()
-            , p())
+        binding.ivPortrait.loadImage(getUserConfig().avatar
+            , CenterCrop()
+            , CircleCrop())
 
         binding.ivPortrait.setOnDebouncedClickListener {
             // Only the last item of a non-empty result is used, and an empty result keeps the
             // previous avatarPath.
-            PictureSelectorHelper.selectImages(requireActivity(), 1) {
+            PictureSelectorHelper.openPictureSelector(requireActivity(), 1) {
                 if (it.isNotEmpty()) {
-                    ImageLoader2.loadImage(
-                        this@setOnDebouncedClickListener,
-                        it.last().path,
-                        n(),
-                        p()
-                    )
+                    binding.ivPortrait.loadImage(it.last().path,
+                        CenterCrop(),
+                        CircleCrop())
 
-                    // The preview uses path, but the value sent on save comes from c0().
-                    avatarPath = it.last().c0()
+                    // The preview uses path, but the value sent on save comes from availablePath.
+                    avatarPath = it.last().availablePath
 
                     refreshSaveButton()
                 }
             }
         }
 
-        binding.saveButton.setOnDebouncedClickListener {
+        binding.tvSave.setOnDebouncedClickListener {
             val userName = binding.etUserName.text.toString()
             // Only an empty name is rejected, because whitespace is not trimmed.
             if (userName.isEmpty()) {
@@ -127,7 +123,7 @@ class UserInfoUpdateDialog : BaseViewBindingDialogFragment<DialogUserInfoUpdateB
         val userName = binding.etUserName.text.toString()
         // Only the colour changes. The button stays clickable, and the save handler repeats these
         // checks.
-        binding.saveButton.setTextColor(ResourceUtils.getColor2(if (userName.isEmpty()
+        binding.tvSave.setTextColor(ResourceUtils.getColor2(if (userName.isEmpty()
                 || (userName == getUserConfig().userName && avatarPath  == null)) vallelio.libs.base.R.color.n
             else vallelio.libs.base.R.color.g))
     }

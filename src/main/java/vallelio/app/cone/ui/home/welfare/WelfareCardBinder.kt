@@ -9,8 +9,8 @@ import vallelio.app.cone.R
 import vallelio.app.cone.databinding.ItemWelfareCard1Binding
 import vallelio.app.cone.ui.task.TaskExecutor
 import vallelio.app.cone.ui.utils.CornerTransform
-import vallelio.app.cone.ui.utils.DividerItemDecoration
-import vallelio.app.cone.ui.utils.ImageLoader2
+import androidx.recyclerview.widget.DividerItemDecoration
+import vallelio.app.cone.ui.utils.loadImage
 import vallelio.app.cone.ui.utils.MultipleListAdapter
 import vallelio.libs.base.utils.DensityUtils
 import vallelio.libs.base.utils.ResourceUtils
@@ -21,14 +21,14 @@ class WelfareCardBinder(
     val activity: FragmentActivity
 ): MultipleListAdapter.ItemBinder<ItemWelfareCard1Binding, WelfareViewModel.WelfareCard>(1) {
 
-    override fun bind(ui: ItemWelfareCard1Binding, data: WelfareViewModel.WelfareCard, position: Int) {
-        ui.title.text = data.title
+    override fun bindItem(ui: ItemWelfareCard1Binding, data: WelfareViewModel.WelfareCard, position: Int) {
+        ui.tvTitle.text = data.title
 
         // A new layout manager and adapter are created on every bind, so a recycled card never
         // shows the previous card's items.
-        ui.content.layoutManager = LinearLayoutManager(context, RecyclerView.VERTICAL, false)
+        ui.llContent.layoutManager = LinearLayoutManager(context, RecyclerView.VERTICAL, false)
         // Nested scrolling is off so the inner list scrolls together with the outer welfare list.
-        ui.content.isNestedScrollingEnabled = false
+        ui.llContent.isNestedScrollingEnabled = false
 
         // A null item is ignored; otherwise the item is handed to a new TaskExecutor on each
         // click.
@@ -37,26 +37,23 @@ class WelfareCardBinder(
         }
 
         val adapter = MultipleListAdapter(
-            arrayOf(
-                WelfareItemBinder(context, itemClick)
+            *arrayOf(
+                WelfareTaskAdapter(context, itemClick)
             )
         )
-        adapter.setData(data.items)
+        adapter.data = data.items
 
-        ui.content.adapter = adapter
+        ui.llContent.adapter = adapter
         // The divider is added on every bind, so a recycled card can collect more than one
         // decoration.
-        ui.content.addItemDecoration(DividerItemDecoration(context, RecyclerView.VERTICAL).apply {
+        ui.llContent.addItemDecoration(DividerItemDecoration(context, RecyclerView.VERTICAL).apply {
             setDrawable(ResourceUtils.getDrawable(R.drawable.welfare_divider))
         })
 
         // Without a background URL, the title background is left unchanged and not cleared.
         data.titleBg?.let { bgUrl ->
-            ImageLoader2.loadImage(
-                ui.ivTitleBg,
-                bgUrl,
-                CornerTransform(context, DensityUtils.dp2px(10), 3)
-            )
+            ui.ivTitleBg.loadImage(bgUrl,
+                CornerTransform(context, DensityUtils.dp2px(10), 3))
         }
     }
 }
