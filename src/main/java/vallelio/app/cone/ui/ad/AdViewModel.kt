@@ -17,7 +17,7 @@ class AdViewModel(application: Application) : BaseViewModel(application) {
 
     fun reportEcpm(ecpm: String, flag: Boolean) {
         // Logged-out users skip the report and get 0.0, which AdActivity treats as success.
-        if (!UserManager.getUserConfig().login) {
+        if (!UserManager.userConfig.login) {
             ecpmLiveData.value = 0.0
             return
         }

@@ -85,7 +85,7 @@ class DoubleConfirmationDialog<T: DoubleConfirmationDialog.ContentFactory>(
                     as? ViewGroup.LayoutParams ?: throw NullPointerException("null cannot be cast to non-null type android.view.ViewGroup.LayoutParams")
             layoutParams.height = height
             scrollView.layoutParams = layoutParams
-            val textView: TextView = scrollView.findViewById(R.id.S2)
+            val textView: TextView = scrollView.findViewById<TextView>(R.id.S2)!!
             textView.movementMethod = LinkMovementMethod.getInstance()
             textView.text = mText
             return scrollView

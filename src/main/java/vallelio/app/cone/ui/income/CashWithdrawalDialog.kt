@@ -9,9 +9,9 @@ import android.view.View
 import vallelio.app.cone.R
 import vallelio.app.cone.databinding.DialogCashWithdrawalBinding
 import vallelio.app.cone.databinding.ItemWithdrawalCardBinding
-import vallelio.app.cone.http.pay.PayChannel
+import vallelio.app.cone.http.pay.PayChannel2
 import vallelio.app.cone.http.pay.PayOutAccount
-import vallelio.app.cone.http.withdrawal.CashWithdrawalRequest.SetUpInfo
+import vallelio.app.cone.http.withdrawal.CashWithdrawalRequest.CashWithdrawalSetUp
 import vallelio.app.cone.ui.pay.PayOutInfoActivity
 import vallelio.app.cone.ui.setting.SettingViewModel
 import vallelio.app.cone.ui.utils.widget.GridAdapterLayout
@@ -26,7 +26,7 @@ class CashWithdrawalDialog(val onRefreshData: () -> Unit) : BaseViewBindingDialo
     private val cashViewModel: CashWithdrawalViewModel by lazy { viewModelProvider[CashWithdrawalViewModel::class.java] }
     private val settingViewModel: SettingViewModel by lazy { viewModelProvider[SettingViewModel::class.java] }
 
-    var selectedWithdrawal: SetUpInfo? = null
+    var selectedWithdrawal: CashWithdrawalSetUp? = null
     var selectedPayMethod: PayOutAccount? = null
         private set
 
@@ -45,13 +45,13 @@ class CashWithdrawalDialog(val onRefreshData: () -> Unit) : BaseViewBindingDialo
             binding.tvWxAccount.setTextColor(vallelio.libs.base.R.color.g.getColor2())
             binding.tvZfbAccount.setTextColor(vallelio.libs.base.R.color.g.getColor2())
             when (payOutAccount.platformType) {
-                PayChannel.ALIPAY -> {
+                PayChannel2.ALIPAY -> {
                     binding.ivSelectPayOut.setImageResource(R.mipmap.S)
                     binding.tvZfbAccount.setTextColor(Color.WHITE)
                     binding.llZfb.isSelected = true
                 }
 
-                PayChannel.WECHAT -> {
+                PayChannel2.WECHAT -> {
                     binding.ivSelectPayOut.setImageResource(R.mipmap.R)
                     binding.tvWxAccount.setTextColor(Color.WHITE)
                     binding.llWx.isSelected = true
@@ -67,7 +67,7 @@ class CashWithdrawalDialog(val onRefreshData: () -> Unit) : BaseViewBindingDialo
     override fun initData() {
         cashViewModel.withdrawalList.run {
             observe(this@CashWithdrawalDialog) {
-                binding.glWithdrawalList.adapter = CardAdapter(it.cashWithdrawalSetUpListInfo, binding) { item -> selectedWithdrawal = item }
+                binding.glWithdrawalList.adapter = CardAdapter(it.cashWithdrawalSetUpList, binding) { item -> selectedWithdrawal = item }
             }
         }
         settingViewModel.alipayAccount.run {
@@ -77,7 +77,7 @@ class CashWithdrawalDialog(val onRefreshData: () -> Unit) : BaseViewBindingDialo
                 // none opens the binding screen, otherwise Alipay becomes the pay method.
                 binding.llZfb.onClick {
                     if (account == null) {
-                        this@CashWithdrawalDialog.startActivityFromFragment(PayOutInfoActivity::class.java, PayOutInfoActivity.PayOutInfoArgs(PayChannel.ALIPAY, null))
+                        this@CashWithdrawalDialog.startActivityFromFragment(PayOutInfoActivity::class.java, PayOutInfoActivity.PayOutInfoArgs(PayChannel2.ALIPAY, null))
                     } else {
                         updatePayMethodView(account)
                     }
@@ -111,7 +111,7 @@ class CashWithdrawalDialog(val onRefreshData: () -> Unit) : BaseViewBindingDialo
                 "请选择提现方式".showToast()
                 return@onClick
             }
-            cashViewModel.requestWithdrawal(selectedWithdrawal!!.amountInfo, selectedPayMethod!!.id).observe(viewLifecycleOwner) {
+            cashViewModel.requestWithdrawal(selectedWithdrawal!!.amount, selectedPayMethod!!.id).observe(viewLifecycleOwner) {
                 // Only a true result closes the dialog and asks the host to refresh; otherwise it
                 // stays open for another try.
                 if (it) {
@@ -142,7 +142,7 @@ class CashWithdrawalDialog(val onRefreshData: () -> Unit) : BaseViewBindingDialo
         settingViewModel.refreshAccounts()
     }
 
-    class CardAdapter(val list: List<SetUpInfo>, val ui: DialogCashWithdrawalBinding, val onSelectItem: (SetUpInfo) -> Unit = {}) : GridAdapterLayout.Adapter {
+    class CardAdapter(val list: List<CashWithdrawalSetUp>, val ui: DialogCashWithdrawalBinding, val onSelectItem: (CashWithdrawalSetUp) -> Unit = {}) : GridAdapterLayout.Adapter {
         private var currentBinding: ItemWithdrawalCardBinding? = null
         // Selecting a card reports its item to the listener
         private var position: Int = -1
@@ -158,7 +158,7 @@ class CashWithdrawalDialog(val onRefreshData: () -> Unit) : BaseViewBindingDialo
             val item = list[position]
             binding.tvTipOne.visibility = if (item.tag.isNullOrEmpty()) View.GONE else View.VISIBLE
             binding.tvTipOne.text = item.tag
-            binding.tvCard.text = item.amountInfo
+            binding.tvCard.text = item.amount
             // A recreated card regains its highlight from the stored position and becomes
             // currentBinding again, so the next click can clear it.
             binding.root.isSelected = this.position == position
@@ -168,7 +168,7 @@ class CashWithdrawalDialog(val onRefreshData: () -> Unit) : BaseViewBindingDialo
             binding.root.onClick {
                 // A disabled card is refused before anything changes, so the previous selection
                 // and the button state stay as they were.
-                if (!item.enableInfo) {
+                if (!item.enable) {
                     "不符合提现要求".showToast()
                     return@onClick
                 }
@@ -178,7 +178,7 @@ class CashWithdrawalDialog(val onRefreshData: () -> Unit) : BaseViewBindingDialo
                 this@CardAdapter.position = position
                 currentBinding = binding
                 binding.root.isSelected = true
-                ui.tvWithdrawalText.text = "立即提现（${item.amountInfo}元）"
+                ui.tvWithdrawalText.text = "立即提现（${item.amount}元）"
                 ui.btnWithdrawal.isSelected = true
             }
             return binding.root

@@ -92,7 +92,7 @@ class CashRegisterActivity: BaseViewBindingActivity<ActivityCashRegisterBinding>
                             name = data.name))
             // Payment is started only after the wait screen has been launched, so that screen is
             // already queued when the QR payment begins.
-            payViewModel.payWithQrcode(data.qrcodeUrl)
+            payViewModel.openAlipay(data.qrcodeUrl)
             finish()
             // Runs after finish() has been called, so the callback fires while this screen is
             // already closing and must not rely on its views staying usable.

@@ -16,7 +16,7 @@ class PayOutViewModel(application: Application) : BaseViewModel(application) {
    * active observer.
    */
   fun bindAccount(payOutChannel: PayChannel2, account: String): LiveData<Boolean> =
-    ApiService.api.Q(
+    ApiService.api.perfectWithdrawalAccount(
       PayOutAccountConfigRequestBean(
         account = account,
         platformType = payOutChannel
@@ -24,6 +24,6 @@ class PayOutViewModel(application: Application) : BaseViewModel(application) {
     ).asFlow().vmHandel().asLiveData()
 
   fun getRecords(): LiveData<List<PayOutRecordItemBean>> =
-    ApiService.api.z().asFlow().vmHandel().asLiveData()
+    ApiService.api.getWithdrawalRecords().asFlow().vmHandel().asLiveData()
 
 }

@@ -5,7 +5,7 @@ import android.content.Intent
 import android.net.Uri
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.asLiveData
-import vallelio.app.cone.http.api
+import vallelio.app.cone.http.ApiService
 import vallelio.app.cone.http.SseClientProvider
 import vallelio.app.cone.http.pay.PayChannel
 import vallelio.app.cone.http.pay.PayRequestBean
@@ -39,7 +39,7 @@ class PayViewModel(val app: Application) : BaseViewModel(app) {
 
     fun payOrder(orderId: String, channel: PayChannel) {
         launch {
-            val payResult = api.payOrder(
+            val payResult = ApiService.api.pay(
                 PayRequestBean(channel, orderId)
             ).call()
             openAlipay(payResult.qrCode)
@@ -53,8 +53,8 @@ class PayViewModel(val app: Application) : BaseViewModel(app) {
     fun observeOrderState(orderId: String): LiveData<PayState> = channelFlow {
         val sseClient = SseClientProvider.sseClient.waitPayResult(orderId)
         // Every wait opened here adds its own cancel action.
-        closeables.add(Closeable(sseClient.cancelAction))
-        sseClient.resultFlow.collect {
+        closeables.add(Closeable(sseClient.cancel))
+        sseClient.result.collect {
             send(it)
         }
     }.asLiveData()

@@ -3,7 +3,7 @@ package vallelio.app.cone.ui.pay
 import androidx.lifecycle.Observer
 import vallelio.app.cone.databinding.ActivityWaitPayCompleteBinding
 import vallelio.app.cone.http.pay.PayState
-import vallelio.app.cone.utils.CountdownTimer
+import vallelio.app.cone.utils.CountDownTimer
 import vallelio.libs.base.BaseViewBindingActivity
 import vallelio.libs.base.utils.showToast
 import com.fb.mvvm.ui.util.getExtraFromActivity
@@ -15,7 +15,7 @@ class WaitPayCompleteActivity : BaseViewBindingActivity<ActivityWaitPayCompleteB
         viewModelProvider[PayViewModel::class.java]
     }
 
-    private var countdownTimer: CountdownTimer? = null
+    private var countdownTimer: CountDownTimer? = null
 
     /**
      * countdownTime is in milliseconds; the default 60000 gives a 60 s wait.
@@ -69,8 +69,8 @@ class WaitPayCompleteActivity : BaseViewBindingActivity<ActivityWaitPayCompleteB
                 finish()
             })
 
-            countdownTimer = CountdownTimer(it.timeoutMillis, listener = object :
-                CountdownTimer.CountdownListener {
+            countdownTimer = CountDownTimer(it.timeoutMillis, listener = object :
+                CountDownTimer.CountDownListener {
                 override fun onTick(total: Long, remaining: Long) {
                     // Integer division truncates, so 59,999 ms remaining shows as 59s.
                     binding.tvPayResultTime.text = "${remaining / 1000}s"

@@ -44,14 +44,14 @@ class SearchActivity : BaseViewBindingActivity<ActivitySearchBinding>() {
     private var searchHint: String? = null
 
     /**
-     * Adds 10 dp on each axis to the size the base activity computes.
+     * Adds 10 dp to the left and top insets the base activity applies.
      */
-    override fun extraWidth(value: Int): Int {
-        return super.extraWidth(value) + DensityUtils.dp2px(10).toInt()
+    override fun adjustLeft(left: Int): Int {
+        return super.adjustLeft(left) + DensityUtils.dp2px(10).toInt()
     }
 
-    override fun extraHeight(value: Int): Int {
-        return super.extraHeight(value) + DensityUtils.dp2px(10).toInt()
+    override fun adjustTop(top: Int): Int {
+        return super.adjustTop(top) + DensityUtils.dp2px(10).toInt()
     }
 
     override fun initView() {

@@ -33,7 +33,7 @@ class AccountAndSecurityActivity :BaseViewBindingActivity<ActivityAccountAndSecu
     }
 
 
-    fun loadData() {
+    override fun loadData() {
         viewModel.refreshAccounts()
     }
 
@@ -56,7 +56,7 @@ class AccountAndSecurityActivity :BaseViewBindingActivity<ActivityAccountAndSecu
             *arrayOf<SettingItem>(
                 //手机号
                 LiveSettingItem("手机号",
-                    UserManager.getInstance().phoneLiveData.map { it ?: "" },
+                    UserManager.userConfig.phoneLiveData.map { it ?: "" },
                     this@AccountAndSecurityActivity) { },
                 //实名认证
                 ActionSettingItem("实名认证"){
@@ -67,8 +67,8 @@ class AccountAndSecurityActivity :BaseViewBindingActivity<ActivityAccountAndSecu
                         //已实名认证,跳转到实名认证信息页
                         this@AccountAndSecurityActivity.launchActivity(RealNameAuthenticationActivity::class.java,
                             RealNameAuthenticationActivity.RealNameInfo(
-                                    UserManager.getInstance().realName!!,
-                                    UserManager.getInstance().idCardNumber!!
+                                    UserManager.userConfig.realName!!,
+                                    UserManager.userConfig.idCardNumber!!
                             ))
                     }else{
                         //未认证,跳转到实名认证界面

@@ -24,7 +24,7 @@ class PrivacySettingActivity : BaseViewBindingActivity<ActivityPrivacySettingBin
         binding.lal1.adapter = ItemAdapter(
                 StatusItem(
                     "个性化推荐",
-                    UserManager.instance().getPersonalizedRecommendationsLiveData().map { if (it) "开启" else "关闭" },
+                    UserManager.userConfig.getPersonalizedRecommendationsLiveData().map { if (it) "开启" else "关闭" },
                     this@PrivacySettingActivity,
                     ::onPersonalizedRecommendationsClick
                 )
@@ -37,12 +37,12 @@ class PrivacySettingActivity : BaseViewBindingActivity<ActivityPrivacySettingBin
     private fun onPersonalizedRecommendationsClick() {
         // The dialog is chosen from the value at click time, so OK always flips the setting to the
         // opposite of what it was; cancel leaves it unchanged.
-        if (UserManager.instance().getPersonalizedRecommendations()) {
+        if (UserManager.userConfig.getPersonalizedRecommendations()) {
             DoubleConfirmationDialog(
                 title = "提示",
                 confirmText = "确认",
                 confirmAction = {
-                    UserManager.instance().setPersonalizedRecommendations(false)
+                    UserManager.userConfig.setPersonalizedRecommendations(false)
                 },
                 cancelText = "取消",
                 content = DoubleConfirmationDialog.DialogConfig(
@@ -56,7 +56,7 @@ class PrivacySettingActivity : BaseViewBindingActivity<ActivityPrivacySettingBin
                 title = "提示",
                 confirmText = "确认",
                 confirmAction = {
-                    UserManager.instance().setPersonalizedRecommendations(true)
+                    UserManager.userConfig.setPersonalizedRecommendations(true)
                 },
                 cancelText = "取消",
                 content = DoubleConfirmationDialog.DialogConfig(

@@ -84,8 +84,8 @@ class YouthModeActivity : BaseViewBindingActivity<ActivityYouthModeBinding>() {
             if (password.length < 4) {
                 "密码长度不能小于4位".showToast()
             } else {
-                AppConfig2.getInstance().youthModePassword = password
-                AppConfig2.getInstance().youthModeEnabled = true
+                AppConfig2.functionConfig.youthModePassword = password
+                AppConfig2.functionConfig.youthModeEnabled = true
                 ActivityUtil.finishAllActivities()
                 openActivity(MainActivity::class.java)
             }

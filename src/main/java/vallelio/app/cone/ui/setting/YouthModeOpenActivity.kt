@@ -30,9 +30,9 @@ class YouthModeOpenActivity : BaseViewBindingActivity<ActivityYouthModeOpenBindi
                 return@onClick
             }
 
-            if (password == AppConfig2.getInstance().youthModePassword || password == DEFAULT_PASSWORD) {
-                AppConfig2.getInstance().youthModePassword = null
-                AppConfig2.getInstance().youthModeEnabled = false
+            if (password == AppConfig2.functionConfig.youthModePassword || password == DEFAULT_PASSWORD) {
+                AppConfig2.functionConfig.youthModePassword = null
+                AppConfig2.functionConfig.youthModeEnabled = false
                 ActivityUtil.finishAllActivities()
                 openActivity(MainActivity::class.java)
             } else {

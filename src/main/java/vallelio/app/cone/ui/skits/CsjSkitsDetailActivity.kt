@@ -51,7 +51,7 @@ class CsjSkitsDetailActivity : BaseViewBindingActivity<ActivitySkitsDetailBindin
                         container,
                         map,
                         collectionClickListener = { csjContentView, contentId, collect ->
-                            if (!UserManager.getUserConfig().login) {
+                            if (!UserManager.userConfig.login) {
                                 ToastUtils.showToast("请先登录")
                                 startActivityForResultFromActivity(LoginActivity::class.java)
                             }

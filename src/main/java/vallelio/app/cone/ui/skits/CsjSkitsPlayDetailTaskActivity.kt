@@ -47,7 +47,7 @@ class CsjSkitsPlayDetailTaskActivity : BaseViewBindingActivity<ActivitySkitsDeta
                     return CustomViewFactory.createCustomView(
                         container, map,
                         collectionClickListener = { csjContentView, contentId, collect ->
-                            if (!UserManager.getUserConfig().login) {
+                            if (!UserManager.userConfig.login) {
                                 ToastUtils.showToast("请先登录")
                                 startActivityForResultFromActivity(LoginActivity::class.java)
                             }
@@ -78,7 +78,7 @@ class CsjSkitsPlayDetailTaskActivity : BaseViewBindingActivity<ActivitySkitsDeta
                                 // comes from the reward value and its amount from the reward
                                 // amount.
                                 if (it.success) {
-                                    RewardDialog(WelfareViewModel.Reward(it.reward.toRewardCategory(), it.rewardAmount)).show(supportFragmentManager)
+                                    RewardDialog(WelfareViewModel.Reward(it.reward.toRewardCategory(), it.rewardAmount)).show2(supportFragmentManager)
                                 }
                             }
                         }

@@ -12,7 +12,7 @@ import com.fb.mvvm.ui.util.startActivityForResultFromActivity
 object SkitsNavigator {
     fun openSkits(fragmentActivity: FragmentActivity, skitsInfo: SkitsInfoViewModel.SkitsInfo, startIndex: Int? = null) {
         // Youth mode blocks both sources before any navigation happens.
-        if (AppConfig2.getFunctionConfig().youthModeEnabled) {
+        if (AppConfig2.functionConfig.youthModeEnabled) {
             ToastUtils.showToast("该短剧暂不支持青少年模式观看，请关闭青少年模式后再试！")
             return
         }

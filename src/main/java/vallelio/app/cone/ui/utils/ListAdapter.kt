@@ -111,7 +111,7 @@ abstract class ListAdapter<T: ViewBinding, D>: RecyclerView.Adapter<ListAdapter.
     @Suppress("UNCHECKED_CAST")
     private fun getType(): Class<T> {
         // Index 0 selects T. A subclass that does not fix T to a concrete class makes this throw.
-        return TypeUtils.getGenericClass(javaClass, ListAdapter::class.java, 0)!! as Class<T>
+        return TypeUtils.getGenericClass<T>(javaClass, ListAdapter::class.java, 0)!!
     }
 
 

@@ -45,15 +45,15 @@ class CsjReferralFragment : BaseViewBindingFragment<FragmentCsjReferralBinding>(
             { context, drama, pos ->
                 openDrama(this, context, drama)
             },
-            drawListener = object : IDJXDrawListener {
+            drawListener = object : IDJXDrawListener() {
                 // Builds the per-item overlay. removeCollection true asks to remove, so the
                 // request sends its negation, and the result drives the icon tint.
                 override fun createCustomView(
                     viewGroup: ViewGroup?,
                     info: MutableMap<String, Any>?
                 ): View? = CustomViewFactory.createCustomView(viewGroup, info,
-                    onCollectionClick = { cv, skitId, removeCollection ->
-                        if (!UserManager.getUserConfig().login) {
+                    collectionClickListener = { cv, skitId, removeCollection ->
+                        if (!UserManager.userConfig.login) {
                             ToastUtils.showToast("请先登录")
 
                             this@CsjReferralFragment.startActivityForResultFromFragment(

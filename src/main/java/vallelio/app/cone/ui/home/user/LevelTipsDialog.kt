@@ -35,9 +35,9 @@ class LevelTipsDialog(val userLevelTipsResult: UserLevelTipsResult) :
                 "${userLevelTipsResult.invitedNum}/${userLevelTipsResult.invitedNum + userLevelTipsResult.toNextLevelDifference}"
 
             binding.ivNextIcon.loadImage(userLevelTipsResult.nextLevel.icon)
-            binding.tvNextLevelInfo.text = userLevelTipsResult.nextLevel.levelInfo
+            binding.tvNextLevelInfo.text = userLevelTipsResult.nextLevel.privilegesDescription
         }
-        binding.tvLevelInfo.text = userLevelTipsResult.currentLevel.levelInfo
+        binding.tvLevelInfo.text = userLevelTipsResult.currentLevel.privilegesDescription
         binding.ivClose.setOnClickListener {
             dismiss()
         }

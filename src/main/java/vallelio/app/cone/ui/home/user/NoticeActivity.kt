@@ -32,14 +32,14 @@ class NoticeActivity : BaseViewBindingActivity<ActivityNoticeBinding>() {
                 // 0 表示未读
                 if (data.readStatus == 0) {
                     binding.ivReadDots.visibility = View.VISIBLE
-                    binding.title.setTextColor(ResourceUtils.getColor(vallelio.libs.base.R.color.text_primary))
+                    binding.tvTitle.setTextColor(ResourceUtils.getColor(vallelio.libs.base.R.color.text_primary))
                 } else {
                     binding.ivReadDots.visibility = View.INVISIBLE
-                    binding.title.setTextColor(ResourceUtils.getColor(vallelio.libs.base.R.color.text_secondary))
+                    binding.tvTitle.setTextColor(ResourceUtils.getColor(vallelio.libs.base.R.color.text_secondary))
                 }
-                binding.title.text = data.title
+                binding.tvTitle.text = data.title
                 binding.tvContent.text = data.content
-                binding.tvTime.text = data.time
+                binding.tvTime.text = data.createTime
                 binding.root.onClick {
                     // The tapped notice is passed on as it is, and its read status is not changed
                     // here.

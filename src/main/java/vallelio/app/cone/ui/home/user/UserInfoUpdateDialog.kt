@@ -8,7 +8,7 @@ import android.view.Gravity
 import androidx.lifecycle.Observer
 import vallelio.app.cone.R
 import vallelio.app.cone.databinding.DialogUserInfoUpdateBinding
-import vallelio.app.cone.getUserConfig
+import vallelio.app.cone.userConfig
 import vallelio.app.cone.ui.utils.loadImage
 import vallelio.libs.base.BaseViewBindingDialogFragment
 import vallelio.libs.base.utils.ResourceUtils
@@ -51,7 +51,7 @@ class UserInfoUpdateDialog : BaseViewBindingDialogFragment<DialogUserInfoUpdateB
 
     override fun initView() {
 
-        binding.etUserName.setText(getUserConfig().userName)
+        binding.etUserName.setText(userConfig.userName)
         // The watcher is added after the prefill, so setting the stored name does not call
         // refreshSaveButton.
         binding.etUserName.addTextChangedListener(object: TextWatcher{
@@ -71,7 +71,7 @@ class UserInfoUpdateDialog : BaseViewBindingDialogFragment<DialogUserInfoUpdateB
             dismiss()
         }
 
-        binding.ivPortrait.loadImage(getUserConfig().avatar
+        binding.ivPortrait.loadImage(userConfig.avatar
             , CenterCrop()
             , CircleCrop())
 
@@ -102,7 +102,7 @@ class UserInfoUpdateDialog : BaseViewBindingDialogFragment<DialogUserInfoUpdateB
 
             // A null avatarPath means no new picture, so an unchanged name closes without a
             // request.
-            if (userName == getUserConfig().userName && avatarPath  == null) {
+            if (userName == userConfig.userName && avatarPath  == null) {
                 dismiss()
                 return@setOnDebouncedClickListener
             }
@@ -124,7 +124,7 @@ class UserInfoUpdateDialog : BaseViewBindingDialogFragment<DialogUserInfoUpdateB
         // Only the colour changes. The button stays clickable, and the save handler repeats these
         // checks.
         binding.tvSave.setTextColor(ResourceUtils.getColor2(if (userName.isEmpty()
-                || (userName == getUserConfig().userName && avatarPath  == null)) vallelio.libs.base.R.color.n
+                || (userName == userConfig.userName && avatarPath  == null)) vallelio.libs.base.R.color.n
             else vallelio.libs.base.R.color.g))
     }
 }

@@ -6,7 +6,7 @@ import androidx.lifecycle.asLiveData
 import vallelio.app.cone.http.ApiService
 import vallelio.app.cone.http.user.UserInfoBean2
 import vallelio.app.cone.http.user.UserLevelTipsResult
-import vallelio.app.cone.saveUserInfo
+import vallelio.app.cone.fillUserConfig
 import vallelio.app.cone.userConfig
 import com.fb.mvvm.http.asFlow
 import com.fb.mvvm.http.call
@@ -58,7 +58,7 @@ class UserViewModel(application: Application) : BaseViewModel(application) {
 
             // 更新用户信息
             val config = userConfig
-            saveUserInfo(config, userBean)
+            config.fillUserConfig(userBean)
 
             // The notice list is only updated from this refresh, so observers of notices() keep
             // the empty list until a logged-in refresh succeeds.
@@ -80,7 +80,8 @@ class UserViewModel(application: Application) : BaseViewModel(application) {
                     "file",
                     avatarFile.name,
                     avatarFile.asRequestBody("image/png".toMediaType())
-                )
+                ),
+                true
             ).call()
         }
 
