@@ -55,20 +55,20 @@ class MainActivity : BaseViewBindingActivity<ActivityMainBinding>() {
         val hyperlinkColor = ResourceUtils.getColor2(vallelio.libs.base.R.color.g)
         DoubleConfirmationDialog(
             "欢迎使用松果短剧",
-            "不同意",
-            {
+            cancelText = "不同意",
+            cancelAction = {
                 // Declining closes the app without storing anything, so the dialog appears again
                 // on the next launch.
                 finish()
             },
             confirmText = "同意",
-            onConfirm = {
+            confirmAction = {
                 requestPermissions()
             },
             cancelColor = hyperlinkColor,
             cancelable = false,
-            content = DoubleConfirmationDialog.ScrollTextContent(
-                content = "以下是个人信息保护指引:\n\n1、您可以查看完整版《用户协议》和《隐私政策》以便了解我们收集使用、共享、存储信息的情况，以及对信息的保护措施。\n\n2、在浏览使用时，我们会收集、使用设备标识信息用于推荐。\n\n3、我们可能会基于IP地址对应的城市向您展示、推荐您所在地区的本地相关信息或内容，城市位置无需使用位置权限，仅通过IP地址确定城市及相关信息。\n\n4、我们可能会申请相册(存储)权限，以实现设置、更换头像、完成应用升级、实现相关图片的下载功能。\n\n5、我们可能会申请电话权限，以保障软件服务的安全运营及效率、完成广告和信息的推送和统计。请您放心，我们不会通过该权限获取您的电话号码、通话内容，也不会在您不知情的情况下拨打电话。\n\n6、为实现信息分享、参加相关活动、综合统计分析等目的所必需，我们可能会调用剪切板并使用与功能相关的最小必要信息(口令、链接、统计参数等)。\n\n如果您同意请点击下面的按钮以接受我们的服务。".toSpannable().addClickableLink(
+            content = DoubleConfirmationDialog.TextContentScroll(
+                mText = "以下是个人信息保护指引:\n\n1、您可以查看完整版《用户协议》和《隐私政策》以便了解我们收集使用、共享、存储信息的情况，以及对信息的保护措施。\n\n2、在浏览使用时，我们会收集、使用设备标识信息用于推荐。\n\n3、我们可能会基于IP地址对应的城市向您展示、推荐您所在地区的本地相关信息或内容，城市位置无需使用位置权限，仅通过IP地址确定城市及相关信息。\n\n4、我们可能会申请相册(存储)权限，以实现设置、更换头像、完成应用升级、实现相关图片的下载功能。\n\n5、我们可能会申请电话权限，以保障软件服务的安全运营及效率、完成广告和信息的推送和统计。请您放心，我们不会通过该权限获取您的电话号码、通话内容，也不会在您不知情的情况下拨打电话。\n\n6、为实现信息分享、参加相关活动、综合统计分析等目的所必需，我们可能会调用剪切板并使用与功能相关的最小必要信息(口令、链接、统计参数等)。\n\n如果您同意请点击下面的按钮以接受我们的服务。".toSpannable().addClickableLink(
                     context = this@MainActivity,
                     targetText = "《用户协议》",
                     link = "https://app.example/document/user.html"

@@ -21,6 +21,10 @@ abstract class BaseViewBindingActivity<T: ViewBinding>: BaseActivity() {
     protected open fun adjustRight(right: Int): Int = right
     protected open fun adjustBottom(bottom: Int): Int = bottom
 
+    /** Hooks for subclasses to enlarge a width or height given to them; unchanged by default. */
+    protected open fun extraWidth(value: Int): Int = value
+    protected open fun extraHeight(value: Int): Int = value
+
     /**
      * Inflated on first access by calling T's static inflate(LayoutInflater) through reflection,
      * with no parent.

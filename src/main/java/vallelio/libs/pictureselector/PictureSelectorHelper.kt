@@ -24,6 +24,11 @@ import vallelio.libs.base.utils.BaseUtils
 import com.bumptech.glide.Glide
 import com.bumptech.glide.request.target.CustomTarget
 import com.bumptech.glide.request.transition.Transition
+import com.luck.lib.camerax.CameraImageEngine
+import com.luck.lib.camerax.SimpleCameraX
+import com.luck.lib.camerax.listener.OnSimpleXPermissionDeniedListener
+import com.luck.lib.camerax.listener.OnSimpleXPermissionDescriptionListener
+import com.luck.lib.camerax.permissions.SimpleXPermissionUtil
 import com.luck.picture.lib.PictureSelectorPreviewFragment
 import com.luck.picture.lib.basic.FragmentInjectManager
 import com.luck.picture.lib.basic.PictureSelector
@@ -398,48 +403,48 @@ object PictureSelectorHelper {
             config: Int,
             requestCode: Int
         ) {
-            val buildIntent = com.luck.lib.camerax.f.g().apply {
-                c(true)
-                l(config)
-                x(25)
+            val buildIntent = SimpleCameraX.of().apply {
+                isAutoRotation(true)
+                setCameraMode(config)
+                setVideoFrameRate(25)
                 // 3 * 1024 * 1024 = 3,145,728.
-                w(3 * 1024 * 1024)
-                d(true)
-                e(true)
-                f(true)
+                setVideoBitRate(3 * 1024 * 1024)
+                isDisplayRecordChangeTime(true)
+                isManualFocusCameraPreview(true)
+                isZoomCameraPreview(true)
                 // Camera output goes to the same Sandbox directory that crop output uses.
-                r(getSandboxPath())
-                s(CameraPermissionHandler())
-                t(CameraViewListener())
-                q(CameraImageLoader())
+                setOutputPathDir(getSandboxPath())
+                setPermissionDeniedListener(CameraPermissionHandler())
+                setPermissionDescriptionListener(CameraViewListener())
+                setImageEngine(CameraImageLoader())
             }
-            buildIntent.z(fragment.requireActivity(), fragment, requestCode)
+            buildIntent.start(fragment.requireActivity(), fragment, requestCode)
         }
 
-        class CameraImageLoader : com.luck.lib.camerax.b {
+        class CameraImageLoader : CameraImageEngine {
             /**
              * Camera images are loaded with Glide at their natural size, with no override.
              */
-            override fun a(context: Context, url: String?, imageView: ImageView) {
+            override fun loadImage(context: Context, url: String?, imageView: ImageView) {
                 Glide.with(context).load(url).into(imageView)
             }
         }
     }
 
-    class CameraViewListener : com.luck.lib.camerax.listener.i {
-        override fun a(container: ViewGroup) {
+    class CameraViewListener : OnSimpleXPermissionDescriptionListener {
+        override fun onDismiss(container: ViewGroup) {
             removeExplainView(container)
         }
 
-        override fun b(context: Context?, container: ViewGroup, permission: String?) {
+        override fun onPermissionDescription(context: Context?, container: ViewGroup, permission: String?) {
             // The single permission is wrapped in an array because addPermissionExplainView reads
             // only element 0.
             addPermissionExplainView(true, container, arrayOf(permission))
         }
     }
 
-    class CameraPermissionHandler : com.luck.lib.camerax.listener.h {
-        override fun a(
+    class CameraPermissionHandler : OnSimpleXPermissionDeniedListener {
+        override fun onDenied(
             context: Context?,
             permission: String?,
             requestCode: Int
@@ -466,7 +471,7 @@ object PictureSelectorHelper {
             private val dialog: RemindDialog
         ) : RemindDialog.OnDialogClickListener {
             override fun onClick(v: View?) {
-                com.luck.lib.camerax.permissions.c.a(
+                SimpleXPermissionUtil.goIntentSetting(
                     context as Activity?,
                     requestCode
                 )

@@ -30,8 +30,8 @@ object CustomerService {
             // in and needs no call permission.
             DoubleConfirmationDialog(
                 title = "提示", cancelText = "取消", confirmText = "确认",
-                dialogConfig = DoubleConfirmationDialog.DialogConfig("是否拨打电话给客服"),
-                onConfirmClick = {
+                content = DoubleConfirmationDialog.DialogConfig("是否拨打电话给客服"),
+                confirmAction = {
                     val phoneNumber = AppConfig2.functionConfig.customerPhoneNumber
                     val intent = Intent(Intent.ACTION_DIAL)
                     intent.data = Uri.parse("tel:${phoneNumber}")

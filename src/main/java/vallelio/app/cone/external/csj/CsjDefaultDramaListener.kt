@@ -56,7 +56,7 @@ class CsjDefaultDramaListener(val delegate: IDJXDramaListener?) : IDJXDramaListe
             GlobalScope.launch(Dispatchers.IO) {
                 ApiService.api.addViewingRecord(
                     AddSkitHistoryRequestBean(
-                        SkitsInfoViewModel.SkitPlatform.CSJ,
+                        SkitsInfoViewModel.CopyrightHolder.CSJ,
                         duration = 0,
                         episodeIndex,
                         shortPlayId = dramaId.toString()

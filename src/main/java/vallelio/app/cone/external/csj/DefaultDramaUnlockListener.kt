@@ -44,7 +44,7 @@ class DefaultDramaUnlockListener(
         val adInfo = AdLoader.getSplashAd()
         activity.startRoute(
             AdActivity::class.java, AdActivity.AdInfo(
-                extraParams = HashMap<String, String>().apply {
+                extra = HashMap<String, String>().apply {
                     // Caller extras go in first, so the id, index, title and source keys below
                     // replace any entries with the same name.
                     extraParams?.let { putAll(it) }
@@ -53,12 +53,12 @@ class DefaultDramaUnlockListener(
                     put("title", drama.title)
                     put("source", "CsjUnlock")
                 },
-                when (adInfo.type) {
+                type = when (adInfo.type) {
                     WelfareAdType.InterstitialAdvertisement -> WelfareViewModel.AdType.INTERSTITIAL
                     else -> WelfareViewModel.AdType.REWARD
                 },
-                realAdId = adInfo.adId,
-                unlockAdCallback(callback)
+                adId = adInfo.adId,
+                callBack = unlockAdCallback(callback)
             )
         )
     }

@@ -6,7 +6,7 @@ import vallelio.app.cone.UserManager
 import vallelio.app.cone.http.ApiService
 import vallelio.app.cone.http.skit.AddSkitHistoryRequestBean
 import vallelio.app.cone.log.AppLog
-import vallelio.app.cone.ui.home.SkitsInfoViewModel.SkitSource
+import vallelio.app.cone.ui.home.SkitsInfoViewModel.CopyrightHolder
 import vallelio.app.cone.utils.WakeLockHolder
 import com.bytedance.sdk.djx.interfaces.listener.IDJXDrawListener
 import com.fb.mvvm.http.call
@@ -71,7 +71,7 @@ class DefaultDrawListener(private val delegate: IDJXDrawListener?) :
             GlobalScope.launch(Dispatchers.IO) {
                 ApiService.api.addViewingRecord(
                     AddSkitHistoryRequestBean(
-                        SkitSource.CSJ,
+                        CopyrightHolder.CSJ,
                         0,
                         index,
                         drama_id.toString()

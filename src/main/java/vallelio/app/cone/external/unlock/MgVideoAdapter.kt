@@ -62,7 +62,7 @@ object MgVideoAdapter : OnVideoCallbackListener, OnCustomAdvListener {
                 ApiService.api.collectFavorite(
                     CollectRequest(
                         videoId.toString(),
-                        SkitsInfoViewModel.Source.MG,
+                        SkitsInfoViewModel.CopyrightHolder.MG,
                         collected
                     )
                 ).call()
@@ -91,7 +91,7 @@ object MgVideoAdapter : OnVideoCallbackListener, OnCustomAdvListener {
             GlobalScope.launch(Dispatchers.IO) {
                 ApiService.api.addViewingRecord(
                     AddSkitHistoryRequestBean(
-                        SkitsInfoViewModel.Source.MG,
+                        SkitsInfoViewModel.CopyrightHolder.MG,
                         0,
                         params.episodeNo?.toInt() ?: 0,
                         params.videoId.toString()
@@ -163,7 +163,7 @@ object MgVideoAdapter : OnVideoCallbackListener, OnCustomAdvListener {
     override fun showRewardVideoAd() {
         AppLog.log("MgSdk", "showRewardVideoAd: ")
         val adInfo = AdLoader.getFeedAd()
-        activity?.let { it.startActivity(AdActivity::class.java, AdActivity.Params(
+        activity?.let { it.startActivity(AdActivity::class.java, AdActivity.AdInfo(
             HashMap<String, String>().apply {
                 put("source", "MgUnlock")
                 put("taskId", taskId ?: "")
@@ -177,12 +177,12 @@ object MgVideoAdapter : OnVideoCallbackListener, OnCustomAdvListener {
                 else -> WelfareViewModel.AdType.REWARD
             },
             adInfo.adId,
-            object : AdActivity.RewardCallback {
+            object : AdActivity.AdCallback {
                 override fun onShow(ecpm: String) {
                     rewardListener?.onShow()
                 }
 
-                override fun onResult(success: Boolean, msg: Map<String, Any>?, ecpm: Double?, index: Int, reason: String?) {
+                override fun onAdResult(success: Boolean, msg: Map<String, Any>?, ecpm: Double?, index: Int, reason: String?) {
                     if (success) {
                         if (ecpm != null && ecpm > 50) {
                             if (UserManager.userConfig.login) {

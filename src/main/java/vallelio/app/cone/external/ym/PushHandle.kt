@@ -71,15 +71,15 @@ internal object PushHandle {
 
             // The tab is set before the channel check, so a push without channelId still switches
             // tabs.
-            homeActivity.currentTab().value = homePageBean.index
+            homeActivity.selectedTabLiveData.value = homePageBean.index
 
             if (homePageBean.channelId == null) return@launchHomeThen
 
             // Any step that finds nothing stops here, leaving the tab change already made.
-            val fragment = homeActivity.fragments().firstOrNull { it is SkitsFragment } as? SkitsFragment
+            val fragment = homeActivity.fragments2.firstOrNull { it is SkitsFragment } as? SkitsFragment
             if (fragment == null) return@launchHomeThen
 
-            fragment.selectChannel(homePageBean.channelId)
+            fragment.selectCategoryById(homePageBean.channelId)
         }
     }
 
@@ -120,7 +120,7 @@ internal object PushHandle {
                 AppLog.log(LOG_TAG, "shortPlay: 2")
                 val skitsInfo = SkitsInfoViewModel.loadSkitsInfo(listOf(skitBean)).lastOrNull()
                 if (skitsInfo != null) {
-                    SkitsNavigator.open(activity, skitsInfo)
+                    SkitsNavigator.openSkits(activity, skitsInfo)
                 }
             }
         }
