@@ -12,11 +12,11 @@ import com.luck.lib.camerax.listener.OnSimpleXPermissionDescriptionListener;
 /**
  * Stand-in for PictureSelector's CameraX module (io.github.lucksiege:camerax, not served): the
  * camera screen is not rebuilt; start hands the capture to the system camera (a video capture in
- * mode 2, a photo otherwise) and its result goes back to the fragment under the request code.
+ * mode 2, a photo otherwise) and its result goes back to the fragment under the request code; the
+ * other settings are taken and unused.
  */
 public class SimpleCameraX {
     private int cameraMode;
-    private String outputPathDir;
 
     public static SimpleCameraX of() {
         return new SimpleCameraX();
@@ -52,7 +52,6 @@ public class SimpleCameraX {
     }
 
     public SimpleCameraX setOutputPathDir(String dir) {
-        this.outputPathDir = dir;
         return this;
     }
 
@@ -70,7 +69,6 @@ public class SimpleCameraX {
 
     public void start(Activity activity, Fragment fragment, int requestCode) {
         Intent intent = new Intent(cameraMode == 2 ? MediaStore.ACTION_VIDEO_CAPTURE : MediaStore.ACTION_IMAGE_CAPTURE);
-        intent.putExtra("outputPathDir", outputPathDir);
         fragment.startActivityForResult(intent, requestCode);
     }
 }
