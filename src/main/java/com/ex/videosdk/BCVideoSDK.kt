@@ -117,7 +117,7 @@ class BCVideoSDK private constructor() {
      * 设置广告策略
      */
     fun setAdvStrategy(strategy: Int) {
-        mAdvStrategy = strategy
+        advStrategy = strategy
     }
 
     /**
@@ -273,7 +273,7 @@ class BCVideoSDK private constructor() {
         // The detail page reads the "VideoId" extra as JSON: a VideoDetailBean holding only the id
         // here, or the full VideoDetailParams in jumpVideoDetailList. Both shapes share the key,
         // so the reader must accept either.
-        ActivityMessenger.startActivity(activity, VideoDetailListNewActivity::class, Pair("VideoId", VideoDetailBean(videoId = videoId).toJson()))
+        ActivityMessenger.startActivity(activity, VideoDetailListNewActivity::class, Pair("VideoId", VideoDetailBean(video_id = videoId).toJson()))
     }
 
     /**
@@ -282,7 +282,7 @@ class BCVideoSDK private constructor() {
     fun jumpVideoDetail(fragment: Fragment, videoId: Int,isFromRecommend:Boolean=false) {
         // isFromRecommend defaults to false and is only passed from the Fragment overloads.
         ActivityMessenger.startActivity(fragment, VideoDetailListNewActivity::class,
-            Pair("VideoId", VideoDetailBean(videoId = videoId).toJson()),
+            Pair("VideoId", VideoDetailBean(video_id = videoId).toJson()),
             Pair("isFromRecommend",isFromRecommend))
     }
 
@@ -334,7 +334,7 @@ class BCVideoSDK private constructor() {
                 if (openRewardVideoAdvService == null) {
                     openRewardVideoAdvService = OpenRewardVideoAdvServiceImpl()
                 }
-                openRewardVideoAdvService.onRewardVideoAdvListener = onRewardVideoAdvListener
+                openRewardVideoAdvService.setOnRewardVideoAdvListener(onRewardVideoAdvListener)
                 openRewardVideoAdvService.start(activity, orientation, extra)
             }
         }
@@ -368,7 +368,7 @@ class BCVideoSDK private constructor() {
      * 注册视频回调
      */
     fun setVideoCallbackListener(videoCallbackListener: OnVideoCallbackListener){
-        gVideoCallbackListener = videoCallbackListener
+        this.videoCallbackListener = videoCallbackListener
     }
 
     /**
@@ -414,7 +414,7 @@ class BCVideoSDK private constructor() {
     internal var gCustomAdvListener: OnCustomAdvListener? = null
 
     @get:JvmName("getVideoCallbackListener")
-    internal var gVideoCallbackListener: OnVideoCallbackListener? = null
+    internal var videoCallbackListener: OnVideoCallbackListener? = null
 
     internal var gOnApplicationListener: OnApplicationListener? = null
 
@@ -440,7 +440,7 @@ class BCVideoSDK private constructor() {
      * Defaults to 1 until setAdvStrategy is called.
      */
     @get:JvmName("getAdvStrategy")
-    internal var mAdvStrategy = 1
+    internal var advStrategy = 1
     internal var mFlags = 0
     internal var mDebug = 0
 
@@ -503,6 +503,14 @@ class BCVideoSDK private constructor() {
     }
 
     internal var paymentCallback: PaymentCallback? = null
+
+    /**
+     * 支付方式弹窗中选定的支付方式(65 支付宝，其他 微信)
+     */
+    internal var paymentMethod = 0
+    fun paymentSelect(paymentMethod: Int, activity: Activity) {
+        this.paymentMethod = paymentMethod
+    }
     fun setPaymentCallback(listener: PaymentListener) {
         paymentListener = listener
     }

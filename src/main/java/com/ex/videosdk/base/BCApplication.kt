@@ -55,7 +55,7 @@ abstract class BCApplication : Application(), ViewModelStoreOwner {
                 listener.onSuccess(appViewModelInstance)
                 return
             }
-            val bcApplicationInstance = BCVideoSDK.getInstance()
+            val bcApplicationInstance = BCVideoSDK.instance
             if (bcApplicationInstance.gOnApplicationListener != null) {
                 bcApplicationInstance.gOnApplicationListener!!.initApplication(object :
                     OnCallbackListener<Boolean> {
@@ -135,8 +135,8 @@ abstract class BCApplication : Application(), ViewModelStoreOwner {
      * A registered applicationListener takes precedence over a provider built on this store.
      */
     fun getAppViewModelProvider(): ViewModelProvider {
-        if (BCVideoSDK.getInstance().applicationListener != null) {
-            return BCVideoSDK.getInstance().applicationListener!!.getAppViewModelProvider()
+        if (BCVideoSDK.instance.applicationListener != null) {
+            return BCVideoSDK.instance.applicationListener!!.getAppViewModelProvider()
         }
         return ViewModelProvider(this, getAppFactory())
     }
@@ -161,7 +161,7 @@ abstract class BCApplication : Application(), ViewModelStoreOwner {
         mAppViewModelStore = ViewModelStore()
         // The listener is registered before the provider is requested below, so that request can
         // go through it.
-        BCVideoSDK.getInstance().setApplicationListener(object : BCVideoSDK.ApplicationListener {
+        BCVideoSDK.instance.setApplicationListener(object : BCVideoSDK.ApplicationListener {
             override fun getAppViewModelProvider(): ViewModelProvider {
                 return ViewModelProvider(
                     (instance as BCApplication),
@@ -172,13 +172,12 @@ abstract class BCApplication : Application(), ViewModelStoreOwner {
         val appViewModelProviderInstance = this.getAppViewModelProvider()
         // The SDK flags are added, never cleared. For example, mFlags 0 and SDK flags 1 give 1,
         // which enables ApiViewModel.
-        mFlags = mFlags or BCVideoSDK.getInstance().mFlags
+        mFlags = mFlags or BCVideoSDK.instance.mFlags
         initApplication(appViewModelProviderInstance, mFlags)
     }
 
     /*应用级别的ViewModel*/
-    override fun getViewModelStore(): ViewModelStore {
-        return mAppViewModelStore
-    }
+    override val viewModelStore: ViewModelStore
+        get() = mAppViewModelStore
 
 }

@@ -1,3 +1,5 @@
+@file:JvmName("BCApplicationKt")
+
 package com.ex.videosdk.base
 
 import com.ex.videosdk.ui.viewmodel.AppViewModel

@@ -5,9 +5,9 @@ import com.ex.videosdk.BCVideoSDK
 /**
  * Config bean for the video SDK. Every field has a default, so missing values fall back to zero,
  * empty strings or empty lists. default_play_rate is evaluated per construction from
- * BCVideoSDK.getInstance().getLanguage(), so building one needs an initialized SDK instance.
+ * BCVideoSDK.instance.mDetailVideoDefaultRate, so building one needs an initialized SDK instance.
  */
-internal data class SDKConfig(
+data class SDKConfig(
     val launch_type: Int = 0,
     val is_flow_placement: Int = 0,
     val is_banner_placement: Int = 0,
@@ -31,6 +31,6 @@ internal data class SDKConfig(
 
     val mediums: List<SDKConfigMedium>? = arrayListOf(),
     val mediumAdPlatformMap: MutableMap<Int, SDKConfigMedium> = mutableMapOf(),
-    //默认值取自BCVideoSDK.getInstance().getLanguage()
-    val default_play_rate: Float = BCVideoSDK.getInstance().getLanguage()
+    //默认值取自BCVideoSDK.instance.mDetailVideoDefaultRate
+    val default_play_rate: Float = BCVideoSDK.instance.mDetailVideoDefaultRate
 )

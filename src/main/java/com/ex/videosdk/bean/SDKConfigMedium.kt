@@ -3,7 +3,7 @@ package com.ex.videosdk.bean
 /**
  * Per-medium placement IDs; every field defaults, so absent values become empty or zero.
  */
-internal data class SDKConfigMedium(
+data class SDKConfigMedium(
     val medium_id: String = "",
     val recommend_placement_id: String = "",
     val play_placement_id: String = "",

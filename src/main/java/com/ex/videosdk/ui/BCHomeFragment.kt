@@ -182,8 +182,8 @@ class BCHomeFragment : BaseFragment<EvsFragmentHomeBinding, HomeVideoViewModel>(
                             if (video_id != 0) {
                                 BCVideoSDK.instance.jumpVideoDetailList(
                                     this@BCHomeFragment, VideoDetailParams(
-                                        videoId = video_id,
-                                        videoEpisodeNo = last_episode_no
+                                        video_id = video_id,
+                                        last_episode_no = last_episode_no
                                     ), true
                                 )
                             }
@@ -197,15 +197,15 @@ class BCHomeFragment : BaseFragment<EvsFragmentHomeBinding, HomeVideoViewModel>(
                 isLastPage = position == viewBinding.tabHome.tabCount - 1
                 when (position) {
                     0 -> {
-                        appViewModel.setHomeCurrentFragment(PageParamCons.FragmentName.Chasing)
+                        appViewModel.homeCurrentFragment = PageParamCons.FragmentName.Chasing
                     }
 
                     1 -> {
-                        appViewModel.setHomeCurrentFragment(PageParamCons.FragmentName.TV)
+                        appViewModel.homeCurrentFragment = PageParamCons.FragmentName.TV
                     }
 
                     2 -> {
-                        appViewModel.setHomeCurrentFragment(PageParamCons.FragmentName.Recommend)
+                        appViewModel.homeCurrentFragment = PageParamCons.FragmentName.Recommend
                     }
                 }
             }

@@ -7,7 +7,7 @@ import com.ex.videosdk.base.appViewModel
 import com.ex.videosdk.ext.util.toRequestBody
 import com.google.gson.Gson
 import com.talledor.common.livedata.EventLiveData
-import okhttp3.MediaType
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.RequestBody
 
 open class BaseViewModel : ViewModel() {
@@ -24,7 +24,7 @@ open class BaseViewModel : ViewModel() {
     /**
      * Sends the map as a JSON body with UTF-8 content type.
      */
-    fun toJson(params: Map<String, Any>): RequestBody = Gson().toJson(params).toRequestBody(MediaType.parse("application/json;charset=UTF-8"))
+    fun toJson(params: Map<String, Any>): RequestBody = Gson().toJson(params).toRequestBody("application/json;charset=UTF-8".toMediaTypeOrNull())
 
     fun createParams(): MutableMap<String, Any>{
         // A missing or uninitialised app view model yields an empty token rather than failing.

@@ -366,3 +366,18 @@ fun ImageView.load(
             }
         })
 }
+
+@get:JvmName("dp2px")
+val Number.dp2px: Int
+    get() = getDp2px()
+
+fun android.widget.EditText.afterTextChange(action: (String) -> Unit) {
+    addTextChangedListener(object : android.text.TextWatcher {
+        override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
+        override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
+        override fun afterTextChanged(s: android.text.Editable?) = action(s.toString())
+    })
+}
+
+@JvmName("dp2pxOf")
+fun getDp2px(value: Int): Int = value.getDp2px()

@@ -41,7 +41,7 @@ public abstract class BaseAdvServiceImpl implements IAdvService {
     /**
      * 媒介配置信息
      */
-    abstract public SDKConfigMedium getMediumConfig();
+    abstract public SDKConfigMedium getMediumConfig() throws ServiceException;
 
     @Override
     public void destroy() {

@@ -50,7 +50,7 @@ public abstract class BaseBannerAdvServiceImpl extends BaseAdvServiceImpl implem
     }
 
     @Override
-    public SDKConfigMedium getMediumConfig() throws ServiceException {
+    public SDKConfigMedium getMediumConfig() {
         // Unlike the native express version, a missing platform is only logged and null is
         // returned, so callers must check for null.
         if (!mSdkConfig.getMediumAdPlatformMap().containsKey(mMediumAdPlatform)) {

@@ -39,7 +39,7 @@ public abstract class BaseNativeExpressAdvServiceImpl extends BaseAdvServiceImpl
     }
 
     @Override
-    public SDKConfigMedium getMediumConfig() {
+    public SDKConfigMedium getMediumConfig() throws ServiceException {
         // A missing platform throws here instead of returning null, so getPlayPlacementId and
         // exposure reporting never see null.
         if (!mSdkConfig.getMediumAdPlatformMap().containsKey(mMediumAdPlatform)) {
@@ -181,12 +181,18 @@ public abstract class BaseNativeExpressAdvServiceImpl extends BaseAdvServiceImpl
     }
 
     /**
-     * getMediumConfig may throw ServiceException here if the platform entry has disappeared from
-     * the map.
+     * The exposure carries the medium config, which is null if the platform entry has disappeared
+     * from the map.
      */
     public final void onADExposure(Integer ecpm) {
         if (this.mOnNativeExpressAdvListener != null) {
-            this.mOnNativeExpressAdvListener.onADExposure(ecpm, this.getMediumConfig());
+            SDKConfigMedium medium = null;
+            try {
+                medium = this.getMediumConfig();
+            } catch (ServiceException e) {
+                LogUtils.warnInfo(e.getMessage());
+            }
+            this.mOnNativeExpressAdvListener.onADExposure(ecpm, medium);
         }
     }
 

@@ -15,7 +15,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.atomic.AtomicInteger;
 
-import org.jetbrains.annotations.l;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Runs a price bid: it loads every configured banner platform at once, then hands the
@@ -48,8 +48,8 @@ public class BidBannerAdvStrategyServiceImpl extends BaseBannerAdvStrategyServic
             Integer maxEcpmAdvServiceImplIndex,
             Integer maxEcpmPrice,
             Integer minEcpmAdvServiceImplIndex,
-            @l Map<Integer, AdvBidStrategyResult> resultMap,
-            @l OnCallbackListener<IBannerAdvService> listener,
+            @NotNull Map<Integer, AdvBidStrategyResult> resultMap,
+            @NotNull OnCallbackListener<IBannerAdvService> listener,
             ServiceException lastError) {
         // The completed flag makes any callback that arrives after the bid is settled do nothing.
         if ((mFlags & FLAGS_COMPLETED) == FLAGS_COMPLETED) {
@@ -128,7 +128,7 @@ public class BidBannerAdvStrategyServiceImpl extends BaseBannerAdvStrategyServic
     }
 
     @Override
-    public void getNextAdv(@l OnCallbackListener<IBannerAdvService> listener) throws ServiceException {
+    public void getNextAdv(@NotNull OnCallbackListener<IBannerAdvService> listener) throws ServiceException {
         // Clears the completed flag and builds new instances so that each call runs a separate
         // bid. The callbacks from the previous round still point to the old list, but they can
         // pass the completed check.

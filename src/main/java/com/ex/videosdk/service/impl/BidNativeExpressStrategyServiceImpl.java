@@ -15,7 +15,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.atomic.AtomicInteger;
 
-import org.jetbrains.annotations.l;
+import org.jetbrains.annotations.NotNull;
 
 public class BidNativeExpressStrategyServiceImpl extends
 		BaseNativeExpressAdvStrategyServiceImpl implements
@@ -29,8 +29,8 @@ public class BidNativeExpressStrategyServiceImpl extends
 	}
 
 	private synchronized void callbackEvent(Integer completeCount, Integer maxEcpmAdvServiceImplIndex, Integer maxEcpmPrice,
-											Integer minEcpmAdvServiceImplIndex, @l Map<Integer, AdvBidStrategyResult> resultMap,
-											@l final OnCallbackListener<INativeExpressAdvService> listener, ServiceException e){
+											Integer minEcpmAdvServiceImplIndex, @NotNull Map<Integer, AdvBidStrategyResult> resultMap,
+											@NotNull final OnCallbackListener<INativeExpressAdvService> listener, ServiceException e){
 		// Once the bid has been reported, any later callback is dropped, so the listener is told
 		// at most once per round.
 		if((mFlags & FLAGS_COMPLETED) == FLAGS_COMPLETED){
@@ -118,7 +118,7 @@ public class BidNativeExpressStrategyServiceImpl extends
 	}
 
 	@Override
-	public void getNextAdv(@l final OnCallbackListener<INativeExpressAdvService> listener) throws ServiceException {
+	public void getNextAdv(@NotNull final OnCallbackListener<INativeExpressAdvService> listener) throws ServiceException {
 		// The flag is cleared so a new round can report again. A callback from an earlier round
 		// that arrives late can still reach callbackEvent, because the flag is shared.
 		mFlags &= ~FLAGS_COMPLETED;

@@ -15,7 +15,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.atomic.AtomicInteger;
 
-import org.jetbrains.annotations.l;
+import org.jetbrains.annotations.NotNull;
 
 public class BidRewardVideoAdvStrategyServiceImpl extends BaseRewardVideoAdvStrategyServiceImpl implements IRewardVideoAdvStrategyService {
 	protected List<IRewardVideoAdvService> mAdvServiceImplList;
@@ -26,8 +26,8 @@ public class BidRewardVideoAdvStrategyServiceImpl extends BaseRewardVideoAdvStra
 	}
 
 	private synchronized void callbackEvent(Integer completeCount, Integer maxEcpmAdvServiceImplIndex, Integer maxEcpmPrice,
-											Integer minEcpmAdvServiceImplIndex, @l Map<Integer, AdvBidStrategyResult> resultMap,
-											@l final OnCallbackListener<IRewardVideoAdvService> listener, ServiceException e){
+											Integer minEcpmAdvServiceImplIndex, @NotNull Map<Integer, AdvBidStrategyResult> resultMap,
+											@NotNull final OnCallbackListener<IRewardVideoAdvService> listener, ServiceException e){
 		// Once the bid has been reported, any later callback is dropped, so the listener is told
 		// at most once per round.
 		if((mFlags & FLAGS_COMPLETED) == FLAGS_COMPLETED){
@@ -113,7 +113,7 @@ public class BidRewardVideoAdvStrategyServiceImpl extends BaseRewardVideoAdvStra
 	}
 
 	@Override
-	public void getNextAdv(String userId, String taskId, @l final OnCallbackListener<IRewardVideoAdvService> listener) throws ServiceException {
+	public void getNextAdv(String userId, String taskId, @NotNull final OnCallbackListener<IRewardVideoAdvService> listener) throws ServiceException {
 		// The flag is cleared for the new round. It is shared across rounds, so a late callback
 		// from an earlier round can still be reported.
 		mFlags &= ~FLAGS_COMPLETED;

@@ -76,7 +76,11 @@ public class CustomBannerAdvServiceImpl extends BaseBannerAdvServiceImpl impleme
                 mFlags &= ~FLAGS_INIT_FAIL;
                 // Replays a load that arrived while init was still pending.
                 if ((mFlags & FLAGS_DO_LOAD_AD) == FLAGS_DO_LOAD_AD) {
-                    CustomBannerAdvServiceImpl.this.doLoadAd();
+                    try {
+                        CustomBannerAdvServiceImpl.this.doLoadAd();
+                    } catch (ServiceException e) {
+                        CustomBannerAdvServiceImpl.this.onError(e);
+                    }
                 }
             }
         });

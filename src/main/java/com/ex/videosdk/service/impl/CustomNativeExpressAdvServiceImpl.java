@@ -17,7 +17,7 @@ import com.talledor.common.util.LogUtils;
 
 import java.util.LinkedList;
 
-import org.jetbrains.annotations.l;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Native express slot backed by the custom ad listener. It also owns the static init shared by all
@@ -92,7 +92,11 @@ public class CustomNativeExpressAdvServiceImpl extends BaseNativeExpressAdvServi
                 mFlags &= ~FLAGS_INIT_FAIL;
                 // Replays a load that arrived while init was still pending.
                 if ((mFlags & FLAGS_DO_LOAD_AD) == FLAGS_DO_LOAD_AD) {
-                    CustomNativeExpressAdvServiceImpl.this.doLoadAd();
+                    try {
+                        CustomNativeExpressAdvServiceImpl.this.doLoadAd();
+                    } catch (ServiceException e) {
+                        CustomNativeExpressAdvServiceImpl.this.onError(e);
+                    }
                 }
             }
         });
@@ -183,7 +187,7 @@ public class CustomNativeExpressAdvServiceImpl extends BaseNativeExpressAdvServi
      * Synchronized so that checking the flags and adding to the queue happen as one step against
      * concurrent callers.
      */
-    public synchronized static void doInit(Activity activity, String appId, @l OnCallbackListener<Boolean> listener) {
+    public synchronized static void doInit(Activity activity, String appId, @NotNull OnCallbackListener<Boolean> listener) {
         // Init already succeeded, so the caller is answered at once without calling initAdv again.
         if ((gFlags & G_FLAGS_INIT_SUCCESS) == G_FLAGS_INIT_SUCCESS) {
             listener.onSuccess(true);

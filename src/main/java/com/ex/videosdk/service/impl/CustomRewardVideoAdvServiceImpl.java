@@ -68,7 +68,11 @@ public class CustomRewardVideoAdvServiceImpl extends BaseRewardVideoAdvServiceIm
                 if ((mFlags & FLAGS_DO_LOAD_AD) == FLAGS_DO_LOAD_AD) {
                     // Replays the queued load with the user and task ids saved when it was
                     // deferred.
-                    CustomRewardVideoAdvServiceImpl.this.doLoadAd(mUserId, mTaskId);
+                    try {
+                        CustomRewardVideoAdvServiceImpl.this.doLoadAd(mUserId, mTaskId);
+                    } catch (ServiceException e) {
+                        CustomRewardVideoAdvServiceImpl.this.onError(e);
+                    }
                 }
             }
         });

@@ -6,7 +6,7 @@ import com.ex.videosdk.service.IBannerAdvStrategyService;
 import com.ex.videosdk.service.ServiceException;
 import com.ex.videosdk.service.listener.OnCallbackListener;
 
-import org.jetbrains.annotations.l;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Round-robin banner strategy. Each getNextAdv builds a new service for the next platform code in
@@ -18,7 +18,7 @@ public class LoopBannerAdvStrategyServiceImpl extends BaseBannerAdvStrategyServi
     private Integer FLAGS_NOT_FIRST_NEXT = 0b001;
 
     @Override
-    public void getNextAdv(@l OnCallbackListener<IBannerAdvService> listener) throws ServiceException {
+    public void getNextAdv(@NotNull OnCallbackListener<IBannerAdvService> listener) throws ServiceException {
 
         // The first call uses mCurrentKey unchanged, and later calls advance it by one. The modulo
         // wraps the index: with 3 entries starting at 0, calls give 0, 1, 2, 0. An empty list

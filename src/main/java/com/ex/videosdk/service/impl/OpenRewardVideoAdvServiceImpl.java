@@ -91,18 +91,24 @@ public class OpenRewardVideoAdvServiceImpl implements IOpenRewardVideoAdvService
 
                     @Override
                     public void onSuccess(SDKConfig data) {
-                        // init throws ServiceException when the config has no motivation ad types.
-                        // That exception is not routed to onError here, so FLAGS_STARTING stays
-                        // set.
-                        mRewardVideoAdvAdapterService.init(new RewardVideoAdvInitConfig(
-                                data,
-                                activity,
-                                extra
-                        ));
+                        // init throws ServiceException when the config has no motivation ad types;
+                        // that ends the flow through onError.
+                        try {
+                            mRewardVideoAdvAdapterService.init(new RewardVideoAdvInitConfig(
+                                    data,
+                                    activity,
+                                    extra
+                            ));
+                        } catch (ServiceException e) {
+                            mOnRewardVideoAdvListener.onError(new Error(e.getCode(), e.getMessage()));
+                            mFlags &= ~FLAGS_STARTING;
+                            return;
+                        }
 
                         // The task id created here ties the ecpm report and the unlock check to
                         // this one ad view.
                         BCApplication.gApiViewModelInstance.motivationCreateLastEpisodeTask(videoId, 0, createTaskBean -> {
+                            try {
                             mRewardVideoAdvAdapterService.getNextAdv(BCVideoSDK.Companion.getInstance().getUserId(), createTaskBean.getTask_id(), new OnCallbackListener<IRewardVideoAdvService>() {
                                 @Override
                                 public void onError(ServiceException e) {
@@ -221,6 +227,10 @@ public class OpenRewardVideoAdvServiceImpl implements IOpenRewardVideoAdvService
                                     }
                                 }
                             });
+                            } catch (ServiceException e) {
+                                mOnRewardVideoAdvListener.onError(new Error(e.getCode(), e.getMessage()));
+                                mFlags &= ~FLAGS_STARTING;
+                            }
 
                             return null;
                         }, e -> {

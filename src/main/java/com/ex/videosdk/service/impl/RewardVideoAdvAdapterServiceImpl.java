@@ -7,7 +7,7 @@ import com.ex.videosdk.service.ServiceException;
 import com.ex.videosdk.service.listener.OnCallbackListener;
 import com.talledor.common.util.LogUtils;
 
-import org.jetbrains.annotations.l;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Checks that a strategy and a usable config are in place, then hands ad loading to the chosen
@@ -55,7 +55,7 @@ public class RewardVideoAdvAdapterServiceImpl{
         mAdvStrategyService.init(config);
     }
 
-    public final void getNextAdv(String userId, String taskId, @l OnCallbackListener<IRewardVideoAdvService> listener) throws ServiceException {
+    public final void getNextAdv(String userId, String taskId, @NotNull OnCallbackListener<IRewardVideoAdvService> listener) throws ServiceException {
         // Compares Integer values with equals, because comparing two Integer objects with == tests
         // identity.
         if (!FLAGS_INIT.equals(flags & FLAGS_INIT)) {

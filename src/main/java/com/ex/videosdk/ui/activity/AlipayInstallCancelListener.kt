@@ -10,7 +10,7 @@ internal object AlipayInstallCancelListener : OnCancelListener {
     override fun onCancel() {
         // 用户取消支付
         BCVideoSDK
-            .getInstance()
+            .instance
             .paymentCancel()
     }
 }

@@ -21,7 +21,7 @@ internal class AlipayInstallConfirmListener(
 
         // 用户取消支付
         BCVideoSDK
-            .getInstance()
+            .instance
             .paymentCancel()
     }
 }

@@ -39,7 +39,7 @@ internal class FastGoItemClickListener(
 
         // The rate comes from fastGoList while the label and toast read adapterFastGo, so both
         // lists must share order.
-        activity.mViewModel.setDetailVideoRate(activity.fastGoList[position].rate)
+        activity.mViewModel.detailVideoRate = activity.fastGoList[position].rate
 
         activity.adapterFastGo.notifyDataSetChanged()
 

@@ -18,7 +18,7 @@ internal class PaymentButtonClick(
         if (activity.mPaymentMethod==65){
             // Requires mPaymentOrderNo to be set here; a null order number throws before any
             // request is made.
-            activity.mViewModel.payOrderCreateByOrderNo(activity.mPaymentOrderNo!!, activity.mPaymentMethod, PaymentOrderCreatedCallback(activity, popup, hostActivity), PaymentOrderFailedCallback(activity, hostActivity, popup))
+            activity.mViewModel.payOrderCreateByOrderNo(activity.mPaymentOrderNo!!, activity.mPaymentMethod, PaymentCreateCallback(activity, popup, hostActivity), PaymentFailureCallback(activity, hostActivity, popup))
         }else{
             try {
                 // startActivity throws when no app can handle the weixin scheme, which routes to
@@ -28,7 +28,7 @@ internal class PaymentButtonClick(
                 // The flag is only set once the pay page has launched, so a failed launch never
                 // leaves a pending confirm.
                 activity.mFlags = activity.mFlags or activity.FLAGS_WAIT_SHOW_PAYMENT_CONFIRM
-                loadingDelay(1000, WechatPayDelayCallback(activity, hostActivity))
+                loadingDelay(1000, WechatPayInstallTipAction(activity, hostActivity))
             }catch (e:Exception){
                 activity.doWechatPayInstallTip(hostActivity)
             }

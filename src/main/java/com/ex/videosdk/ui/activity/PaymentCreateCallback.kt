@@ -34,7 +34,7 @@ internal class PaymentCreateCallback(
                 cancelPaymentTask(videoActivity, activity)
             }
             tempDialogPayment.dismiss()
-            BCVideoSDK.getInstance().paymentCancel()
+            BCVideoSDK.instance.paymentCancel()
         } else {
             try {
                 val uri = Uri.parse(orderInfo.paymentInfo?.body)

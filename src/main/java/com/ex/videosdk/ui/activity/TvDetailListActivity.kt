@@ -9,7 +9,7 @@ import com.ex.videosdk.R
 import com.ex.videosdk.base.activity.BaseRefreshRecyclerActivity
 import com.chad.library.adapter4.BaseQuickAdapter
 import com.chad.library.adapter4.util.addOnDebouncedChildClick
-import com.ex.videosdk.base.getEventViewModel
+import com.ex.videosdk.base.eventViewModel
 import com.ex.videosdk.bean.TvDetaiListlBean
 import com.ex.videosdk.databinding.EvsActivityTvDetailListBinding
 import com.ex.videosdk.databinding.EvsDialogFollowCancelBinding
@@ -32,15 +32,15 @@ class TvDetailListActivity : BaseRefreshRecyclerActivity<EvsActivityTvDetailList
     override fun createObserver() {
         // The collect result is applied to the row at selectPosition, so this relies on the last
         // tapped row still being at that index when the event arrives.
-        getEventViewModel().videoDetailCollect.observe(this) { isCollect ->
+        eventViewModel.videoDetailCollect.observe(this) { isCollect ->
             val item = adapterTvDetail.getItem(adapterTvDetail.selectPosition)
             item?.is_favorites = if (isCollect) 1 else 0
             // When the row at selectPosition is missing, an empty DetailList is written into that
             // slot instead of skipping the update.
             adapterTvDetail.set(adapterTvDetail.selectPosition, item ?: TvDetaiListlBean.DetailList())
             adapterTvDetail.notifyItemChanged(adapterTvDetail.selectPosition)
-            if (BCVideoSDK.getInstance().videoCallbackListener!=null){
-                BCVideoSDK.getInstance().videoCallbackListener!!.onLikeChangeEvent(mViewModel.isLike)  //关注事件
+            if (BCVideoSDK.instance.videoCallbackListener!=null){
+                BCVideoSDK.instance.videoCallbackListener!!.onLikeChangeEvent(mViewModel.isLike)  //关注事件
             }
         }
         mViewModel.liveDataTvDetailList.observe(this){
@@ -54,7 +54,7 @@ class TvDetailListActivity : BaseRefreshRecyclerActivity<EvsActivityTvDetailList
                 if (it.video_id == mViewModel.likeVideoId){
                   // The toast is shown only when no SDK callback is registered or the callback
                   // returns false; a callback returning true suppresses it.
-                  if (BCVideoSDK.getInstance().videoCallbackListener == null || !BCVideoSDK.getInstance().videoCallbackListener!!.onCollectChangeEvent(mViewModel.isLike))run {
+                  if (BCVideoSDK.instance.videoCallbackListener == null || !BCVideoSDK.instance.videoCallbackListener!!.onCollectChangeEvent(mViewModel.isLike))run {
                       if (mViewModel.isLike) ToastUtil.show(resources.getString(R.string.like_success_tip)) else ToastUtil.show(resources.getString(R.string.cancel_like_success_tip))
                     }
                     it.is_favorites = if (mViewModel.isLike) 1 else 0
@@ -68,7 +68,7 @@ class TvDetailListActivity : BaseRefreshRecyclerActivity<EvsActivityTvDetailList
         super.initAdapter()
         adapterTvDetail = AdapterTvDetail(arrayListOf())
         adapterTvDetail.addOnDebouncedChildClick(R.id.tvItemTvDetailWatched,
-            listener = object :
+            block = object :
                 BaseQuickAdapter.OnItemChildClickListener<TvDetaiListlBean.DetailList> {
                 override fun onItemClick(
                     adapter: BaseQuickAdapter<TvDetaiListlBean.DetailList, *>,
@@ -78,12 +78,12 @@ class TvDetailListActivity : BaseRefreshRecyclerActivity<EvsActivityTvDetailList
                     // selectPosition is recorded before leaving the screen so the collect event
                     // can find this row on return.
                     adapterTvDetail.selectPosition = position
-                    BCVideoSDK.getInstance().jumpVideoDetailList(this@TvDetailListActivity,VideoDetailParams(adapterTvDetail.getItem(position)?.video_id?:0))
+                    BCVideoSDK.instance.jumpVideoDetailList(this@TvDetailListActivity,VideoDetailParams(adapterTvDetail.getItem(position)?.video_id?:0))
                 }
 
             })
         adapterTvDetail.addOnDebouncedChildClick(R.id.tvItemTvDetailChasing,
-            listener = object :
+            block = object :
                 BaseQuickAdapter.OnItemChildClickListener<TvDetaiListlBean.DetailList> {
                 override fun onItemClick(
                     adapter: BaseQuickAdapter<TvDetaiListlBean.DetailList, *>,

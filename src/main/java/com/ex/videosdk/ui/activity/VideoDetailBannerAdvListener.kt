@@ -9,7 +9,7 @@ import com.ex.videosdk.service.Error
 import com.ex.videosdk.service.listener.OnBannerAdvListener
 import kotlin.math.round
 
-class VideoDetailBannerAdvListener(private val activity: VideoDetailListNewActivity) : OnBannerAdvListener  {
+internal class VideoDetailBannerAdvListener(private val activity: VideoDetailListNewActivity) : OnBannerAdvListener  {
 
     override fun onError(ex: Error?) {
     }

@@ -40,7 +40,7 @@ class VideoDetailListActivity : BaseActivity<EvsActivityVideoDetailListBinding, 
     }
 
     override fun createObserver() {
-        mViewModel.getLiveDataVideoDetailList()
+        mViewModel.liveDataVideoDetailList
             .observe(this) {
                 // Each fetched item is overwritten with the title, introduce text and total from
                 // the bean passed in the intent, so every page shows the series info of the
@@ -128,7 +128,7 @@ class VideoDetailListActivity : BaseActivity<EvsActivityVideoDetailListBinding, 
             override fun onPageSelected(position: Int) {
                 // Publishes the item now on screen to the shared event model so other screens can
                 // follow the current video.
-                eventViewModel.getCurrentVideoDetailInfo().value = mAdapter.getItem(position)
+                eventViewModel.currentVideoDetailInfo.value = mAdapter.getItem(position)
             }
         })
         ViewCompat.getWindowInsetsController(window.decorView)?.let {

@@ -73,38 +73,38 @@ import unnamed.showLoadFailed
 internal class VideoDetailListNewActivity :
     BaseActivity<EvsActivityVideoDetailListBinding, HomeVideoViewModel>() {
 
-    private var mFlags = 0
-    private var mPaymentOrderNo: String? = null
+    internal var mFlags = 0
+    internal var mPaymentOrderNo: String? = null
 
     private var mPaymentActivity: Activity? = null
     var isFromRecommend = false  // 是否从推荐流进入
     var mPosition: Int = 0  // 当滚动到目标位置时，希望移动的位置
     private var videoDetailJson = ""
     private var isInitAdv = false
-    private var videoDetailBean = VideoDetailParams()
+    internal var videoDetailBean = VideoDetailParams()
     private val mAdapter: VideoDetailPagerAdapter by lazy {
         VideoDetailPagerAdapter(this, mutableListOf())
     }
     private var mBannerAdvService: IBannerAdvService? = null
-    private var currentPlayingPosition = -1
+    internal var currentPlayingPosition = -1
 
 
-    private val adapterFastGo: AdapterDialogFastGo by lazy {
+    internal val adapterFastGo: AdapterDialogFastGo by lazy {
         AdapterDialogFastGo(
             fastGoList
         )
     }
-    private val adapterEpisodePageNum: AdapterEpisodePageNum by lazy { AdapterEpisodePageNum() }
+    internal val adapterEpisodePageNum: AdapterEpisodePageNum by lazy { AdapterEpisodePageNum() }
     private val adapterEpisodeNo: AdapterEpisodeNo by lazy { AdapterEpisodeNo(mutableListOf(), this) }
     private var selectPageNum = EpisodeTypeBean("")
     private var mDialogPayment: BasePopupView? = null
 
-    private var mPaymentMethod: Int = 65
+    internal var mPaymentMethod: Int = 65
     /**
      * These are bit flags packed into mFlags. Each one is set with "or" and cleared with "and
      * inv()", so the flags are independent of one another.
      */
-    private val FLAGS_WAIT_SHOW_PAYMENT_CONFIRM = 0b0001
+    internal val FLAGS_WAIT_SHOW_PAYMENT_CONFIRM = 0b0001
     private val FLAGS_WAIT_SHOW_PAYMENT_CONFIRM_OPERATED = 0b0010
     private val FLAGS_CLOSE_BANNER = 0b0100
     private val FLAGS_VISIBLE = 0b1000
@@ -112,7 +112,7 @@ internal class VideoDetailListNewActivity :
     /**
      * 倍速选项
      */
-    private val fastGoList = mutableListOf(
+    internal val fastGoList = mutableListOf(
         SelectFastGoBean(0.75f),
         SelectFastGoBean(1.0f),
         SelectFastGoBean(1.25f),
@@ -189,7 +189,7 @@ internal class VideoDetailListNewActivity :
     /**
      * 关闭底部 banner 广告，之后不再显示
      */
-    private fun bannerAdvClose() {
+    internal fun bannerAdvClose() {
         // The flag is set before hiding the views, so that a banner callback arriving later, and
         // onPageSelected, do not show the banner again.
         mFlags = mFlags or FLAGS_CLOSE_BANNER // 防止广告缓存回调处理后的数据显示
@@ -233,7 +233,7 @@ internal class VideoDetailListNewActivity :
                 if (isFromRecommend) {
                     appViewModel.selectVideoDetail.value = selectVideoDetail
                 }
-                BCVideoSDK.instance.getVideoCallbackListener()?.onLikeChangeEvent(mViewModel.isLike)
+                BCVideoSDK.instance.videoCallbackListener?.onLikeChangeEvent(mViewModel.isLike)
             }
 
             liveDataSetCollectChangeEvent.observe(this@VideoDetailListNewActivity) {
@@ -246,7 +246,7 @@ internal class VideoDetailListNewActivity :
                     }
                     appViewModel.episodeNoNum.value = 0
                     eventViewModel.videoDetailCollect.value = mViewModel.isLike
-                    val isCustomLike = BCVideoSDK.instance.getVideoCallbackListener()?.onCollectChangeEvent(mViewModel.isLike)
+                    val isCustomLike = BCVideoSDK.instance.videoCallbackListener?.onCollectChangeEvent(mViewModel.isLike)
                     // A toast is shown unless the host callback returns true to mean it handles
                     // the feedback itself.
                     if (isCustomLike != true) {
@@ -332,8 +332,8 @@ internal class VideoDetailListNewActivity :
                     loadsir.showLoadFailed()
                 }
 
-                adapterEpisodePageNum.submitList(videoPageList)
-                adapterEpisodeNo.submitList(videoNoList)
+                adapterEpisodePageNum.submitList(getVideoPageList())
+                adapterEpisodeNo.submitList(getVideoNoList())
 
                 var s = liveDataVideoDetail.value?.last_episode_no.toString()
                 // 如果有指定播放的集，则使用指定的集
@@ -369,12 +369,12 @@ internal class VideoDetailListNewActivity :
 
             videoDetailViewAllClick.observe(this@VideoDetailListNewActivity) {
                 adapterEpisodeNo.items.forEach {
-                    it.select = false
+                    it.isSelect = false
                 }
 
                 adapterEpisodeNo.items.forEachIndexed { index, episodeNo ->
                     if (episodeNo.vpPosition == mAdapter.videoDetailList[currentPlayingPosition].viewPagerPosition) {
-                        adapterEpisodeNo.items[index].select = true
+                        adapterEpisodeNo.items[index].isSelect = true
                     }
                 }
 
@@ -478,7 +478,7 @@ internal class VideoDetailListNewActivity :
         }
     }
 
-    private fun doInitView() {
+    internal fun doInitView() {
         initAdapter()
         videoDetailJson = intent.getStringExtra("VideoId") ?: ""
         isFromRecommend = intent.getBooleanExtra(
@@ -582,7 +582,7 @@ internal class VideoDetailListNewActivity :
                         LogUtils.errorInfo(String.format("getCurrentVideoDetailFragment is null, position: %s, videoDetail: %s", position, videoDetail.toString()))
                     }
 
-                    BCVideoSDK.instance.getVideoCallbackListener()?.onStart(
+                    BCVideoSDK.instance.videoCallbackListener?.onStart(
                         VideoStartParams(
                             2,
                             videoDetail.video_id,
@@ -598,7 +598,7 @@ internal class VideoDetailListNewActivity :
                     currentPlayingPosition = position
                     upDataRate()
                 } else {
-                    BCVideoSDK.instance.getVideoCallbackListener()?.onStart(
+                    BCVideoSDK.instance.videoCallbackListener?.onStart(
                         VideoStartParams(
                             2,
                             videoDetail.video_id,
@@ -658,17 +658,17 @@ internal class VideoDetailListNewActivity :
                     // 65 selects the Alipay button, and any other value selects WeChat. The same
                     // value is used when the payment is sent.
                     if (mPaymentMethod == 65) {
-                        contentView.findViewById<RadioGroup>(R.id.paymentMethod).check(R.id.paymentMethodAlipay)
+                        contentView.findViewById<RadioGroup>(R.id.paymentMethod)!!.check(R.id.paymentMethodAlipay)
                     } else {
-                        contentView.findViewById<RadioGroup>(R.id.paymentMethod).check(R.id.paymentMethodWechat)
+                        contentView.findViewById<RadioGroup>(R.id.paymentMethod)!!.check(R.id.paymentMethodWechat)
                     }
 
-                    contentView.findViewById<RadioGroup>(R.id.paymentMethod)
+                    contentView.findViewById<RadioGroup>(R.id.paymentMethod)!!
                         .setOnCheckedChangeListener { _, checkedId ->
-                            mPaymentMethod = contentView.findViewById<RadioButton>(checkedId).tag.toString().toInt()
+                            mPaymentMethod = contentView.findViewById<RadioButton>(checkedId)!!.tag.toString().toInt()
                         }
 
-                    contentView.findViewById<View>(R.id.btnSelect).clickNoRepeat {
+                    contentView.findViewById<View>(R.id.btnSelect)!!.clickNoRepeat {
                         // 按选择的支付方式发起支付
                         if (mPaymentMethod == 65) {
                             BCVideoSDK.instance.paymentSelect(mPaymentMethod, activity)
@@ -748,17 +748,17 @@ internal class VideoDetailListNewActivity :
         loadingDelay(300L) {
             // 选集事件
             adapterEpisodeNo.items.forEach {
-                it.select = false
+                it.isSelect = false
             }
             // 选中对应的集
             adapterEpisodeNo.items.forEachIndexed { index, episodeNo ->
                 if (episodeNo.vpPosition == vpPosition) {
-                    adapterEpisodeNo.items[index].select = true
+                    adapterEpisodeNo.items[index].isSelect = true
                 }
             }
 
             adapterEpisodeNo.notifyDataSetChanged()
-            mViewModel.clickDialogToNo = true
+            mViewModel.isClickDialogToNo = true
             // 刷新选集
             if (vpPosition == 0) {
                 viewBinding.vpVideoDetail.adapter?.notifyDataSetChanged()
@@ -769,16 +769,16 @@ internal class VideoDetailListNewActivity :
         }
     }
 
-    private fun selectPageNumRec(position: Int) {
+    internal fun selectPageNumRec(position: Int) {
         adapterEpisodePageNum.items.forEach {
-            it.select = false
+            it.isSelect = false
         }
-        adapterEpisodePageNum.items[position].select = true
+        adapterEpisodePageNum.items[position].isSelect = true
         selectPageNum = adapterEpisodePageNum.items[position]
         adapterEpisodePageNum.notifyDataSetChanged()
     }
 
-    private fun doAlipayInstallTip(activity: Activity) {
+    internal fun doAlipayInstallTip(activity: Activity) {
         // The tip is skipped only when the screen is not visible and a payment is pending. In
         // every other case it is shown, and for Alipay it waits in withResumed until the lifecycle
         // is resumed again.
@@ -806,7 +806,7 @@ internal class VideoDetailListNewActivity :
         }
     }
 
-    private fun doWechatPayInstallTip(activity: Activity) {
+    internal fun doWechatPayInstallTip(activity: Activity) {
         // Same visibility and pending-payment check as the Alipay tip, except that this dialog is
         // shown at once, without waiting for the resumed state.
         if ((mFlags and FLAGS_VISIBLE) != FLAGS_VISIBLE &&
@@ -870,7 +870,7 @@ internal class VideoDetailListNewActivity :
                             // only one banner is live at a time.
                             mBannerAdvService?.destroy()
                             mBannerAdvService = service
-                            mBannerAdvService!!.setListener { bannerAdvClose() }
+                            mBannerAdvService!!.setListener(VideoDetailBannerAdvListener(this@VideoDetailListNewActivity))
 
                             if (!mBannerAdvService!!.showAd()) {
                                 LogUtils.warnInfo("showAd fail")
@@ -900,7 +900,7 @@ internal class VideoDetailListNewActivity :
         // Marks only the option equal to the current rate. An unlisted rate leaves none of them
         // selected.
         fastGoList.forEach {
-            it.select = mViewModel.detailVideoRate == it.rate
+            it.isSelect = mViewModel.detailVideoRate == it.rate
         }
         adapterFastGo.notifyDataSetChanged()
     }
@@ -922,7 +922,7 @@ internal class VideoDetailListNewActivity :
         getCurrentVideoDetailFragment(currentPlayingPosition)?.resumeVideo()
         if (currentPlayingPosition in mAdapter.videoDetailList.indices) {
             var videoDetail = mAdapter.videoDetailList[currentPlayingPosition]
-            BCVideoSDK.instance.getVideoCallbackListener()?.onStart(
+            BCVideoSDK.instance.videoCallbackListener?.onStart(
                 VideoStartParams(
                     2,
                     videoDetail.video_id,

@@ -275,7 +275,7 @@ class VideoSearchActivity : BaseActivity<EvsDialogVideoSearchBinding, HomeVideoV
         mAdapterVideoList.setOnItemClickListener(object : BaseQuickAdapter.OnItemClickListener<VideoListBean> {
             override fun onClick(adapter: BaseQuickAdapter<VideoListBean, *>, v: View, position: Int) {
                 // Only the tapped item's video_id is passed on to the detail page.
-                BCVideoSDK.getInstance().jumpVideoDetailList(
+                BCVideoSDK.instance.jumpVideoDetailList(
                     context,
                     VideoDetailParams(
                         adapter.items[position].video_id

@@ -19,7 +19,7 @@ class AdapterTv(data: MutableList<TvListBean.Video>, val onVideoListClick: (vide
 
     override fun onBindViewHolder(holder: VBViewHolder<EvsLayoutItemTvlistBinding>, position: Int, item: TvListBean.Video?) {
         // A null item or null list binds an empty inner row instead of failing.
-        val videoList: MutableList<BaseVideoBean> = item?.video_list ?: mutableListOf()
+        val videoList: MutableList<BaseVideoBean> = item?.video_list?.toMutableList() ?: mutableListOf()
         // A new inner adapter is built on every bind, so no row state survives recycling.
         var adapter= AdapterTvItem(videoList)
         holder.vb.run {
@@ -29,7 +29,7 @@ class AdapterTv(data: MutableList<TvListBean.Video>, val onVideoListClick: (vide
         }
         // The click listener is attached to that fresh adapter each bind, replacing nothing from
         // earlier binds.
-        adapter.setOnDebouncedItemClick(callBack = object :BaseQuickAdapter.OnItemClickListener<BaseVideoBean>{
+        adapter.setOnDebouncedItemClick(block = object :BaseQuickAdapter.OnItemClickListener<BaseVideoBean>{
             override fun onClick(adapter: BaseQuickAdapter<BaseVideoBean, *>, view: View, position: Int) {
                 // A missing item is reported as an empty BaseVideoBean, so the callback never
                 // receives null.

@@ -39,7 +39,7 @@ internal class VideoAdapter(private val context: Context, private val videos: Li
     private var isAuto = true
 
     inner class VideoViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
-        private val videoView: TXCloudVideoView = itemView.findViewById(R.id.txCloudViewDetailList)
+        private val videoView: TXCloudVideoView = itemView.findViewById(R.id.txCloudViewDetailList)!!
         private var player: TXVodPlayer? = null
 
         fun bind(position: Int) {

@@ -29,8 +29,8 @@ class VideoDetailPagerAdapter(fragmentActivity: FragmentActivity, val videoDetai
             videoDetailList[position].apply {
                 // Ad entries are changed in place with their own position before the fragment gets
                 // them.
-                setNone(position)
-                set_like(position)
+                none = position.toLong()
+                is_like = position
             }
             mVideoDetailFragmentMap[position] = AdvFragment.newInstance(videoDetailList[position])
         }else  {

@@ -79,7 +79,7 @@ class AdvFragment : BaseFragment<EvsFragmentAdvBinding, HomeVideoViewModel>(), S
     }
 
     override fun lazyLoadData() {
-        visibleOrGone(viewBinding.tvAdvTip, videoDetail != null && videoDetail!!.isRecommend())
+        viewBinding.tvAdvTip.visibleOrGone(videoDetail != null && videoDetail!!.isRecommend)
     }
 
     override fun onDestroyView() {
@@ -155,16 +155,16 @@ class AdvFragment : BaseFragment<EvsFragmentAdvBinding, HomeVideoViewModel>(), S
                 var nativeExpressAdvStrategyService: BaseNativeExpressAdvStrategyServiceImpl = BidNativeExpressStrategyServiceImpl()
                 // Strategy value 2 selects the loop strategy; any other value keeps the bid
                 // strategy.
-                if (BCVideoSDK.getInstance().getAdvStrategy() == 2) {
+                if (BCVideoSDK.instance.advStrategy == 2) {
                     nativeExpressAdvStrategyService = LoopNativeExpressStrategyServiceImpl()
                 }
                 nativeExpressAdvAdapterService?.setAdvStrategy(nativeExpressAdvStrategyService)
                 nativeExpressAdvAdapterService?.init(
                     NativeExpressAdvInitConfig(
-                        config = appViewModel.config.value,
-                        activity = requireActivity(),
-                        advContainer = viewBinding.layoutAdv,
-                        isRecommend = videoDetail?.isRecommend()
+                        appViewModel.config.value,
+                        requireActivity(),
+                        viewBinding.layoutAdv,
+                        videoDetail?.isRecommend
                     )
                 )
             }
@@ -213,12 +213,12 @@ class AdvFragment : BaseFragment<EvsFragmentAdvBinding, HomeVideoViewModel>(), S
 
                                     override fun onADExposure(nativeExpressADType: Int, medium: SDKConfigMedium?) {
                                         mViewModel.postAdExposure(
-                                            medium_id = medium?.medium_id ?: "",
-                                            placement_id = if (videoDetail != null && videoDetail!!.isRecommend()) medium?.recommend_placement_id ?: "" else medium?.play_placement_id ?: "",
-                                            video_id = if (appViewModel.selectRecommendVideoDetail.value?.isAdv() == true) "" else appViewModel.selectRecommendVideoDetail.value?.video_id.toString(),
-                                            adtype = nativeExpressADType.toString(),
-                                            ad_source_type = if (videoDetail != null && videoDetail!!.isRecommend()) "1" else "2",
-                                            terminal_id = "1"
+                                            mediumId = medium?.medium_id ?: "",
+                                            placementId = if (videoDetail != null && videoDetail!!.isRecommend) medium?.recommend_placement_id ?: "" else medium?.play_placement_id ?: "",
+                                            videoId = if (appViewModel.selectRecommendVideoDetail.value?.isAdv == true) "" else appViewModel.selectRecommendVideoDetail.value?.video_id.toString(),
+                                            eCpm = nativeExpressADType.toString(),
+                                            pages = if (videoDetail != null && videoDetail!!.isRecommend) "1" else "2",
+                                            position = "1"
                                         )
 
                                     }

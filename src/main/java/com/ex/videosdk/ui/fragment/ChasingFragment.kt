@@ -105,7 +105,7 @@ class ChasingFragment : BaseRefreshRecyclerFragment<EvsFragmentChasingBinding, H
         val decoration = GridSpacingItemDecoration(3, getDp2px(5), true)
         val self = this
         adapterChasing = AdapterChasing(mutableListOf()).apply {
-            setOnDebouncedItemClick(listener = object : BaseQuickAdapter.OnItemClickListener<BaseListBean.BaseVideoBean> {
+            setOnDebouncedItemClick(block = object : BaseQuickAdapter.OnItemClickListener<BaseListBean.BaseVideoBean> {
                 override fun onClick(adapter: BaseQuickAdapter<BaseListBean.BaseVideoBean, *>, view: View, position: Int) {
                     val info = adapterChasing.getItem(position)
                     // A missing item opens the detail page with video id 0 rather than skipping

@@ -24,7 +24,7 @@ internal class PaymentPopupListener(private val fragment: VideoAdvMaskFragment) 
     BottomPopupViewEx.BottomPopupViewExListener {
 
     override fun addInnerContentCallback(contentView: View) {
-        contentView.findViewById<View>(R.id.tvPaymentIvClose).clickNoRepeat {
+        contentView.findViewById<View>(R.id.tvPaymentIvClose)!!.clickNoRepeat {
             fragment.hidePayment()
             // Only the low two bits of mActivityState are tested; the auto-jump timer restarts
             // only when they equal 1.
@@ -33,7 +33,7 @@ internal class PaymentPopupListener(private val fragment: VideoAdvMaskFragment) 
             }
         }
         val payAgreementStr = fragment.resources.getString(R.string.dialog_payment_agreement_tip)
-        val payUserAgreement = contentView.findViewById<TextView>(R.id.tvPaymentAgreementTip)
+        val payUserAgreement = contentView.findViewById<TextView>(R.id.tvPaymentAgreementTip)!!
         // Start of the first bracketed title; falls back to offset 6 when the string has no
         // opening bracket.
         val firstIndex = payAgreementStr.indexOf("《", 0, false).let {
@@ -59,8 +59,8 @@ internal class PaymentPopupListener(private val fragment: VideoAdvMaskFragment) 
         ) {
             // Shows the recharge agreement only when it is dismissed, so repeated taps never stack
             // it.
-            if (fragment.dialogRechargePaymentAgreement.isDismiss) {
-                fragment.dialogRechargePaymentAgreement.show()
+            if (fragment.getDialogRechargePaymentAgreement().isDismiss) {
+                fragment.getDialogRechargePaymentAgreement().show()
             }
         }
         // Searching from fLastIndex skips the first title, so the second bracket pair is found;
@@ -85,8 +85,8 @@ internal class PaymentPopupListener(private val fragment: VideoAdvMaskFragment) 
             sIndex,
             sLastIndex
         ) {
-            if (fragment.dialogMemberPaymentAgreement.isDismiss) {
-                fragment.dialogMemberPaymentAgreement.show()
+            if (fragment.getDialogMemberPaymentAgreement().isDismiss) {
+                fragment.getDialogMemberPaymentAgreement().show()
             }
         }
 
@@ -95,17 +95,17 @@ internal class PaymentPopupListener(private val fragment: VideoAdvMaskFragment) 
             2,
             getDp2px(15), true
         )
-        contentView.findViewById<RecyclerView>(R.id.rvPaymentGoods).apply {
+        contentView.findViewById<RecyclerView>(R.id.rvPaymentGoods)!!.apply {
             init(
                 GridLayoutManager(fragment.requireContext(), 2),
-                fragment.adapterPayGoods,
+                fragment.getAdapterPayGoods(),
                 false
             )
         }
         // Each call adds another decoration, so calling this again would double the spacing.
-        contentView.findViewById<RecyclerView>(R.id.rvPaymentGoods)
+        contentView.findViewById<RecyclerView>(R.id.rvPaymentGoods)!!
             .addItemDecoration(gridSpacingItemDecoration)
-        fragment.adapterPayGoods.setOnItemClickListener(object :
+        fragment.getAdapterPayGoods().setOnItemClickListener(object :
             BaseQuickAdapter.OnItemClickListener<GoodsListBean> {
             override fun onClick(
                 adapter: BaseQuickAdapter<GoodsListBean, *>,
@@ -147,16 +147,16 @@ internal class PaymentPopupListener(private val fragment: VideoAdvMaskFragment) 
                     fragment.mOperationState.or(0x10)
                 // Makes the tapped item the only default; only rows whose flag changes are
                 // updated.
-                fragment.adapterPayGoods.items.forEachIndexed { index, goodsListBean ->
+                fragment.getAdapterPayGoods().items.forEachIndexed { index, goodsListBean ->
                     if (index == position) {
                         if (0 == goodsListBean.default) {
                             goodsListBean.default = 1
-                            fragment.adapterPayGoods.set(index, goodsListBean)
+                            fragment.getAdapterPayGoods().set(index, goodsListBean)
                         }
                     } else {
                         if (1 == goodsListBean.default) {
                             goodsListBean.default = 0
-                            fragment.adapterPayGoods.set(index, goodsListBean)
+                            fragment.getAdapterPayGoods().set(index, goodsListBean)
                         }
                     }
                 }
@@ -169,7 +169,7 @@ internal class PaymentPopupListener(private val fragment: VideoAdvMaskFragment) 
                             adapter.items[position].goods_id,
                             episode_no,
                             adapter.items[position].pay_strategy_id,
-                            succ = { createBean ->
+                            success = { createBean ->
                                 BCVideoSDK.instance.paymentListener?.doPayment(
                                     createBean.order_no,
                                     PaymentGoodsBean(

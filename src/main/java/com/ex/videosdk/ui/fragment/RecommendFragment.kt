@@ -41,30 +41,30 @@ class RecommendFragment : BaseFragment<EvsFragmentRecommendBinding, HomeVideoVie
 
     override fun createObserver() {
         mViewModel.liveDataRecommendList.observe(viewLifecycleOwner) {
-            if (it.isSuccess()) {
+            if (it.isSuccess) {
                 // A first page with no items still goes through addData so the adapter's refresh
                 // bookkeeping completes before the empty view shows.
-                if (it.isFirstEmpty()) {
+                if (it.isFirstEmpty) {
                     mAdapter.finishRefresh()
-                    mAdapter.addData(it.getListData())
+                    mAdapter.addData(it.listData)
                     LoadStateHelper.showEmpty(loadsir)
-                } else if (it.isRefresh()) {
+                } else if (it.isRefresh) {
                     mAdapter.finishRefresh()
                     // On refresh an empty adapter is filled with addData; otherwise addNewData
                     // merges the new items into the existing ones.
-                    if (mAdapter.getData().isEmpty()) {
-                        mAdapter.addData(it.getListData())
+                    if (mAdapter.data.isEmpty()) {
+                        mAdapter.addData(it.listData)
                     } else {
-                        mAdapter.addNewData(it.getListData())
+                        mAdapter.addNewData(it.listData)
                     }
                     loadsir.showSuccess()
                 } else {
-                    if (!it.getHasMore()) {
-                        mAdapter.addData(it.getListData())
+                    if (!it.hasMore) {
+                        mAdapter.addData(it.listData)
                         mAdapter.finishLoadMoreWithNoMoreData()
                         loadsir.showSuccess()
                     } else {
-                        mAdapter.addData(it.getListData())
+                        mAdapter.addData(it.listData)
                         mAdapter.finishLoadMore()
                         loadsir.showSuccess()
                     }
@@ -72,9 +72,9 @@ class RecommendFragment : BaseFragment<EvsFragmentRecommendBinding, HomeVideoVie
             } else {
                 // A failed refresh replaces the page with the error view; a failed load-more just
                 // stops further loading and keeps the current items.
-                if (it.isRefresh()) {
+                if (it.isRefresh) {
                     //展示错误页面
-                    LoadStateHelper.showError(loadsir, it.getErrMessage())
+                    LoadStateHelper.showError(loadsir, it.errMessage)
                 } else {
                     mAdapter.finishLoadMoreWithNoMoreData()
                 }

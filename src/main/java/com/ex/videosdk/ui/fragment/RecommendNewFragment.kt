@@ -28,7 +28,7 @@ import unnamed.loadServiceInit
 import unnamed.showEmpty
 import unnamed.showError
 
-internal class RecommendNewFragment : BaseFragment<EvsFragmentRecommendNewBinding, HomeVideoViewModel>() {
+class RecommendNewFragment : BaseFragment<EvsFragmentRecommendNewBinding, HomeVideoViewModel>() {
     private var mState = 0
     private val mAdapter: VideoRecommendPagerAdapter by lazy {
         VideoRecommendPagerAdapter(this, mutableListOf())
@@ -60,7 +60,7 @@ internal class RecommendNewFragment : BaseFragment<EvsFragmentRecommendNewBindin
                 override fun onSuccess(data: String?) {
                     // Resets ad spacing for the new first page. The current page is paused before
                     // clearData so its fragment is still reachable by position.
-                    mViewModel.setAdvCounter(0)
+                    mViewModel.advCounter = 0
                     getVideoRecommFragment(currentPlayingPosition)?.pauseVideo()
                     mAdapter.clearData()
                     mViewModel.getRecommendList(true)
@@ -101,7 +101,7 @@ internal class RecommendNewFragment : BaseFragment<EvsFragmentRecommendNewBindin
                             mAdapter.videoDetailList[position].video_is_end = 0
                             getVideoRecommFragment(position)?.resumeVideo()
                             // 通知外部开始播放
-                            BCVideoSDK.getInstance().videoCallbackListener?.onStart(
+                            BCVideoSDK.instance.videoCallbackListener?.onStart(
                                 VideoStartParams(
                                     1,
                                     detailBean.video_id,
@@ -197,7 +197,7 @@ internal class RecommendNewFragment : BaseFragment<EvsFragmentRecommendNewBindin
             if (currentPlayingPosition > 0) {
                 mAdapter.videoDetailList[currentPlayingPosition] = it
                 getVideoRecommFragment(currentPlayingPosition)?.let { fragment ->
-                    fragment.currentVideoDetail = it
+                    fragment.setCurrentVideoDetail(it)
                 }
             }
         }
@@ -212,7 +212,7 @@ internal class RecommendNewFragment : BaseFragment<EvsFragmentRecommendNewBindin
                     //如果执行完毕 上报素材点击
                     val currentTime =
                         if (getVideoRecommFragment(currentPlayingPosition) != null) {
-                            getVideoRecommFragment(currentPlayingPosition)!!.currentTime.toInt()
+                            getVideoRecommFragment(currentPlayingPosition)!!.getCurrentTime().toInt()
                         } else {
                             0
                         }
@@ -230,7 +230,7 @@ internal class RecommendNewFragment : BaseFragment<EvsFragmentRecommendNewBindin
                 }
 
                 //跳转到视频详情列表
-                BCVideoSDK.getInstance().jumpVideoDetailList(
+                BCVideoSDK.instance.jumpVideoDetailList(
                     this,
                     VideoDetailParams(mAdapter.videoDetailList[currentPlayingPosition].video_id,mAdapter.videoDetailList[currentPlayingPosition].last_episode_no),
                     true
@@ -253,8 +253,8 @@ internal class RecommendNewFragment : BaseFragment<EvsFragmentRecommendNewBindin
             appViewModel.initAppObserver(viewLifecycleOwner,requireContext()) {
                 // A negative mHomeHeight means no header height was supplied, so the status bar
                 // height is used after the loading delay.
-                if(BCVideoSDK.getInstance().mHomeHeight>=0){
-                    appViewModel.homeHeadHeight.value = BCVideoSDK.getInstance().mHomeHeight
+                if(BCVideoSDK.instance.mHomeHeight>=0){
+                    appViewModel.homeHeadHeight.value = BCVideoSDK.instance.mHomeHeight
                 }else{
                     loadingDelay{
                         appViewModel.homeHeadHeight.value = getStatusBarHeight(mActivity)
@@ -348,19 +348,19 @@ internal class RecommendNewFragment : BaseFragment<EvsFragmentRecommendNewBindin
                     // A counter of 0 adds no ad, so a fresh list never starts with one. The
                     // counter drops back to 0 after each ad and is then raised to 1 by the item
                     // that follows it.
-                    if (mViewModel.getAdvCounter()%(appViewModel.config.value?.recommend_ad_gap!!)==0 && mViewModel.getAdvCounter()!=0) {
+                    if (mViewModel.advCounter%(appViewModel.config.value?.recommend_ad_gap!!)==0 && mViewModel.advCounter!=0) {
                         advData.add(
                             VideoDetailBean(isAdv = true)
                         )
                         // 广告计数器清零
-                        if (mViewModel.getAdvCounter()!=0) {
-                            mViewModel.setAdvCounter(0)
+                        if (mViewModel.advCounter!=0) {
+                            mViewModel.advCounter = 0
                         }
                     }
 
                     advData.add(it)
                     // 间隔元素加一
-                    mViewModel.setAdvCounter(mViewModel.getAdvCounter()+1)
+                    mViewModel.advCounter = mViewModel.advCounter+1
                 }
 
             }
@@ -405,8 +405,8 @@ internal class RecommendNewFragment : BaseFragment<EvsFragmentRecommendNewBindin
                         RoomVideoUtils.insertVideoData(
                             VideoInformDaoEntity(
                                 appViewModel.selectRecommendVideoDetail.value?.video_id?.toLong()
-                                    ?: 0L, BCVideoSDK.getInstance().userId,
-                                it.currentTime.toLong(), appViewModel.selectRecommendVideoDetail.value?.episode_no?.toInt()?:0, ""
+                                    ?: 0L, BCVideoSDK.instance.userId,
+                                it.getCurrentTime().toLong(), appViewModel.selectRecommendVideoDetail.value?.episode_no?.toInt()?:0, ""
                             )
                         )
                     }

@@ -75,8 +75,8 @@ class TvListFragment :
                     loadingDelay {
                         // A non-negative SDK home height wins. A negative one falls back to the
                         // status bar height.
-                        if (BCVideoSDK.getInstance().mHomeHeight >= 0) {
-                            appViewModel.homeHeadHeight.value = BCVideoSDK.getInstance().mHomeHeight
+                        if (BCVideoSDK.instance.mHomeHeight >= 0) {
+                            appViewModel.homeHeadHeight.value = BCVideoSDK.instance.mHomeHeight
                         } else {
                             appViewModel.homeHeadHeight.value = mActivity.getStatusBarHeight()
                         }
@@ -89,11 +89,11 @@ class TvListFragment :
     override fun initAdapter(view: View) {
         super.initAdapter(view)
         adapterTv = AdapterTv(arrayListOf()) { videoBean: BaseListBean.BaseVideoBean, _: Int ->
-            BCVideoSDK.getInstance()
+            BCVideoSDK.instance
                 .jumpVideoDetailList(this, VideoDetailParams(videoBean.video_id))
         }
         adapterTv.addOnItemChildClickListener(R.id.tvItemTvListMore) { adapter, view, position ->
-            BCVideoSDK.getInstance().jumpTvDetailList(this, adapterTv.getItem(position)?.menu_id ?: 0)
+            BCVideoSDK.instance.jumpTvDetailList(this, adapterTv.getItem(position)?.menu_id ?: 0)
         }
         viewBinding.recBaseTvList.recBase.init(LinearLayoutManager(context), adapterTv)
     }

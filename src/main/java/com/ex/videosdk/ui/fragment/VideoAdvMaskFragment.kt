@@ -156,37 +156,7 @@ class VideoAdvMaskFragment :
 
     private fun createAdapterPayGoods() = AdapterPayGoods()
 
-    private fun createPaymentListener(): BottomPopupViewEx.Listener {
-        return object : BottomPopupViewEx.Listener {
-            override fun setupContent(rootView: ConstraintLayout) {
-                rootView.findViewById<RecyclerView>(R.id.rvPaymentGoods).apply {
-                    adapter = adapterPayGoods
-                    val layoutManager = GridLayoutManager(requireContext(), 2)
-                    layoutManager.spanSizeLookup = object : GridLayoutManager.SpanSizeLookup() {
-                        override fun getSpanSize(position: Int): Int {
-                            return if (position % 2 == 0) 1 else 1
-                        }
-                    }
-                    this.layoutManager = layoutManager
-                }
-                viewBinding.layoutVideoAdvTip.invisible()
-                val tvProtocolPayment = rootView.findViewById<TextView>(R.id.tvPaymentAgreementTip)
-                tvProtocolPayment.setOnTouchListener { _, _ -> false }
-                tvProtocolPayment.text = resources.getString(R.string.dialog_payment_agreement_tip)
-                    .replace(
-                        "{{app_name}}",
-                        resources.getString(R.string.local_theater)
-                    )
-                tvProtocolPayment.clickNoRepeat {
-                    getDialogRechargePaymentAgreement().show()
-                }
-                rootView.findViewById<View>(R.id.tvPaymentIvClose).clickNoRepeat {
-                    getDialogPayment().dismiss()
-                    hidePayment()
-                }
-            }
-        }
-    }
+    private fun createPaymentListener(): BottomPopupViewEx.BottomPopupViewExListener = PaymentPopupListener(this)
 
     /**
      * This is a countdown that reschedules itself once per second through loadingDelay. Each tick
@@ -473,6 +443,7 @@ class VideoAdvMaskFragment :
 
     internal fun getDialogMemberPaymentAgreement() = dialogMemberPaymentAgreement
 
+    @JvmName("dialogPaymentView")
     private fun getDialogPayment() = dialogPayment
 
     internal fun getDialogRechargePaymentAgreement() = dialogRechargePaymentAgreement
@@ -495,7 +466,7 @@ class VideoAdvMaskFragment :
             if (BCVideoSDK.instance.advStrategy == 2) {
                 advStrategy = LoopRewardVideoAdvStrategyServiceImpl()
             }
-            mRewardVideoAdvAdapterService?.advStrategy = advStrategy
+            mRewardVideoAdvAdapterService?.setAdvStrategy(advStrategy)
         } catch (exception: ServiceException) {
             LogUtils.warnInfo("initRewardVideoAd Fail: ${exception.message}")
             ToastUtil.show(resources.getString(R.string.motivational_videos_initialization_failed))
@@ -554,7 +525,7 @@ class VideoAdvMaskFragment :
             var map = if (appViewModel.unlockedVideoMap.containsKey(it.video_id)) {
                 appViewModel.unlockedVideoMap[it.video_id]!!
             } else {
-                mutableMapOf<String?, Int>().also { t ->
+                mutableMapOf<String, Int>().also { t ->
                     appViewModel.unlockedVideoMap[it.video_id] = t
                 }
             }

@@ -138,7 +138,7 @@ class VideoDetailFragment : BaseFragment<EvsFragmentVideoDetailBinding, HomeVide
 
     override fun initView(savedInstanceState: Bundle?) {
         super.initView(savedInstanceState)
-        viewBinding.playerDetail.setPlayInfo(
+        viewBinding.playerDetail.playInfo = (
             TXPlayInfoParams(
                 videoDetail?.video_app_id ?: -1,
                 videoDetail?.tcplayer_file_id,
@@ -221,7 +221,7 @@ class VideoDetailFragment : BaseFragment<EvsFragmentVideoDetailBinding, HomeVide
         }
         viewBinding.playerDetail.initVideoInform(videoDetail!!)
             .setVideoPlayerCallBack(this@VideoDetailFragment)
-            .setClickCallBack(object : VideoClickCallBack {
+            .clickCallBack = (object : VideoClickCallBack {
 
                 override fun onBack() {
                     ActivityMessenger.finish(this@VideoDetailFragment)
@@ -269,7 +269,7 @@ class VideoDetailFragment : BaseFragment<EvsFragmentVideoDetailBinding, HomeVide
                     showAdvMask(256)
                 }
             })
-        viewBinding.playerDetail.playWithFileId(viewBinding.playerDetail.getPlayInfo())
+        viewBinding.playerDetail.playWithFileId(viewBinding.playerDetail.playInfo)
         // Build the lock-screen mode as a bit mask: bit 1 when the episode can be bought (or the
         // SDK is in debug), bit 2 when it can be unlocked by an ad, and bit 4 as well for ads when
         // launch_type is not 1. If nothing applies, fall back to 2 so the lock screen always
@@ -330,9 +330,9 @@ class VideoDetailFragment : BaseFragment<EvsFragmentVideoDetailBinding, HomeVide
     private fun insertPlayerInform() {
         videoDetail?.let {
             val entity = VideoInformDaoEntity(
-                it.video_id,
+                it.video_id.toLong(),
                 BCVideoSDK.instance.userId,
-                viewBinding.playerDetail.getCurrentTime().toLong(),
+                viewBinding.playerDetail.currentTime.toLong(),
                 it.episode_no.toInt(),
                 ""
             )
@@ -424,7 +424,7 @@ class VideoDetailFragment : BaseFragment<EvsFragmentVideoDetailBinding, HomeVide
     private fun playSeekTo() {
         roomVideoInfo = RoomVideoUtils.findVideoByVideoIdAndEpisodesNoData(
             BCVideoSDK.instance.userId,
-            videoDetail?.video_id ?: 0,
+            (videoDetail?.video_id ?: 0).toLong(),
             videoDetail?.episode_no?.toInt() ?: 0
         )
         roomVideoInfo?.let {
@@ -481,7 +481,7 @@ class VideoDetailFragment : BaseFragment<EvsFragmentVideoDetailBinding, HomeVide
     }
 
     private fun doPlayerResume() {
-        if (!viewBinding.playerDetail.isPlaying() && isVisibles) {
+        if (!viewBinding.playerDetail.isPlaying && isVisibles) {
             resumeVideo()
         }
     }
@@ -510,14 +510,14 @@ class VideoDetailFragment : BaseFragment<EvsFragmentVideoDetailBinding, HomeVide
     override fun onReTry() {
         viewBinding.ivCover.visible()
         if (!TextUtils.isEmpty(videoDetail?.tcplayer_sign_264)) {
-            viewBinding.playerDetail.setPlayInfo(
+            viewBinding.playerDetail.playInfo = (
                 TXPlayInfoParams(
                     videoDetail?.video_app_id ?: -1,
                     videoDetail?.tcplayer_file_id,
                     videoDetail?.tcplayer_sign_264
                 )
             )
-            viewBinding.playerDetail.playWithFileId(viewBinding.playerDetail.getPlayInfo())
+            viewBinding.playerDetail.playWithFileId(viewBinding.playerDetail.playInfo)
             doPlayerResume()
         } else {
             LogUtils.errorInfo("tcplayer_sign_264 is null")

@@ -88,10 +88,10 @@ class VideoDetailListFragment : BaseFragment<EvsFragmentVideoDetailListBinding, 
         super.initView(savedInstanceState)
         // The cast in attachActivity throws ClassCastException if this fragment is hosted by any
         // activity other than VideoDetailListActivity.
-        recommendVideoInfo = attachActivity.recommendVideoInfo
+        recommendVideoInfo = attachActivity.getRecommendVideoInfo()
         // Only episode "1" starts playing by itself. Every other episode keeps the autoplay flag
         // off.
-        isAutoPlay = videoDetailData.getEpisode_no() == "1"
+        isAutoPlay = videoDetailData.episode_no == "1"
 
         viewBinding.playDetail.initVideoInform(videoDetailData)
             .setAutoPlayer(isAutoPlay)
@@ -112,14 +112,14 @@ class VideoDetailListFragment : BaseFragment<EvsFragmentVideoDetailListBinding, 
                     // A retry uses the 264 signature, not the one lazyLoadData uses.
                     // TextUtils.isEmpty is true for both null and "", and in either case no retry
                     // happens and only a log line is written.
-                    if (!TextUtils.isEmpty(videoDetailData.getTcplayer_sign_264())) {
+                    if (!TextUtils.isEmpty(videoDetailData.tcplayer_sign_264)) {
                         // A missing app id is passed as -1, the same fallback the initial load
                         // uses.
                         viewBinding.playDetail.playWithFileId(
                             TXPlayInfoParams(
-                                videoDetailData.getVideo_app_id() ?: -1,
-                                videoDetailData.getTcplayer_file_id(),
-                                videoDetailData.getTcplayer_sign_264()
+                                videoDetailData.video_app_id ?: -1,
+                                videoDetailData.tcplayer_file_id,
+                                videoDetailData.tcplayer_sign_264
                             )
                         )
                         // Resumes only when not already playing and visible, so a retry does not
@@ -133,13 +133,13 @@ class VideoDetailListFragment : BaseFragment<EvsFragmentVideoDetailListBinding, 
 
                 }
             })
-            .setClickCallBack(object : VideoClickCallBack {
+            .clickCallBack = (object : VideoClickCallBack {
                 override fun onShare(videoInfo: VideoDetailBean) {
                     BCVideoSDK.instance.videoCallbackListener?.onShare(
                         requireActivity(),
                         VideoShareParams(
-                            videoInfo.getVideo_id(),
-                            videoInfo.getEpisode_no().toInt()
+                            videoInfo.video_id,
+                            videoInfo.episode_no.toInt()
                         )
                     )
                 }
@@ -301,9 +301,9 @@ class VideoDetailListFragment : BaseFragment<EvsFragmentVideoDetailListBinding, 
 
         viewBinding.playDetail.playWithFileId(
             TXPlayInfoParams(
-                videoDetailData.getVideo_app_id() ?: -1,
-                videoDetailData.getTcplayer_file_id(),
-                videoDetailData.getTcplayer_sign()
+                videoDetailData.video_app_id ?: -1,
+                videoDetailData.tcplayer_file_id,
+                videoDetailData.tcplayer_sign
             )
         )
     }

@@ -112,10 +112,10 @@ class VideoRecommFragment : BaseFragment<EvsFragmentVideoRecommBinding, HomeVide
                 // Only the page whose video matches the id the view model last acted on updates
                 // its like state and notifies the listener.
                 if (mViewModel.likeVideoId == video_id) {
-                    set_like(if (mViewModel.isLike()) 1 else 0)
-                    BCVideoSDK.getInstance().videoCallbackListener?.onLikeChangeEvent(mViewModel.isLike())
+                    is_like = if (mViewModel.isLike) 1 else 0
+                    BCVideoSDK.instance.videoCallbackListener?.onLikeChangeEvent(mViewModel.isLike)
 
-                    viewBinding.playerRecommend.setLike(mViewModel.isLike())
+                    viewBinding.playerRecommend.setLike(mViewModel.isLike)
                 }
             }
         })
@@ -124,25 +124,25 @@ class VideoRecommFragment : BaseFragment<EvsFragmentVideoRecommBinding, HomeVide
         mViewModel.liveDataSetCollectChangeEvent.observe(viewLifecycleOwner, Observer {
             videoDetail?.run {
                 if (mViewModel.likeVideoId == video_id) {
-                    set_favorites(if (mViewModel.isLike()) 1 else 0)
-                    val result =  BCVideoSDK.getInstance().videoCallbackListener?.onCollectChangeEvent(mViewModel.isLike())
+                    is_favorites = if (mViewModel.isLike) 1 else 0
+                    val result =  BCVideoSDK.instance.videoCallbackListener?.onCollectChangeEvent(mViewModel.isLike)
                     // The built-in toast is shown only when no listener is set or the listener
                     // returns false. Returning true suppresses it.
                     if (result==null||!result){
-                        if (mViewModel.isLike()){
+                        if (mViewModel.isLike){
                             ToastUtil.show(resources.getString(R.string.like_success_tip))
                         }else{
                             ToastUtil.show(resources.getString(R.string.cancel_like_success_tip))
                         }
                     }
-                    viewBinding.playerRecommend.setCollect(mViewModel.isLike())
+                    viewBinding.playerRecommend.setCollect(mViewModel.isLike)
                 }
             }
         })
     }
 
     private fun doPlayerResume() {
-        if (!viewBinding.playerRecommend.isPlaying()){
+        if (!viewBinding.playerRecommend.isPlaying){
             viewBinding.playerRecommend.resume()
         }
     }
@@ -157,7 +157,7 @@ class VideoRecommFragment : BaseFragment<EvsFragmentVideoRecommBinding, HomeVide
      */
     private fun playSeekTo() {
         roomVideoInfo = RoomVideoUtils.findVideoByVideoIdAndEpisodesNoData(
-            BCVideoSDK.getInstance().getUserId(),
+            BCVideoSDK.instance.getUserId(),
             videoDetail?.video_id?.toLong() ?: 0,
             videoDetail?.episode_no?.toInt() ?: 0
         )
@@ -166,7 +166,7 @@ class VideoRecommFragment : BaseFragment<EvsFragmentVideoRecommBinding, HomeVide
             viewBinding.playerRecommend.seekTo(currentTime.toInt())
         }
     }
-    fun getCurrentTime() = viewBinding.playerRecommend.getCurrentTime()
+    fun getCurrentTime() = viewBinding.playerRecommend.currentTime
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -191,14 +191,14 @@ class VideoRecommFragment : BaseFragment<EvsFragmentVideoRecommBinding, HomeVide
             VideoPlayerObserver{
             override fun onPlayPause() {
                 super.onPlayPause()
-                BCVideoSDK.getInstance().videoCallbackListener?.onPlayPause(
+                BCVideoSDK.instance.videoCallbackListener?.onPlayPause(
                     VideoStateParams(1,videoDetail?.video_id,videoDetail?.episode_no,videoDetail?.video_title,videoDetail?.recommend_material_id,videoDetail?.is_lock)
                 )
             }
 
             override fun onPlayResume() {
                 super.onPlayResume()
-                BCVideoSDK.getInstance().videoCallbackListener?.onPlayResume(
+                BCVideoSDK.instance.videoCallbackListener?.onPlayResume(
                         VideoStateParams(1,videoDetail?.video_id,videoDetail?.episode_no,videoDetail?.video_title,videoDetail?.recommend_material_id,videoDetail?.is_lock)
                 )
             }
@@ -211,7 +211,7 @@ class VideoRecommFragment : BaseFragment<EvsFragmentVideoRecommBinding, HomeVide
                     ToastUtil.show(resources.getString(R.string.automatically_play_next_episode))
                     isShowToast =true
                 }
-                BCVideoSDK.getInstance().videoCallbackListener?.onPlayProgress(
+                BCVideoSDK.instance.videoCallbackListener?.onPlayProgress(
                    1,playTime,duration,playableDuration
                 )
             }
@@ -220,7 +220,7 @@ class VideoRecommFragment : BaseFragment<EvsFragmentVideoRecommBinding, HomeVide
                 // Signals to other observers that the recommended video finished, then reports the
                 // end to the SDK listener.
                 eventViewModel.recommendVideoIsPlayEnd.value = true
-                BCVideoSDK.getInstance().videoCallbackListener?.onEnd(
+                BCVideoSDK.instance.videoCallbackListener?.onEnd(
                     VideoEndParams(1,videoDetail?.video_id,videoDetail?.video_title,videoDetail?.recommend_material_id,videoDetail?.episode_no)
                 )
             }
@@ -230,17 +230,17 @@ class VideoRecommFragment : BaseFragment<EvsFragmentVideoRecommBinding, HomeVide
                 // Retry switches to the tcplayer_sign_264 signature and only happens when that
                 // signature is non-empty. Otherwise it just logs and the cover stays visible.
                 if (!TextUtils.isEmpty(videoDetail?.tcplayer_sign_264)){
-                    viewBinding.playerRecommend.setPlayInfo(
+                    viewBinding.playerRecommend.playInfo = (
                         TXPlayInfoParams(
                             videoDetail?.video_app_id ?: -1,
                             videoDetail?.tcplayer_file_id,
                             videoDetail?.tcplayer_sign_264 ?: null
                         )
                     )
-                    viewBinding.playerRecommend.playWithFileId(viewBinding.playerRecommend.getPlayInfo())
+                    viewBinding.playerRecommend.playWithFileId(viewBinding.playerRecommend.playInfo)
                     // An explicit resume only happens while the page is visible. doPlayerResume
                     // afterwards still resumes whenever the player is not playing.
-                    if (!viewBinding.playerRecommend.isPlaying()){
+                    if (!viewBinding.playerRecommend.isPlaying){
                         if (isVisibles){
                             viewBinding.playerRecommend.resume()
                         }
@@ -262,7 +262,7 @@ class VideoRecommFragment : BaseFragment<EvsFragmentVideoRecommBinding, HomeVide
                 }
 
             }
-        }).setClickCallBack(object :VideoClickCallBack{
+        }).clickCallBack = (object :VideoClickCallBack{
             override fun onFastGo() {
             }
             override fun onBack() {
@@ -294,7 +294,7 @@ class VideoRecommFragment : BaseFragment<EvsFragmentVideoRecommBinding, HomeVide
             }
 
             override fun onShare(videoInfo: VideoDetailBean) {
-                BCVideoSDK.getInstance().videoCallbackListener?.onShare(requireActivity(),
+                BCVideoSDK.instance.videoCallbackListener?.onShare(requireActivity(),
                     VideoShareParams(videoInfo.video_id,videoInfo.episode_no.toInt())
                 )
             }
@@ -303,10 +303,10 @@ class VideoRecommFragment : BaseFragment<EvsFragmentVideoRecommBinding, HomeVide
                 // Material clicks are reported only for a positive material id, together with the
                 // current play time. The player is paused before jumping to the detail list.
                 if (videoInfo.recommend_material_id!! > 0 ){
-                    mViewModel.setMaterialClick(videoInfo.recommend_material_id!!,viewBinding.playerRecommend.getCurrentTime().toInt())
+                    mViewModel.setMaterialClick(videoInfo.recommend_material_id!!,viewBinding.playerRecommend.currentTime.toInt())
                 }
                 viewBinding.playerRecommend.pause()
-                BCVideoSDK.getInstance().jumpVideoDetailList(this@VideoRecommFragment, VideoDetailParams(
+                BCVideoSDK.instance.jumpVideoDetailList(this@VideoRecommFragment, VideoDetailParams(
                     videoDetail!!.video_id,videoDetail?.last_episode_no ?: 0
                 ),true)
 
@@ -393,7 +393,7 @@ class VideoRecommFragment : BaseFragment<EvsFragmentVideoRecommBinding, HomeVide
      */
     fun setCurrentVideoDetail(selectVideoInfo: VideoDetailBean) {
         videoDetail = selectVideoInfo
-        viewBinding.playerRecommend.setPlayInfo(
+        viewBinding.playerRecommend.playInfo = (
             TXPlayInfoParams(
                 videoDetail?.video_app_id ?: -1,
                 videoDetail?.tcplayer_file_id,
@@ -403,14 +403,14 @@ class VideoRecommFragment : BaseFragment<EvsFragmentVideoRecommBinding, HomeVide
         viewBinding.playerRecommend.initVideoInform(videoDetail!!).setVideoPlayerCallBack(object : VideoPlayerObserver{
             override fun onPlayPause() {
                 super.onPlayPause()
-                BCVideoSDK.getInstance().videoCallbackListener?.onPlayPause(
+                BCVideoSDK.instance.videoCallbackListener?.onPlayPause(
                     VideoStateParams(1,videoDetail?.video_id,videoDetail?.episode_no,videoDetail?.video_title,videoDetail?.recommend_material_id,videoDetail?.is_lock)
                 )
             }
 
             override fun onPlayResume() {
                 super.onPlayResume()
-                BCVideoSDK.getInstance().videoCallbackListener?.onPlayResume(
+                BCVideoSDK.instance.videoCallbackListener?.onPlayResume(
                     VideoStateParams(1,videoDetail?.video_id,videoDetail?.episode_no,videoDetail?.video_title,videoDetail?.recommend_material_id,videoDetail?.is_lock)
                 )
             }
@@ -422,14 +422,14 @@ class VideoRecommFragment : BaseFragment<EvsFragmentVideoRecommBinding, HomeVide
                     ToastUtil.show(resources.getString(R.string.automatically_play_next_episode))
                     isShowToast =true
                 }
-                BCVideoSDK.getInstance().videoCallbackListener?.onPlayProgress(
+                BCVideoSDK.instance.videoCallbackListener?.onPlayProgress(
                     1,playTime,duration,playableDuration
                 )
             }
 
             override fun onPlayEvtEnd() {
                 eventViewModel.recommendVideoIsPlayEnd.value = true
-                BCVideoSDK.getInstance().videoCallbackListener?.onEnd(
+                BCVideoSDK.instance.videoCallbackListener?.onEnd(
                     VideoEndParams(1,videoDetail?.video_id,videoDetail?.video_title,videoDetail?.recommend_material_id,videoDetail?.episode_no)
                 )
             }
@@ -439,14 +439,14 @@ class VideoRecommFragment : BaseFragment<EvsFragmentVideoRecommBinding, HomeVide
                 // Same retry rule as the first observer, but it never checks isVisibles before
                 // doPlayerResume.
                 if (!TextUtils.isEmpty(videoDetail?.tcplayer_sign_264)){
-                    viewBinding.playerRecommend.setPlayInfo(
+                    viewBinding.playerRecommend.playInfo = (
                         TXPlayInfoParams(
                             videoDetail?.video_app_id ?: -1,
                             videoDetail?.tcplayer_file_id,
                             videoDetail?.tcplayer_sign_264 ?: null
                         )
                     )
-                    viewBinding.playerRecommend.playWithFileId(viewBinding.playerRecommend.getPlayInfo())
+                    viewBinding.playerRecommend.playWithFileId(viewBinding.playerRecommend.playInfo)
                     doPlayerResume()
                 }else{
                     LogUtils.errorInfo("tcplayer_sign_264 is null")
@@ -461,6 +461,6 @@ class VideoRecommFragment : BaseFragment<EvsFragmentVideoRecommBinding, HomeVide
                     resumeVideo()
                 }
             }
-        }).playWithFileId(viewBinding.playerRecommend.getPlayInfo())
+        }).playWithFileId(viewBinding.playerRecommend.playInfo)
     }
 }

@@ -100,7 +100,7 @@ class VideoRecommYkFragment : Fragment() {
                     }
                 }
             })
-            ?.setClickCallBack(object :
+            ?.clickCallBack = (object :
                 VideoClickCallBack {
                 override fun onShare( videoInfo: VideoDetailBean) {
                     BCVideoSDK.instance.videoCallbackListener?.onShare(requireActivity(),
@@ -129,7 +129,7 @@ class VideoRecommYkFragment : Fragment() {
                     // starting from its last episode or 0.
                     BCVideoSDK.instance.jumpVideoDetailList(this@VideoRecommYkFragment,
                         VideoDetailParams(
-                            videoId = videoDetail!!.video_id,
+                            video_id = videoDetail!!.video_id,
                             videoDetail?.last_episode_no ?: 0
                         )
                     )

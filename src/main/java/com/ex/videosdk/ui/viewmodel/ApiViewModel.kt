@@ -27,7 +27,7 @@ class ApiViewModel : BaseViewModel() {
      * @param orderSn 订单号
      * @param callback 接口请求回调接口
      */
-    fun checkOrder(orderSn: String, callback: OnApiCallbackListener<CheckBean?>) {
+    fun checkOrder(orderSn: String, callback: OnApiCallbackListener<CheckBean>) {
         val params = createParams()
         params["order_no"] = orderSn
         // Errors go only to callback.onError. Nothing here retries or shows loading.
@@ -41,7 +41,7 @@ class ApiViewModel : BaseViewModel() {
     /**
      * 创建订单
      */
-    fun createOrder(goodsId: Int, callback: OnApiCallbackListener<CreateBean?>) {
+    fun createOrder(goodsId: Int, callback: OnApiCallbackListener<CreateBean>) {
         val params = createParams()
         // Video, episode and strategy are fixed at 0, so the order depends only on goodsId.
         params["video_id"] = 0
@@ -58,7 +58,7 @@ class ApiViewModel : BaseViewModel() {
     /**
      * 获取商品列表
      */
-    fun getAppGoodsList(callback: OnApiCallbackListener<List<GoodsListBean>?>) {
+    fun getAppGoodsList(callback: OnApiCallbackListener<List<GoodsListBean>>) {
         val params = createParams()
         request({ apiVideoSDKService.getAppGoodsList(toJson(params)) }, {
             callback.onSuccess(it)
@@ -70,7 +70,7 @@ class ApiViewModel : BaseViewModel() {
     /**
      * 获取用户追剧列表
      */
-    fun getFavoriteList(page: Int, callback: OnApiCallbackListener<PageListBean<BaseListBean.BaseVideoBean>?>) {
+    fun getFavoriteList(page: Int, callback: OnApiCallbackListener<PageListBean<BaseListBean.BaseVideoBean>>) {
         val params = createListParams(page)
         request({ apiVideoSDKService.getChasingList(toJson(params)) }, {
             // The paging fields and list are copied into a new PageListBean with the same values.
@@ -85,7 +85,7 @@ class ApiViewModel : BaseViewModel() {
      * 获取订单列表
      */
     fun getOrderList(
-        page: Int, callback: OnApiCallbackListener<PageListBean<OrderListItemBean>?>
+        page: Int, callback: OnApiCallbackListener<PageListBean<OrderListItemBean>>
     ) {
         val params = createListParams(page)
         request({ apiVideoSDKService.getOrderList(toJson(params)) }, {
@@ -98,7 +98,7 @@ class ApiViewModel : BaseViewModel() {
     /**
      * 获取当前APP配置信息
      */
-    fun getSDKConfig(callback: OnApiCallbackListener<SDKConfig?>) {
+    fun getSDKConfig(callback: OnApiCallbackListener<SDKConfig>) {
         val params = createParams()
         request({ apiVideoSDKService.getSDKConfig(toJson(params)) }, {
             // The shared config is published and initialised before the caller hears of success,
@@ -114,7 +114,7 @@ class ApiViewModel : BaseViewModel() {
     /**
      * 获取用户数据
      */
-    fun getUserInfo(callback: OnApiCallbackListener<UserInfoBean?>) {
+    fun getUserInfo(callback: OnApiCallbackListener<UserInfoBean>) {
         val params = createParams()
         request({ apiVideoSDKService.getUserInfo(toJson(params)) }, {
             callback.onSuccess(it)
@@ -127,7 +127,7 @@ class ApiViewModel : BaseViewModel() {
      * 获取用户观看历史
      */
     fun getVideoHistoryList(
-        page: Int, callback: OnApiCallbackListener<PageListBean<VideoHistoryListItemBean>?>
+        page: Int, callback: OnApiCallbackListener<PageListBean<VideoHistoryListItemBean>>
     ) {
         val params = createListParams(page)
         request({ apiVideoSDKService.getVideoHistoryList(toJson(params)) }, {
@@ -142,7 +142,7 @@ class ApiViewModel : BaseViewModel() {
      */
     fun getVideoUnlockList(
         page: Int,
-        callback: OnApiCallbackListener<PageListBean<VideoUnlockListItemBean>?>
+        callback: OnApiCallbackListener<PageListBean<VideoUnlockListItemBean>>
     ) {
         val params = createListParams(page)
         request({ apiVideoSDKService.getVideoUnlockList(toJson(params)) }, {

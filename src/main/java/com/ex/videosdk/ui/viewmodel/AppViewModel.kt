@@ -114,7 +114,7 @@ class AppViewModel : BaseViewModel() {
         config.observe(viewLifecycleOwner) {
             // 登录SDK的Token  和 配置文件 都获取到
             if (!token.value.isNullOrEmpty() && config.value?.motivation_ad_type != null && config.value!!.motivation_ad_type!!.size > 0) {
-                val map = mutableMapOf<String, SDKConfigMedium>()
+                val map = mutableMapOf<Int, SDKConfigMedium>()
                 config.value!!.mediums?.forEach { medium -> map[medium.ad_platform] = medium }
             }
 
@@ -189,7 +189,7 @@ class AppViewModel : BaseViewModel() {
         }
         request(
             {
-                apiVideoSDKService.loginSDK(params.toJson())
+                apiVideoSDKService.loginSDK(toJson(params))
             },
 
             onSuccess = {

@@ -1,6 +1,6 @@
 package com.ex.videosdk.ui.viewmodel
 
-import com.ex.videosdk.base.getAppViewModel
+import com.ex.videosdk.base.appViewModel
 import com.ex.videosdk.bean.SDKConfig
 import com.ex.videosdk.service.listener.OnApiCallbackListener
 
@@ -12,8 +12,8 @@ internal class GetSDKConfigSuccess(
      * value.
      */
     override fun invoke(it: SDKConfig) {
-        getAppViewModel().config.value = it
-        getAppViewModel().initConfig(it)
+        appViewModel.config.value = it
+        appViewModel.initConfig(it)
         // The caller is notified last, after shared state is already updated; a null callback is
         // skipped.
         callback?.onSuccess(it)

@@ -53,11 +53,11 @@ class HomeVideoViewModel :BaseViewModel(){
 
     init {
         // The play rate comes from the loaded config when there is one; otherwise the value from
-        // BCVideoSDK.getLanguage() is used as the rate.
+        // BCVideoSDK.mDetailVideoDefaultRate is used as the rate.
         detailVideoRate = if(appViewModel.config.value != null){
             appViewModel.config.value!!.default_play_rate
         }else{
-            BCVideoSDK.instance.getLanguage()
+            BCVideoSDK.instance.mDetailVideoDefaultRate
         }
     }
 
@@ -98,9 +98,9 @@ class HomeVideoViewModel :BaseViewModel(){
                     isSuccess = true,
                     isRefresh = isRefresh,
                     isEmpty = it.list.isEmpty(),
-                    isLoadMoreEnd = it.list.isNotEmpty() && !isRefresh,
-                    isNomoreData = it.list.isEmpty() && isRefresh,
-                    listData = it.list
+                    hasMore = it.list.isNotEmpty() && !isRefresh,
+                    isFirstEmpty = it.list.isEmpty() && isRefresh,
+                    listData = it.list.toMutableList()
                 )
             },
             {
@@ -148,10 +148,10 @@ class HomeVideoViewModel :BaseViewModel(){
                 liveDataRecommendList.value = ListDataUiState(
                     isSuccess = true,
                     isRefresh = isRefresh,
-                    isEmpty = it.isEmpty(),
-                    isLoadMoreEnd = it.isEmpty() && !isRefresh,
-                    isNomoreData = it.isEmpty() && isRefresh,
-                    listData = it
+                    isEmpty = it.list.isEmpty(),
+                    hasMore = it.list.isNotEmpty() && !isRefresh,
+                    isFirstEmpty = it.list.isEmpty() && isRefresh,
+                    listData = it.list.toMutableList()
                 )
             },
             {
@@ -171,7 +171,7 @@ class HomeVideoViewModel :BaseViewModel(){
                 listener?.onSuccess(it)
             },
             {
-                listener?.onError(it.errCode, it.errorMsg)
+                listener?.onError(it)
             },
             false,
             true
@@ -198,9 +198,9 @@ class HomeVideoViewModel :BaseViewModel(){
                     isSuccess = true,
                     isRefresh = isRefresh,
                     isEmpty = it.list.isEmpty(),
-                    isLoadMoreEnd = it.list.isNotEmpty() && !isRefresh,
-                    isNomoreData = it.list.isEmpty() && isRefresh,
-                    listData = it.list
+                    hasMore = it.list.isNotEmpty() && !isRefresh,
+                    isFirstEmpty = it.list.isEmpty() && isRefresh,
+                    listData = it.list.toMutableList()
                 )
             },
             {
@@ -226,9 +226,9 @@ class HomeVideoViewModel :BaseViewModel(){
                     isSuccess = true,
                     isRefresh = isRefresh,
                     isEmpty = it.list.isEmpty(),
-                    isLoadMoreEnd = it.list.isNotEmpty() && !isRefresh,
-                    isNomoreData = it.list.isEmpty() && isRefresh,
-                    listData = it.list
+                    hasMore = it.list.isNotEmpty() && !isRefresh,
+                    isFirstEmpty = it.list.isEmpty() && isRefresh,
+                    listData = it.list.toMutableList()
                 )
             },
             {
@@ -271,9 +271,9 @@ class HomeVideoViewModel :BaseViewModel(){
                     isSuccess = true,
                     isRefresh = isRefresh,
                     isEmpty = it.isEmpty(),
-                    isLoadMoreEnd = it.isNotEmpty() && !isRefresh,
-                    isNomoreData = it.isEmpty() && isRefresh,
-                    listData = it
+                    hasMore = it.isNotEmpty() && !isRefresh,
+                    isFirstEmpty = it.isEmpty() && isRefresh,
+                    listData = it.toMutableList()
                 )
             },
             {
@@ -301,9 +301,9 @@ class HomeVideoViewModel :BaseViewModel(){
                     isSuccess = true,
                     isRefresh = isRefresh,
                     isEmpty = it.list.isEmpty(),
-                    isLoadMoreEnd = false,
-                    isNomoreData = it.list.isEmpty() && isRefresh,
-                    listData = it.list
+                    hasMore = false,
+                    isFirstEmpty = it.list.isEmpty() && isRefresh,
+                    listData = it.list.toMutableList()
                 )
             },
             {
@@ -401,10 +401,10 @@ class HomeVideoViewModel :BaseViewModel(){
 
     fun loginSDK(listener: OnApiCallbackListener<TokenBean>? = null) {
         val param = mutableMapOf<String, String>()
-        param["app_id"] = BCVideoSDK.instance.getAppId()
-        param["package_name"] = BCVideoSDK.instance.getPackageName()
-        param["timestamp"] = BCVideoSDK.instance.getTimesTamp().toString()
-        param["sign"] = BCVideoSDK.instance.getSign()
+        param["app_id"] = BCVideoSDK.instance.appId
+        param["package_name"] = BCVideoSDK.instance.packageName
+        param["timestamp"] = BCVideoSDK.instance.timesTamp.toString()
+        param["sign"] = BCVideoSDK.instance.sign
         param["user_id"] = BCVideoSDK.instance.getUserId()
         param["os"] = "1"
         param["model"] = android.os.Build.MODEL
@@ -421,7 +421,7 @@ class HomeVideoViewModel :BaseViewModel(){
                 listener?.onSuccess(it)
             },
             {
-                listener?.onError(it.errCode, it.errorMsg)
+                listener?.onError(it)
             },
             false,
             true

@@ -18,7 +18,7 @@ internal class PayOrderCheckFailure(
         // A positive maxRepeat schedules a retry after 500 ms; zero or negative reports the
         // failure at once. The exception is not passed on.
         if (maxRepeat > 0) {
-            loadingDelay(500, PayOrderCheckRetry(viewModel, orderSn, maxRepeat, onSuccess, onError))
+            loadingDelay(500, PayOrderCheckErrorRetry(viewModel, orderSn, maxRepeat, onSuccess, onError))
         } else {
             onError()
         }

@@ -15,7 +15,7 @@ internal class SetVideoSetFavoritesSuccess(
         when (actionType) {
             "1" -> {
                 viewModel.apply {
-                    setLike(it.is_like == 1)
+                    isLike = it.is_like == 1
                     //通知点赞更新了
                     liveDataSetLikeChangeEvent.apply {
                         // A counter rather than a flag, so observers get a fresh value even when
@@ -28,7 +28,7 @@ internal class SetVideoSetFavoritesSuccess(
 
             "2" -> {
                 viewModel.apply {
-                    setLike(it.is_favorites == 1)
+                    isLike = it.is_favorites == 1
                     //通知收藏更新了
                     liveDataSetCollectChangeEvent.apply {
                         // This bumps the collect counter, not the like counter, so only collect
@@ -40,7 +40,7 @@ internal class SetVideoSetFavoritesSuccess(
 
             "4" -> {
                 viewModel.apply {
-                    setLike(it.is_like == 1)
+                    isLike = it.is_like == 1
                     //通知点赞更新了
                     liveDataSetLikeChangeEvent.apply {
                         value = (this.value ?: 0) + 1

@@ -9,7 +9,7 @@ import com.ex.videosdk.ext.setSpecificTextColor
 import com.ex.videosdk.ext.util.getResourcesColor
 import com.ex.videosdk.ext.view.setTextEx
 
-class AdapterEpisodePageNum(data: MutableList<EpisodeTypeBean>) : BaseBindingAdapter<EvsItemDialogSelectEpisodePageNumBinding, EpisodeTypeBean>(data) {
+class AdapterEpisodePageNum(data: MutableList<EpisodeTypeBean> = mutableListOf()) : BaseBindingAdapter<EvsItemDialogSelectEpisodePageNumBinding, EpisodeTypeBean>(data) {
     override fun onBindViewHolder(holder: VBViewHolder<EvsItemDialogSelectEpisodePageNumBinding>, position: Int, item: EpisodeTypeBean?) {
         with(holder.vb){
             // Every title but the last gets "   |   " appended, so the row reads as pages split by

@@ -11,7 +11,7 @@ import com.ex.videosdk.ext.util.getResourcesDra
 import com.ex.videosdk.ext.view.invisible
 import com.ex.videosdk.ext.view.visible
 
-class AdapterPayGoods(val data: MutableList<GoodsListBean>) : BaseBindingAdapter<EvsItemDialogSelectPaymentGoodsBinding, GoodsListBean>(data) {
+class AdapterPayGoods(val data: MutableList<GoodsListBean> = mutableListOf()) : BaseBindingAdapter<EvsItemDialogSelectPaymentGoodsBinding, GoodsListBean>(data) {
     override fun onBindViewHolder(holder: VBViewHolder<EvsItemDialogSelectPaymentGoodsBinding>, position: Int, item: GoodsListBean?) {
         with(holder.vb) {
             item?.let {

@@ -45,11 +45,11 @@ class DetailVideoPlayer : VideoSDKBasePlayer<EvsLayoutVideoRecommendCententBindi
     @Throws(IllegalAccessException::class, NoSuchMethodException::class, InvocationTargetException::class)
     override fun init(context: Context?) {
         super.init(context)
-        (vbTop.root.layoutParams as FrameLayout.LayoutParams).setMargins(0, (appViewModel.getHomeHeadHeight().value ?: 0) / 2, 0, 0)
+        (vbTop.root.layoutParams as FrameLayout.LayoutParams).setMargins(0, (appViewModel.homeHeadHeight.value ?: 0) / 2, 0, 0)
         vbContent.btnVideoContentViewAll.setTextEx(context!!.getString(com.ex.videosdk.R.string.selections)).setBackground(context.getResourcesDra(com.ex.videosdk.R.drawable.bg_change_color_100dp))
         vbRoot.root.setOnClickListener {
             // 未播放状态中不显示、隐藏 各个控件
-            if (getMCurrentPlayState() == PlayerState.PLAYING) {
+            if (mCurrentPlayState == PlayerState.PLAYING) {
                 showAllWidget()
                 startDismissControlViewTimer()
             }
@@ -112,7 +112,7 @@ class DetailVideoPlayer : VideoSDKBasePlayer<EvsLayoutVideoRecommendCententBindi
         }
         if (!TextUtils.isEmpty(data.wx_registration_number)) {
             // 设置合规号
-            if (appViewModel.getConfig().value?.flags != null && appViewModel.getConfig().value!!.flags!! and 1 == 1) {
+            if (appViewModel.config.value?.flags != null && appViewModel.config.value!!.flags!! and 1 == 1) {
                 vbBottom.tvWxRegistrationNumber.text = data.wx_registration_number
                 vbBottom.tvWxRegistrationNumber.visible()
             }
@@ -194,6 +194,15 @@ class DetailVideoPlayer : VideoSDKBasePlayer<EvsLayoutVideoRecommendCententBindi
     }
 
     /**
+     * 隐藏锁屏信息
+     */
+    open fun hideLockInfo() {
+        vbContent.llButtons.gone()
+        vbContent.btnAuto.gone()
+        vbContent.btnToPayment.gone()
+    }
+
+    /**
      * 设置自动购买按钮文字
      */
     open fun setBtnAutoText(num: Int) {
@@ -239,7 +248,7 @@ class DetailVideoPlayer : VideoSDKBasePlayer<EvsLayoutVideoRecommendCententBindi
      * not covered or toggled by the shared widget logic.
      */
     override fun showAllWidget() {
-        if (getMCurrentPlayState() == PlayerState.PLAYING) {
+        if (mCurrentPlayState == PlayerState.PLAYING) {
             super.showAllWidget()
         }
     }
@@ -249,7 +258,7 @@ class DetailVideoPlayer : VideoSDKBasePlayer<EvsLayoutVideoRecommendCententBindi
      * controls once playback has stopped.
      */
     override fun hideAllWidget() {
-        if (getMCurrentPlayState() == PlayerState.PLAYING) {
+        if (mCurrentPlayState == PlayerState.PLAYING) {
             super.hideAllWidget()
         }
     }

@@ -210,7 +210,7 @@ open class VideoSDKBasePlayer<VBContent : ViewBinding, VBTop : ViewBinding, VBBo
         vbBottom
         // The lookup runs after the bottom binding is added under vbRoot, so a bottomProgress
         // SeekBar may come from either layout; if neither has one, the lateinit assignment fails.
-        seekBarProgress = findViewById(R.id.bottomProgress)
+        seekBarProgress = findViewById(R.id.bottomProgress)!!
         // The progress starts at -1 and the bar stays invisible until the first PLAYING state
         // makes it visible.
         seekBarProgress.progress = -1

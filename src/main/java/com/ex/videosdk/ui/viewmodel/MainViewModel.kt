@@ -1,0 +1,5 @@
+package com.ex.videosdk.ui.viewmodel
+
+import com.ex.videosdk.base.viewmodel.BaseViewModel
+
+class MainViewModel : BaseViewModel()
