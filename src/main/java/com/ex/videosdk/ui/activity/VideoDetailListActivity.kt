@@ -110,10 +110,10 @@ class VideoDetailListActivity : BaseActivity<EvsActivityVideoDetailListBinding, 
         // absent, an empty string is passed on to jsonToBean.
         videoDetailJson = intent.getStringExtra("VideoId") ?: ""
         videoDetailBean = videoDetailJson.jsonToBean(VideoDetailBean::class.java)
-        // The retry callback reloads through getRecommendList(true), while the first load and
-        // load-more both go through getVideoDetailList with the same video_id.
+        // The retry callback, the first load and load-more all go through getVideoDetailList with
+        // the same video_id.
         loadsir = loadServiceInit(200L, viewBinding.vpVideoDetail) {
-            mViewModel.getRecommendList(true)
+            mViewModel.getVideoDetailList(true, videoDetailBean.video_id)
         }
         mAdapter.setOnLoadMoreListener(object : OnLoadMoreListener {
             override fun onLoadMore(smartAdapter: SmartViewPager2Adapter<*>) {

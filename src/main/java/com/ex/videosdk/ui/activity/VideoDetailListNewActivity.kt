@@ -496,8 +496,8 @@ internal class VideoDetailListNewActivity :
             return
         }
 
-        // The retry button on the load-failed page calls getRecommendList.
-        loadsir = initLoadService(200L, viewBinding.vpVideoDetail) { mViewModel.getRecommendList(true) }
+        // The retry button on the load-failed page loads the video's detail again.
+        loadsir = initLoadService(200L, viewBinding.vpVideoDetail) { mViewModel.getVideoDetail(videoDetailBean.video_id.toString()) }
 
         appViewModel.episodeNoNum.value = 0
         if (appViewModel.config.value == null) {
