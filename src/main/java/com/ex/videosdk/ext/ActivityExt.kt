@@ -33,11 +33,11 @@ fun setImmersiveModeWithStatusBar(activity: Activity) {
 }
 
 /**
- * 设置 TextView 的图标，宽高单位 dp
+ * 设置 TextView 的图标，宽高单位 dp；resId 为 0 时去掉图标
  * @param direction 0 左 1 右 2 上 3 下
  */
 fun TextView.setDrawablesIcon(width: Int, height: Int, direction: Int, resId: Int): TextView {
-    val drawable = ContextCompat.getDrawable(context, resId)?.apply { setBounds(0, 0, width.getDp2px(), height.getDp2px()) }
+    val drawable = if (resId == 0) null else ContextCompat.getDrawable(context, resId)?.apply { setBounds(0, 0, width.getDp2px(), height.getDp2px()) }
     when (direction) {
         0 -> setCompoundDrawables(drawable, null, null, null)
         1 -> setCompoundDrawables(null, null, drawable, null)

@@ -602,10 +602,7 @@ class HomeVideoViewModel :BaseViewModel(){
 
         request(
             { apiVideoSDKService.setVideoSetFavorites( toJson(param)) },
-            {
-                // An actionType that is not a number publishes null.
-                liveDataSetCollectChangeEvent.value = actionType.toIntOrNull()
-            },
+            SetVideoSetFavoritesSuccess(actionType, this),
             {},
             false,
             true
