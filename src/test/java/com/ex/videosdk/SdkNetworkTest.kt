@@ -1,110 +1,82 @@
 package com.ex.videosdk
 
-import androidx.lifecycle.MutableLiveData
-import com.ex.videosdk.base.Ktx
-import com.ex.videosdk.bean.TokenBean
-import com.ex.videosdk.bean.UserInfoBean
-import com.ex.videosdk.bean.order.CheckBean
-import com.ex.videosdk.bean.order.CreateBean
-import com.ex.videosdk.bean.order.GoodsListBean
-import com.ex.videosdk.network.NetworkApi
-import com.ex.videosdk.state.ResultState
-import com.ex.videosdk.state.paresResult
-import com.google.gson.Gson
+import com.ex.videosdk.SdkTestEnv.call
+import com.ex.videosdk.SdkTestEnv.server
+import com.ex.videosdk.SdkTestEnv.start
+import com.ex.videosdk.base.appViewModel
+import com.ex.videosdk.service.ServiceException
 import com.talledor.common.network.BaseAppConfig
-import com.talledor.common.network.base.ApiResponse
-import kotlinx.coroutines.runBlocking
-import okhttp3.MediaType.Companion.toMediaType
-import okhttp3.RequestBody
-import okhttp3.RequestBody.Companion.toRequestBody
+import com.talledor.common.network.base.AppException
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertSame
+import org.junit.Assert.assertThrows
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import retrofit2.http.Body
-import retrofit2.http.POST
-import stubs.server.ConeServer
+import org.robolectric.RuntimeEnvironment
 
 /**
- * The SDK's network stack (NetworkApi with its encrypting interceptor, converter and call adapter)
- * against the backend replacement on 127.0.0.1, reached through BaseAppConfig's cone.api.url.
- * The paths are ApiVideoSdkService's, which stays out of the build with BCVideoSDK.
+ * BCVideoSDKApi as the app calls it: each call logs in when no token is held, then reaches
+ * ApiVideoSdkService (NetworkApi with its encryption) on the backend replacement at 127.0.0.1,
+ * which BaseAppConfig takes from cone.api.url.
  */
 @RunWith(RobolectricTestRunner::class)
 class SdkNetworkTest {
+    private val api get() = BCVideoSDKApi.instance
 
-    interface SdkCalls {
-        @POST("api/sdk/app/login")
-        suspend fun loginSDK(@Body body: RequestBody): ApiResponse<TokenBean>
-
-        @POST("api/sdk/app/pay/goods/app_list")
-        suspend fun getAppGoodsList(@Body body: RequestBody): ApiResponse<List<GoodsListBean>>
-
-        @POST("api/sdk/app/pay/order/create")
-        suspend fun payOrderCreate(@Body body: RequestBody): ApiResponse<CreateBean>
-
-        @POST("api/sdk/app/pay/order/check")
-        suspend fun payOrderCheck(@Body body: RequestBody): ApiResponse<CheckBean>
-
-        @POST("api/sdk/app/user/info")
-        suspend fun getUserInfo(@Body body: RequestBody): ApiResponse<UserInfoBean>
-    }
-
-    companion object {
-        val server: ConeServer by lazy {
-            ConeServer(0).start().also { System.setProperty("cone.api.url", it.url()) }
-        }
-    }
-
-    private lateinit var api: SdkCalls
-
-    private fun body(vararg params: Pair<String, Any>) =
-        Gson().toJson(mapOf(*params)).toRequestBody("application/json;charset=UTF-8".toMediaType())
-
-    @Before
-    fun connect() {
-        Robolectric.setupContentProvider(Ktx::class.java)
-        server
-        api = NetworkApi.INSTANCE.getApi(SdkCalls::class.java, BaseAppConfig.HOST_PATH + "bcsdk/")
-    }
-
-    private fun login(user: String) = runBlocking {
-        api.loginSDK(body("app_id" to "cone-app", "package_name" to "vallelio.app.cone", "timestamp" to "1",
-            "sign" to "s", "user_id" to user)).data.token
+    @Test
+    fun initThenTheFirstCallLogsInAndLoadsTheSdkConfig() {
+        start("u-init")
+        assertTrue(BaseAppConfig.HOST_PATH.startsWith("http://127.0.0.1:"))
+        assertTrue(appViewModel.token.value.isNullOrEmpty())
+        val config = call { api.getSDKConfig(it) }.getOrThrow()
+        assertFalse(appViewModel.token.value.isNullOrEmpty())
+        assertSame(config, appViewModel.config.value)
+        assertEquals(4, config.recommend_ad_gap)
+        assertEquals("stub-medium-custom", config.mediums!![0].medium_id)
     }
 
     @Test
-    fun loginThenAnOrderStaysUnpaidUntilMarkedPaidAndMakesTheUserVip() = runBlocking {
-        assertTrue(BaseAppConfig.HOST_PATH.startsWith("http://127.0.0.1:"))
-        val token = login("u-order")
-        val goods = api.getAppGoodsList(body("token" to token))
-        assertTrue(goods.isSuccess())
-        assertEquals(listOf(1), goods.data.map { it.goods_type })
-
-        val order = api.payOrderCreate(body("token" to token, "goods_id" to goods.data[0].goods_id, "video_id" to 0)).data.order_no
-        assertEquals(0, api.payOrderCheck(body("token" to token, "order_no" to order)).data.pay_state)
-        assertEquals(0, api.getUserInfo(body("token" to token)).data.expire_time)
+    fun anOrderStaysUnpaidUntilMarkedPaidThenMakesTheUserVipAndIsListed() {
+        start("u-order")
+        val goods = call { api.getAppGoodsList(it) }.getOrThrow()
+        assertEquals(listOf(1), goods.map { it.goods_type })
+        val order = call { api.createOrder(goods[0].goods_id, it) }.getOrThrow().order_no
+        assertEquals(0, call { api.checkOrder(order, it) }.getOrThrow().pay_state)
+        assertEquals(0, call { api.getUserInfo(it) }.getOrThrow().expire_time)
 
         server.sdk.markPaid(order)
-        val check = api.payOrderCheck(body("token" to token, "order_no" to order)).data
+        val check = call { api.checkOrder(order, it) }.getOrThrow()
         assertEquals(1, check.pay_state)
-        assertEquals(1, check.goods_type)
-        assertTrue(api.getUserInfo(body("token" to token)).data.expire_time > System.currentTimeMillis() / 1000)
+        SdkTestEnv.idleUntil { appViewModel.userType.value == 1 }
+        assertTrue(call { api.getUserInfo(it) }.getOrThrow().expire_time > System.currentTimeMillis() / 1000)
+        assertEquals(listOf(order), call { api.getOrderList(1, it) }.getOrThrow().list.map { it.order_no })
+        // a new user has no favourites, unlocks or history yet
+        assertTrue(call { api.getFavoriteList(1, it) }.getOrThrow().list.isEmpty())
+        assertTrue(call { api.getVideoUnlockList(1, it) }.getOrThrow().list.isEmpty())
+        assertTrue(call { api.getVideoHistoryList(1, it) }.getOrThrow().list.isEmpty())
     }
 
     @Test
-    fun anErrorEnvelopeReachesTheCallerAsAppExceptionWithTheServersCodeAndMessage() = runBlocking {
-        val token = login("u-error")
-        val state = MutableLiveData<ResultState<CheckBean>>()
-        state.paresResult(api.payOrderCheck(body("token" to token, "order_no" to "missing")))
-        val error = (state.value as ResultState.Error).error
+    fun everyCallThrowsServiceExceptionWhenNoUserIsSet() {
+        start("u-none")
+        BCVideoSDK.instance.initVideoSDK(RuntimeEnvironment.getApplication(), "cone-app", "", 1, "s")
+        val calls = listOf<() -> Unit>(
+            { api.getAppGoodsList(SdkTestEnv.listener()) }, { api.createOrder(1, SdkTestEnv.listener()) },
+            { api.checkOrder("o", SdkTestEnv.listener()) }, { api.getFavoriteList(1, SdkTestEnv.listener()) },
+            { api.getVideoUnlockList(1, SdkTestEnv.listener()) }, { api.getOrderList(1, SdkTestEnv.listener()) },
+            { api.getVideoHistoryList(1, SdkTestEnv.listener()) }, { api.getSDKConfig(SdkTestEnv.listener()) },
+            { api.getUserInfo(SdkTestEnv.listener()) })
+        for (c in calls) assertThrows(ServiceException::class.java) { c() }
+    }
+
+    @Test
+    fun anErrorEnvelopeReachesTheCallerAsAppExceptionWithTheServersCodeAndMessage() {
+        start("u-error")
+        val error = call { api.checkOrder("missing", it) }.exceptionOrNull() as AppException
         assertEquals(10404, error.errCode)
         assertEquals("订单不存在", error.errorMsg)
-
-        state.paresResult(api.payOrderCheck(body("token" to "expired", "order_no" to "missing")))
-        assertEquals(10401, (state.value as ResultState.Error).error.errCode)
     }
 }

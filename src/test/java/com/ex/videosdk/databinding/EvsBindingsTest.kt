@@ -8,6 +8,7 @@ import android.widget.TextView
 import org.robolectric.RuntimeEnvironment
 import androidx.viewbinding.ViewBinding
 import com.ex.videosdk.R
+import com.ex.videosdk.SdkTestEnv
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -24,6 +25,7 @@ class EvsBindingsTest {
      */
     @Test
     fun everyBindingInflatesItsLayoutAndFindsItsViews() {
+        SdkTestEnv.start("u-bindings") // the players read the SDK's app view model
         val context = ContextThemeWrapper(
             RuntimeEnvironment.getApplication(),
             com.google.android.material.R.style.Theme_MaterialComponents_Light_NoActionBar

@@ -1,0 +1,123 @@
+package com.ex.videosdk
+
+import android.content.Intent
+import android.view.View
+import android.widget.TextView
+import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
+import com.chad.library.adapter4.BaseQuickAdapter
+import com.ex.videosdk.SdkTestEnv.call
+import com.ex.videosdk.SdkTestEnv.idleUntil
+import com.ex.videosdk.SdkTestEnv.start
+import com.ex.videosdk.base.appViewModel
+import com.ex.videosdk.bean.OrderListItemBean
+import com.ex.videosdk.bean.video.VideoHistoryBean
+import com.ex.videosdk.bean.video.VideoListBean
+import com.ex.videosdk.ext.view.lastClickTime
+import com.ex.videosdk.ui.BCHomeVideoActivity
+import com.ex.videosdk.ui.activity.OrderListActivity
+import com.ex.videosdk.ui.activity.VideoDetailListNewActivity
+import com.ex.videosdk.ui.activity.VideoSearchActivity
+import com.ex.videosdk.util.RoomVideoSearchHistoryUtils
+import com.ex.videosdk.util.security.PermissionUtils
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+
+/** The SDK's screens as BCVideoSDK opens them, against the backend replacement. */
+@RunWith(RobolectricTestRunner::class)
+class SdkScreensTest {
+
+    /** The activity a BCVideoSDK jump started, created as Android would. */
+    private inline fun <reified A : android.app.Activity> started(jump: (FragmentActivity) -> Unit): ActivityController<A> {
+        val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        jump(host)
+        val intent: Intent = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+        return Robolectric.buildActivity(A::class.java, intent).setup()
+    }
+
+    private fun toastText() = ShadowToast.getLatestToast()?.view?.findViewById<TextView>(R.id.tvCommonToast)?.text?.toString()
+
+    @Test
+    fun homeAndEpisodePagerLogInThenStopAtThePlayerLicenceWhichIsRefused() {
+        start("u-home")
+        val homeScreen = started<BCHomeVideoActivity> { BCVideoSDK.instance.jumpHomeVideoActivity(it) }
+        val home = homeScreen.get()
+        idleUntil { toastText() != null }
+        val refused = home.getString(R.string.player_initialization_failed)
+        assertTrue(toastText()!!.startsWith(refused))
+        assertFalse(appViewModel.token.value.isNullOrEmpty())
+        assertEquals(4, appViewModel.config.value!!.recommend_ad_gap)
+        // the tabs are built only once the licence loads
+        assertNull(home.findViewById<androidx.viewpager2.widget.ViewPager2>(R.id.vpHome)!!.adapter)
+
+        homeScreen.pause().stop().destroy()
+
+        start("u-pager")
+        ShadowToast.reset()
+        val pagerScreen = started<VideoDetailListNewActivity> { BCVideoSDK.instance.jumpVideoDetail(it, 1) }
+        idleUntil { toastText() != null }
+        assertTrue(toastText()!!.startsWith(refused))
+        assertFalse(appViewModel.token.value.isNullOrEmpty())
+        assertNull(pagerScreen.get().viewBinding.vpVideoDetail.adapter?.takeIf { it.itemCount > 0 })
+        pagerScreen.pause().stop().destroy()
+    }
+
+    @Test
+    fun searchListsMatchesKeepsEachKeywordOnceNewestFirstChipsSearchAgainAndClearEmptiesIt() {
+        start("u-search")
+        call<String> { PermissionUtils.checkToken(it) }.getOrThrow()
+        RoomVideoSearchHistoryUtils.deleteAllVideoSearchHistoryData()
+        val screen = Robolectric.buildActivity(VideoSearchActivity::class.java).setup()
+        val search = screen.get()
+        val b = search.viewBinding
+        @Suppress("UNCHECKED_CAST")
+        val results = b.rvSearchVideoList.adapter as BaseQuickAdapter<VideoListBean, *>
+        @Suppress("UNCHECKED_CAST")
+        val history = b.rvHistoryList.adapter as BaseQuickAdapter<VideoHistoryBean, *>
+        fun search(keyword: String?, expected: List<String>) {
+            if (keyword != null) b.etSearchInput.setText(keyword)
+            lastClickTime = 0
+            b.tvSearchBtn.performClick()
+            idleUntil { results.items.map { it.video_title } == expected }
+        }
+
+        search("归", listOf("归途", "归来之日"))
+        search("逆风", listOf("逆风少年"))
+        assertEquals(listOf("逆风", "归"), history.items.map { it.search_name })
+        assertEquals(listOf("逆风", "归"), RoomVideoSearchHistoryUtils.findAllVideoSearchHistoryData()!!.map { it.searchName })
+
+        // back to the history (the close icon), where a chip puts its keyword back in the box
+        lastClickTime = 0
+        b.ivSearchCloseIcon.performClick()
+        assertEquals(View.VISIBLE, b.clHistoryBox.visibility)
+        history.getOnItemClickListener()!!.onClick(history, b.rvHistoryList, 1)
+        assertEquals("归", b.etSearchInput.text.toString())
+        search(null, listOf("归途", "归来之日"))
+        assertEquals(listOf("归", "逆风"), history.items.map { it.search_name })
+
+        lastClickTime = 0
+        b.tvHistoryRecovery.performClick()
+        assertTrue(history.items.isEmpty())
+        assertTrue(RoomVideoSearchHistoryUtils.findAllVideoSearchHistoryData().isNullOrEmpty())
+        screen.pause().stop().destroy()
+    }
+
+    @Test
+    fun theOrderListOpensWithItsRows() {
+        val orders = Robolectric.buildActivity(OrderListActivity::class.java).setup().get()
+        @Suppress("UNCHECKED_CAST")
+        val adapter = orders.viewBinding.baseRecOrderList.recBase.adapter as BaseQuickAdapter<OrderListItemBean, *>
+        assertEquals(2, adapter.items.size)
+        assertTrue(orders.viewBinding.baseRecOrderList.recBase.isShown)
+    }
+}

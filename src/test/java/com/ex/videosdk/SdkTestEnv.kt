@@ -1,0 +1,67 @@
+package com.ex.videosdk
+
+import android.os.Looper
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.ViewModelStore
+import com.ex.videosdk.base.Ktx
+import com.ex.videosdk.base.appViewModel
+import com.ex.videosdk.service.listener.OnApiCallbackListener
+import com.talledor.common.livedata.EventLiveData
+import com.talledor.common.network.base.AppException
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import stubs.server.ConeServer
+
+/** The SDK started as the app starts it, against one backend replacement for the whole run. */
+object SdkTestEnv {
+    val server: ConeServer by lazy {
+        ConeServer(0).start().also { System.setProperty("cone.api.url", it.url()) }
+    }
+    private val store = ViewModelStore()
+
+    /**
+     * BCVideoSDK.initApplication (with flag 1, the api view model) and initVideoSDK for [user], as a
+     * fresh start: no token and no SDK config yet (the app-wide view model outlives each test).
+     */
+    fun start(user: String) {
+        Robolectric.setupContentProvider(Ktx::class.java)
+        server
+        val app = RuntimeEnvironment.getApplication()
+        BCVideoSDK.instance.setFlags(1)
+        BCVideoSDK.instance.initApplication(app, store, object : BCVideoSDK.ApplicationListener {
+            override fun getAppViewModelProvider() =
+                ViewModelProvider(store, ViewModelProvider.AndroidViewModelFactory.getInstance(app))
+        })
+        BCVideoSDK.instance.initVideoSDK(app, "cone-app", user, 1, "s")
+        BCVideoSDK.instance.logout()
+        appViewModel.config = EventLiveData()
+    }
+
+    /** Runs the main looper until [done] holds: replies come back from OkHttp's threads. */
+    fun idleUntil(done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (!done()) {
+            shadowOf(Looper.getMainLooper()).idle()
+            check(System.currentTimeMillis() < end) { "timed out" }
+            Thread.sleep(5)
+        }
+    }
+
+    /** A listener that fails the test if it is called. */
+    fun <T> listener() = object : OnApiCallbackListener<T> {
+        override fun onSuccess(data: T) = throw AssertionError("called")
+        override fun onError(exception: AppException) = throw AssertionError("called")
+    }
+
+    /** One listener call of the SDK, waited for. */
+    fun <T> call(block: (OnApiCallbackListener<T>) -> Unit): Result<T> {
+        var result: Result<T>? = null
+        block(object : OnApiCallbackListener<T> {
+            override fun onSuccess(data: T) { result = Result.success(data) }
+            override fun onError(exception: AppException) { result = Result.failure(exception) }
+        })
+        idleUntil { result != null }
+        return result!!
+    }
+}
