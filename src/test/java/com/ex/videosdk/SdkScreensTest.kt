@@ -11,11 +11,13 @@ import com.ex.videosdk.SdkTestEnv.idleUntil
 import com.ex.videosdk.SdkTestEnv.start
 import com.ex.videosdk.base.appViewModel
 import com.ex.videosdk.bean.OrderListItemBean
+import com.ex.videosdk.bean.TvListBean
 import com.ex.videosdk.bean.video.VideoHistoryBean
 import com.ex.videosdk.bean.video.VideoListBean
 import com.ex.videosdk.ext.view.lastClickTime
 import com.ex.videosdk.ui.BCHomeVideoActivity
 import com.ex.videosdk.ui.activity.OrderListActivity
+import com.ex.videosdk.ui.activity.TvDetailListActivity
 import com.ex.videosdk.ui.activity.VideoDetailListNewActivity
 import com.ex.videosdk.ui.activity.VideoSearchActivity
 import com.ex.videosdk.util.RoomVideoSearchHistoryUtils
@@ -109,6 +111,45 @@ class SdkScreensTest {
         b.tvHistoryRecovery.performClick()
         assertTrue(history.items.isEmpty())
         assertTrue(RoomVideoSearchHistoryUtils.findAllVideoSearchHistoryData().isNullOrEmpty())
+        screen.pause().stop().destroy()
+    }
+
+    @Test
+    fun menusListTheirRowsAndMoreOpensTheMenuDetailWhichChasesAndUnchasesADrama() {
+        start("u-menu")
+        val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val menus = BCVideoSDK.instance.getVideoMenuFragment()
+        host.supportFragmentManager.beginTransaction().add(android.R.id.content, menus).commitNow()
+        val menuList = menus.viewBinding.recBaseTvList.recBase
+        @Suppress("UNCHECKED_CAST")
+        val rows = menuList.adapter as BaseQuickAdapter<TvListBean.Video, *>
+        idleUntil { menuList.findViewHolderForAdapterPosition(1) != null }
+        assertEquals(listOf("热播榜", "新剧上线"), rows.items.map { it.menu_name })
+        assertEquals(listOf(102, 101), rows.items[0].video_list!!.map { it.video_id })
+
+        menuList.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.tvItemTvListMore)!!.performClick()
+        val intent = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+        val screen = Robolectric.buildActivity(TvDetailListActivity::class.java, intent).setup()
+        val detail = screen.get()
+        val dramas = detail.viewBinding.baseRecTvDetail.recBase
+        idleUntil { dramas.findViewHolderForAdapterPosition(0) != null }
+        assertEquals(listOf(102, 101), detail.adapterTvDetail.items.map { it.video_id })
+        fun chase() {
+            Thread.sleep(600) // the row's own click debounce, 500 ms
+            idleUntil { dramas.findViewHolderForAdapterPosition(0) != null }
+            dramas.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.tvItemTvDetailChasing)!!.performClick()
+        }
+        fun favourites() = call { BCVideoSDKApi.instance.getFavoriteList(1, it) }.getOrThrow().list.map { it.video_id }
+
+        chase()
+        idleUntil { detail.adapterTvDetail.items[0].is_favorites == 1 }
+        assertEquals(listOf(102), favourites())
+        // un-chasing asks first
+        chase()
+        lastClickTime = 0
+        detail.window.decorView.findViewById<View>(R.id.btnConfirm)!!.performClick()
+        idleUntil { detail.adapterTvDetail.items[0].is_favorites == 0 }
+        assertEquals(emptyList<Int>(), favourites())
         screen.pause().stop().destroy()
     }
 
