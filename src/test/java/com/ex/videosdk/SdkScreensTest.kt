@@ -4,6 +4,7 @@ import android.content.Intent
 import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import com.chad.library.adapter4.BaseQuickAdapter
 import com.ex.videosdk.SdkTestEnv.call
@@ -20,6 +21,7 @@ import com.ex.videosdk.ui.activity.OrderListActivity
 import com.ex.videosdk.ui.activity.TvDetailListActivity
 import com.ex.videosdk.ui.activity.VideoDetailListNewActivity
 import com.ex.videosdk.ui.activity.VideoSearchActivity
+import com.ex.videosdk.ui.viewmodel.HomeVideoViewModel
 import com.ex.videosdk.util.RoomVideoSearchHistoryUtils
 import com.ex.videosdk.util.security.PermissionUtils
 import org.junit.Assert.assertEquals
@@ -151,6 +153,25 @@ class SdkScreensTest {
         idleUntil { detail.adapterTvDetail.items[0].is_favorites == 0 }
         assertEquals(emptyList<Int>(), favourites())
         screen.pause().stop().destroy()
+    }
+
+    @Test
+    fun chasingShowsItsEmptyPageUntilTheUserChasesADrama() {
+        start("u-chase")
+        val hostScreen = Robolectric.buildActivity(FragmentActivity::class.java).setup()
+        val chasing = BCVideoSDK.instance.getChasingFragment()
+        hostScreen.get().supportFragmentManager.beginTransaction().add(android.R.id.content, chasing).commitNow()
+        fun emptyTitle() = chasing.view!!.findViewById<TextView>(R.id.tvCallBackEmptyTitle)
+        idleUntil { emptyTitle()?.isShown == true }
+        assertEquals("暂无追剧，去剧单挑选几部吧", emptyTitle()!!.text.toString())
+
+        // chased as the menu detail does it; the list reloads when the tab shows again
+        ViewModelProvider(hostScreen.get())[HomeVideoViewModel::class.java].setVideoSetFavorites("101", "", "2")
+        hostScreen.pause().resume()
+        idleUntil { chasing.adapterChasing.items.isNotEmpty() }
+        assertEquals(listOf(101), chasing.adapterChasing.items.map { it.video_id })
+        assertTrue(chasing.viewBinding.recBaseChasing.recBase.isShown)
+        hostScreen.pause().stop().destroy()
     }
 
     @Test
