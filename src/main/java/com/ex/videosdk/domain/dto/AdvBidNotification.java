@@ -1,7 +1,7 @@
 package com.ex.videosdk.domain.dto;
 
 /**
- * 竞价结果通知：渠道、本渠道价格、最高价格、原因（0x01中标，0x02过期，0x04无广告，0x08价格低）
+ * A bid's outcome for one platform: its price, the winning price and the reason (BidReasonConstant).
  */
 public class AdvBidNotification {
 
@@ -31,7 +31,7 @@ public class AdvBidNotification {
     }
 
     /**
-     * 最高价格，快手的竞价回传读这个名字
+     * Kuaishou's loss notice reads the winning price under this name.
      */
     public int getLossMaxPrice() {
         return maxPrice;

@@ -1,7 +1,7 @@
 package com.ex.videosdk.domain.dto;
 
 /**
- * 单个渠道的竞价结果：价格和原因位
+ * One platform's load result in a bid: its eCPM and the reason bits of a failure.
  */
 public class AdvBidStrategyResult {
 

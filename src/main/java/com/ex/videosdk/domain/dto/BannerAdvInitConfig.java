@@ -4,12 +4,9 @@ import android.app.Activity;
 
 import com.ex.videosdk.bean.SDKConfig;
 
-/**
- * Banner广告
- */
 public class BannerAdvInitConfig extends BaseAdvInitConfig {
 
-    private Activity activity;
+    private final Activity activity;
 
     public BannerAdvInitConfig(SDKConfig config, Activity activity) {
         super(config);

@@ -3,14 +3,14 @@ package com.ex.videosdk.domain.dto;
 import com.ex.videosdk.bean.SDKConfig;
 
 /**
- * 广告初始化配置基类
+ * What an ad service is initialised with: the SDK config, which names the platforms and placements.
  */
 public class BaseAdvInitConfig {
 
-    private SDKConfig sdkConfig;
+    private final SDKConfig sdkConfig;
 
-    public BaseAdvInitConfig(SDKConfig config) {
-        this.sdkConfig = config;
+    public BaseAdvInitConfig(SDKConfig sdkConfig) {
+        this.sdkConfig = sdkConfig;
     }
 
     public SDKConfig getSdkConfig() {

@@ -6,18 +6,15 @@ import com.ex.videosdk.bean.SDKConfigMedium;
 import com.ex.videosdk.service.Error;
 
 /**
- * Banner广告回调；只处理关闭时可写成 lambda
+ * Events of a banner ad service: the loaded view, its exposure, close and errors.
  */
 public interface OnBannerAdvListener {
 
-    default void onADLoaded(View view) {
-    }
+    void onADLoaded(View view);
 
-    default void onError(Error error) {
-    }
+    void onADExposure(int ecpm, SDKConfigMedium medium);
 
     void onAdClose();
 
-    default void onADExposure(int ecpm, SDKConfigMedium medium) {
-    }
+    void onError(Error error);
 }

@@ -6,7 +6,7 @@ import com.ex.videosdk.bean.SDKConfigMedium;
 import com.ex.videosdk.service.Error;
 
 /**
- * 信息流广告回调
+ * Events of a native express ad service: the rendered view or a failed render, exposure and errors.
  */
 public interface OnNativeExpressAdvListener {
 
@@ -14,7 +14,7 @@ public interface OnNativeExpressAdvListener {
 
     void onRenderFail(View view);
 
-    void onError(Error error);
-
     void onADExposure(int ecpm, SDKConfigMedium medium);
+
+    void onError(Error error);
 }

@@ -5,7 +5,7 @@ import com.ex.videosdk.service.Error;
 import java.util.Map;
 
 /**
- * 激励视频广告回调
+ * Events of a reward video ad service, in the order show, exposure, reward, close; or an error.
  */
 public interface OnRewardVideoAdvListener {
 
@@ -13,7 +13,7 @@ public interface OnRewardVideoAdvListener {
 
     void onADExposure(int ecpm);
 
-    void onReward(Map<String, Object> callbackMap, int ecpm);
+    void onReward(Map<String, Object> extra, int ecpm);
 
     void onADClose(int ecpm);
 

@@ -40,7 +40,7 @@ class VideoDetailListActivity : BaseActivity<EvsActivityVideoDetailListBinding, 
     }
 
     override fun createObserver() {
-        mViewModel.getLiveDataVideoDetailList()
+        mViewModel.liveDataVideoDetailList
             .observe(this) {
                 // Each fetched item is overwritten with the title, introduce text and total from
                 // the bean passed in the intent, so every page shows the series info of the
@@ -110,10 +110,10 @@ class VideoDetailListActivity : BaseActivity<EvsActivityVideoDetailListBinding, 
         // absent, an empty string is passed on to jsonToBean.
         videoDetailJson = intent.getStringExtra("VideoId") ?: ""
         videoDetailBean = videoDetailJson.jsonToBean(VideoDetailBean::class.java)
-        // The retry callback reloads through getRecommendList(true), while the first load and
-        // load-more both go through getVideoDetailList with the same video_id.
+        // The retry callback, the first load and load-more all go through getVideoDetailList with
+        // the same video_id.
         loadsir = loadServiceInit(200L, viewBinding.vpVideoDetail) {
-            mViewModel.getRecommendList(true)
+            mViewModel.getVideoDetailList(true, videoDetailBean.video_id)
         }
         mAdapter.setOnLoadMoreListener(object : OnLoadMoreListener {
             override fun onLoadMore(smartAdapter: SmartViewPager2Adapter<*>) {
@@ -128,7 +128,7 @@ class VideoDetailListActivity : BaseActivity<EvsActivityVideoDetailListBinding, 
             override fun onPageSelected(position: Int) {
                 // Publishes the item now on screen to the shared event model so other screens can
                 // follow the current video.
-                eventViewModel.getCurrentVideoDetailInfo().value = mAdapter.getItem(position)
+                eventViewModel.currentVideoDetailInfo.value = mAdapter.getItem(position)
             }
         })
         ViewCompat.getWindowInsetsController(window.decorView)?.let {

@@ -28,6 +28,8 @@ class LoadingDialog : DialogFragment(), Loading {
     var messageView: TextView? = null
     var showing: Boolean = false
 
+    // Loading declares setMessage(String) itself, so the property's JVM setter takes another name.
+    @set:JvmName("setMessageText")
     var message =  ResourceUtils.getString(R.string.b)
         set(message) {
             field = message

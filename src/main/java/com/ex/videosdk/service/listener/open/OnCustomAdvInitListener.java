@@ -1,10 +1,7 @@
 package com.ex.videosdk.service.listener.open;
 
-/**
- * 自定义广告初始化回调
- */
+/** Result of the host's OnCustomAdvListener.initAdv. */
 public interface OnCustomAdvInitListener {
-
     void onSuccess();
 
     void onError(int code, String message);

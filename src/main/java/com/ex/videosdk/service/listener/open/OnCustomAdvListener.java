@@ -4,17 +4,20 @@ import android.app.Activity;
 import android.view.ViewGroup;
 
 /**
- * 接入方自己的广告（平台6），由 BCVideoSDK.setCustomAdvListener 设置
+ * The host's own ad network (BCVideoSDK.setCustomAdvListener): the SDK asks it to init, load and
+ * show ads and hears back through the given listeners.
  */
 public interface OnCustomAdvListener {
 
     void initAdv(Activity activity, String appId, OnCustomAdvInitListener listener);
 
-    void loadBannerAdv(Activity activity, String posId, OnCustomBannerAdvListener listener);
+    void loadBannerAdv(Activity activity, String placementId, OnCustomBannerAdvListener listener);
 
-    void loadNativeExpressAdv(Activity activity, String posId, ViewGroup group, int width, int height, OnCustomNativeExpressAdvListener listener);
+    void loadNativeExpressAdv(Activity activity, String placementId, ViewGroup container, int width, int height,
+                              OnCustomNativeExpressAdvListener listener);
 
-    void loadRewardVideoAdv(Activity activity, String posId, String userId, String taskId, OnCustomRewardVideoAdvListener listener);
+    void loadRewardVideoAdv(Activity activity, String placementId, String userId, String taskId,
+                            OnCustomRewardVideoAdvListener listener);
 
     void showRewardVideoAd();
 }

@@ -2,14 +2,9 @@ package com.ex.videosdk.service.listener.open;
 
 import android.view.View;
 
-/**
- * 自定义Banner广告回调
- */
+/** Events of one ad the host loads for OnCustomAdvListener. */
 public interface OnCustomBannerAdvListener {
-
     void onLoaded(Integer ecpm);
-
-    void onRenderSuccess(View view);
 
     void onShow();
 
@@ -18,4 +13,6 @@ public interface OnCustomBannerAdvListener {
     void onClose();
 
     void onError(int code, String message);
+
+    void onRenderSuccess(View view);
 }

@@ -2,16 +2,9 @@ package com.ex.videosdk.service.listener.open;
 
 import android.view.View;
 
-/**
- * 自定义信息流广告回调
- */
+/** Events of one ad the host loads for OnCustomAdvListener. */
 public interface OnCustomNativeExpressAdvListener {
-
     void onLoaded(Integer ecpm);
-
-    void onRenderSuccess(View view);
-
-    void onRenderFail();
 
     void onShow();
 
@@ -20,4 +13,8 @@ public interface OnCustomNativeExpressAdvListener {
     void onClose();
 
     void onError(int code, String message);
+
+    void onRenderSuccess(View view);
+
+    void onRenderFail();
 }

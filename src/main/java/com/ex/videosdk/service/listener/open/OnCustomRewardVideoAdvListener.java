@@ -2,20 +2,17 @@ package com.ex.videosdk.service.listener.open;
 
 import java.util.Map;
 
-/**
- * 自定义激励视频广告回调
- */
+/** Events of one ad the host loads for OnCustomAdvListener. */
 public interface OnCustomRewardVideoAdvListener {
-
     void onLoaded(Integer ecpm);
 
     void onShow();
 
     void onClick();
 
-    void onReward(Map<String, Object> extra);
-
     void onClose();
 
     void onError(int code, String message);
+
+    void onReward(Map<String, Object> extra);
 }
