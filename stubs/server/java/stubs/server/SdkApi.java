@@ -119,6 +119,22 @@ public class SdkApi implements ConeServer.Codec {
         route(server, "motivation/check_task", this::checkTask);
         route(server, "material/click", p -> { user(p); clicks.add(p); return new JsonObject(); });
         route(server, "video/ad_exposure", p -> { user(p); exposures.add(p); return new JsonObject(); });
+        // the app's own unlock report on the SDK's host (UnlockApi): plain JSON, code 0 and "success"
+        server.register("/api/open/", new ConeServer.Codec() {
+            @Override
+            public JsonObject decode(String body) {
+                return body.isBlank() ? new JsonObject() : JsonParser.parseString(body).getAsJsonObject();
+            }
+
+            @Override
+            public String encode(int code, String msg, Object data) {
+                JsonObject o = new JsonObject();
+                o.addProperty("code", code == 200 ? 0 : code);
+                o.addProperty("msg", msg);
+                o.add("data", ConeServer.GSON.toJsonTree(data));
+                return ConeServer.GSON.toJson(o);
+            }
+        }, "task/adv_unlock", this::advUnlock);
     }
 
     private void route(ConeServer server, String path, ConeServer.Route route) {
@@ -522,10 +538,20 @@ public class SdkApi implements ConeServer.Codec {
     }
 
     private synchronized Object updateEcpm(JsonObject p) throws ConeServer.ApiError {
-        Task t = task(p);
+        return reward(task(p), num(p, "ecpm"));
+    }
+
+    /** The app's report of a custom reward ad watched for a task: no token, the task id names it. */
+    private synchronized Object advUnlock(JsonObject p) throws ConeServer.ApiError {
+        Task t = tasks.get(str(p, "taskId"));
+        if (t == null || str(p, "transId").isEmpty()) throw new ConeServer.ApiError(10404, "任务不存在");
+        return reward(t, num(p, "ecpm"));
+    }
+
+    private Object reward(Task t, int ecpm) throws ConeServer.ApiError {
         if (t.ecpm == null) {
             // the reward is in: unlock the configured number of episodes from the task's one
-            t.ecpm = num(p, "ecpm");
+            t.ecpm = ecpm;
             JsonObject v = video(t.videoId);
             int count = catalogue.getAsJsonObject("config").get("motivation_unlock_num").getAsInt();
             for (int n = t.episodeNo; n < t.episodeNo + count && n <= v.get("episodes").getAsInt(); n++) {
