@@ -1,6 +1,6 @@
 // Stand-in for the LiteAV SDK's TXLiveBase (com.tencent.liteav, not served). The licence server
 // can't be had, so setLicence always reports a refusal to the listener; updateNetworkTime reports
-// success, the machine's clock being the time.
+// success, the machine's clock being the time. With no licence loaded, TXVodPlayer plays nothing.
 package com.tencent.rtmp;
 
 import android.content.Context;
@@ -24,6 +24,11 @@ public class TXLiveBase {
         handler.post(() -> {
             if (listener != null) listener.onLicenceLoaded(-1, "licence refused");
         });
+    }
+
+    /** Whether a licence has loaded: never, the licence server being out of reach. */
+    static boolean isLicenceLoaded() {
+        return false;
     }
 
     public static void updateNetworkTime() {

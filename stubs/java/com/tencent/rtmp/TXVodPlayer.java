@@ -68,6 +68,8 @@ public class TXVodPlayer {
 
     private int start(long durationMs, String name) {
         stopPlay(true);
+        // As the real player, it refuses to play without a loaded licence.
+        if (!TXLiveBase.isLicenceLoaded()) return -1;
         this.durationMs = durationMs;
         this.name = name;
         positionMs = Math.min(startTimeMs, durationMs);

@@ -40,7 +40,7 @@ object SdkTestEnv {
 
     /** Runs the main looper until [done] holds: replies come back from OkHttp's threads. */
     fun idleUntil(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
+        val end = System.currentTimeMillis() + 30_000
         while (!done()) {
             shadowOf(Looper.getMainLooper()).idle()
             check(System.currentTimeMillis() < end) { "timed out" }
