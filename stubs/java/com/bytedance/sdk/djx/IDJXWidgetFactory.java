@@ -1,19 +1,27 @@
 /*
  * Stand-in for the short-drama SDK's widget factory (com.bytedance.sdk.djx, not served): the draw
- * feed and the drama player are plain stand-in fragments that show the drama's title.
+ * feed and the drama player are plain stand-in fragments that show the drama's title. The player
+ * plays from the drama's index: past the free episodes, an episode plays only once the unlock
+ * listener's flow is confirmed and its ad rewarded, which unlocks lockSet episodes.
  */
 package com.bytedance.sdk.djx;
 
 import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
 import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import java.util.HashMap;
+import java.util.Map;
 
 import com.bytedance.sdk.djx.interfaces.listener.IDJXDramaListener;
+import com.bytedance.sdk.djx.interfaces.listener.IDJXDramaUnlockListener;
 import com.bytedance.sdk.djx.interfaces.listener.IDJXDrawListener;
 import com.bytedance.sdk.djx.model.DJXDrama;
 
@@ -27,12 +35,21 @@ public final class IDJXWidgetFactory {
         return widget("短剧");
     }
 
-    public IDJXWidget createDramaDetail(DJXDrama drama, IDJXDramaListener listener) {
-        return widget(drama.title != null ? drama.title : "短剧 " + drama.id);
+    public IDJXWidget createDramaDetail(DJXDrama drama, int freeSet, IDJXDramaListener listener,
+                                        IDJXDramaUnlockListener unlockListener) {
+        PlayerFragment fragment = new PlayerFragment();
+        fragment.drama = drama;
+        fragment.freeSet = freeSet;
+        fragment.listener = listener;
+        fragment.unlockListener = unlockListener;
+        return widget(fragment, drama.title != null ? drama.title : "短剧 " + drama.id);
     }
 
     private static IDJXWidget widget(String text) {
-        StandInFragment fragment = new StandInFragment();
+        return widget(new StandInFragment(), text);
+    }
+
+    private static IDJXWidget widget(StandInFragment fragment, String text) {
         Bundle args = new Bundle();
         args.putString("text", text);
         fragment.setArguments(args);
@@ -48,13 +65,84 @@ public final class IDJXWidgetFactory {
         };
     }
 
-    public static final class StandInFragment extends Fragment {
+    public static class StandInFragment extends Fragment {
         @Override
         public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
             TextView view = new TextView(inflater.getContext());
             view.setGravity(Gravity.CENTER);
             view.setText(requireArguments().getString("text"));
             return view;
+        }
+    }
+
+    /** The drama player: the title, the app's custom view over it, and the episode now playing. */
+    public static final class PlayerFragment extends StandInFragment {
+        DJXDrama drama;
+        int freeSet;
+        IDJXDramaListener listener;
+        IDJXDramaUnlockListener unlockListener;
+        private int unlockedTo;
+        /** The episode playing, 0 while none is. */
+        public int playing;
+
+        @Override
+        public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+            FrameLayout root = new FrameLayout(inflater.getContext());
+            root.addView(super.onCreateView(inflater, root, savedInstanceState));
+            View custom = listener.createCustomView(root, info(drama.index));
+            if (custom != null) root.addView(custom);
+            return root;
+        }
+
+        @Override
+        public void onViewCreated(View view, Bundle savedInstanceState) {
+            play(Math.max(1, drama.index));
+        }
+
+        /** Plays episode [index], running the unlock flow first when it is locked. */
+        public void play(int index) {
+            if (index <= Math.max(freeSet, unlockedTo) || unlockListener == null) {
+                playing = index;
+                listener.onDJXPageChange(index, info(index));
+                listener.onDJXVideoPlay(info(index));
+                return;
+            }
+            DJXDrama locked = new DJXDrama();
+            locked.id = drama.id;
+            locked.index = index;
+            locked.title = drama.title;
+            unlockListener.unlockFlowStart(locked, info -> {
+                if (info.cancelUnlock) {
+                    unlockListener.unlockFlowEnd(locked, IDJXDramaUnlockListener.UnlockErrorStatus.END_TYPE_USER_CANCEL, null);
+                    return;
+                }
+                // the ad follows the confirmation, as the SDK's unlock dialog would show it
+                new Handler(Looper.getMainLooper()).post(() -> unlockListener.showCustomAd(locked, new IDJXDramaUnlockListener.CustomAdCallback() {
+                    @Override
+                    public void onShow(String ecpm) {
+                    }
+
+                    @Override
+                    public void onRewardVerify(DJXRewardAdResult result) {
+                        if (!result.success) {
+                            unlockListener.unlockFlowEnd(locked, IDJXDramaUnlockListener.UnlockErrorStatus.END_TYPE_FAIL, null);
+                            return;
+                        }
+                        unlockedTo = index + Math.max(1, info.lockSet) - 1;
+                        unlockListener.unlockFlowEnd(locked, null, null);
+                        play(index);
+                    }
+                }));
+            }, info(index));
+        }
+
+        private Map<String, Object> info(int index) {
+            Map<String, Object> map = new HashMap<>();
+            map.put("id", drama.id);
+            map.put("drama_id", drama.id);
+            map.put("index", index);
+            map.put("collect", drama.isFavor);
+            return map;
         }
     }
 }

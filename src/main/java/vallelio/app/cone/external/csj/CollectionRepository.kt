@@ -32,7 +32,7 @@ object CollectionRepository {
         }
     }
 
-    /** 短剧详情播放组件, 从第 index 集开始 */
+    /** 短剧详情播放组件, 从第 index 集开始; 免费集之后的集数看广告解锁 */
     fun loadWidget(
         id: Long,
         index: Int,
@@ -45,7 +45,11 @@ object CollectionRepository {
             it.id = id
             it.index = index
         }
-        return DJXSdk.factory().createDramaDetail(drama, CsjDefaultDramaListener(listener))
+        val config = EpisodeSetConfig.instance
+        return DJXSdk.factory().createDramaDetail(
+            drama, config.freeSet, CsjDefaultDramaListener(listener),
+            DefaultDramaUnlockListener(scene, config.lockSet, activity)
+        )
     }
 
     /** 推荐流组件 */

@@ -27,15 +27,14 @@ object SkitsNavigator {
                     BCVideoSDK.instance.jumpVideoDetail(fragmentActivity, skitsInfo.videoId.toInt())
                 }
             }
-            // If rawData is not a DJXDrama, nothing opens. A null startIndex falls back to the
-            // drama's own index.
+            // A skit from the app's own lists (rawData a SkitBean) opens by its videoId at the first
+            // episode; a DJXDrama by its own id. A null startIndex falls back to the drama's index.
             SkitsInfoViewModel.CopyrightHolder.CSJ -> {
-                (skitsInfo.rawData as? DJXDrama)?.let { it ->
-                    fragmentActivity.startActivityForResultFromActivity(
-                        CsjSkitsDetailActivity::class.java,
-                        CsjSkitsDetailActivity.CsjSkitsDetail(it.id, startIndex ?: it.index)
-                    )
-                }
+                val drama = skitsInfo.rawData as? DJXDrama
+                fragmentActivity.startActivityForResultFromActivity(
+                    CsjSkitsDetailActivity::class.java,
+                    CsjSkitsDetailActivity.CsjSkitsDetail(drama?.id ?: skitsInfo.videoId.toLong(), startIndex ?: drama?.index ?: 1)
+                )
             }
             else -> {}
         }
