@@ -1,8 +1,8 @@
 /*
  * Stand-in for the GDT reward video (com.qq.e, not served): a load is ready at once at the
  * placement's eCPM; shown, it reports show, exposure, completion, reward (with a fresh transId) and
- * close, in that order, on the main thread. Nothing is paid or verified; win and loss notices are
- * dropped.
+ * close, in that order, on the main thread. Nothing is paid or verified; win notices are dropped,
+ * loss notices kept in GDTAdSdk.LOSS_NOTICES.
  */
 package com.qq.e.ads.rewardvideo;
 
@@ -64,5 +64,6 @@ public class RewardVideoAD {
     }
 
     public void sendLossNotification(Map<String, Object> params) {
+        GDTAdSdk.LOSS_NOTICES.add(params);
     }
 }

@@ -13,12 +13,16 @@ import android.view.Gravity;
 import android.view.View;
 import android.widget.TextView;
 
+import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 
 public class GDTAdSdk {
     /** eCPM by placement id; set by a test, as an ad server would. An unknown placement bids 0. */
     public static final Map<String, Integer> ECPM = new HashMap<>();
+    /** Loss notices as the ad server would receive them, for the tests to read. */
+    public static final List<Map<String, Object>> LOSS_NOTICES = new ArrayList<>();
 
     public interface OnStartListener {
         void onStartSuccess();

@@ -75,7 +75,7 @@ public class BidBannerAdvStrategyServiceImpl extends BaseBannerAdvStrategyServic
             // is equal to the list size here.
             for (int i = 0; i < resultMap.size(); i++) {
                 AdvBidNotification advBidNotification = new AdvBidNotification();
-                advBidNotification.setAdPlatform(mAdvServiceImplList.get(i).getMediumAdPlatform());
+                advBidNotification.setAdPlatform(mAdvServiceImplList.get(maxEcpmAdvServiceImplIndex != -1 ? maxEcpmAdvServiceImplIndex : i).getMediumAdPlatform());
                 advBidNotification.setMaxPrice(maxEcpmPrice);
                 if (resultMap.containsKey(i)) {
                     advBidNotification.setPrice(resultMap.get(i).getEcpm());

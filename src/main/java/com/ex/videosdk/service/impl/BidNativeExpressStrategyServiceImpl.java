@@ -52,7 +52,7 @@ public class BidNativeExpressStrategyServiceImpl extends
 			// 0..n-1 is in the map, so the two are equal.
 			for(int i = 0; i < resultMap.size(); ++i){
 				AdvBidNotification notification = new AdvBidNotification();
-				notification.setAdPlatform(mAdvServiceImplList.get(i).getMediumAdPlatform());
+				notification.setAdPlatform(mAdvServiceImplList.get(maxEcpmAdvServiceImplIndex != -1 ? maxEcpmAdvServiceImplIndex : i).getMediumAdPlatform());
 				notification.setMaxPrice(maxEcpmPrice);
 				// Every index is in the map at this point; the fallback price of 0 applies only if
 				// that ever stops holding.

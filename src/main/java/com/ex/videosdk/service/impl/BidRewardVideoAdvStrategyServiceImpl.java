@@ -49,7 +49,7 @@ public class BidRewardVideoAdvStrategyServiceImpl extends BaseRewardVideoAdvStra
 			// list size.
 			for(int i = 0; i < resultMap.size(); ++i){
 				AdvBidNotification notification = new AdvBidNotification();
-				notification.setAdPlatform(mAdvServiceImplList.get(i).getMediumAdPlatform());
+				notification.setAdPlatform(mAdvServiceImplList.get(maxEcpmAdvServiceImplIndex != -1 ? maxEcpmAdvServiceImplIndex : i).getMediumAdPlatform());
 				notification.setMaxPrice(maxEcpmPrice);
 				if(resultMap.containsKey(i)) {
 					notification.setPrice(resultMap.get(i).getEcpm());

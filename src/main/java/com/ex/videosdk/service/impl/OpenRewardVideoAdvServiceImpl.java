@@ -40,6 +40,7 @@ public class OpenRewardVideoAdvServiceImpl implements IOpenRewardVideoAdvService
 
     private OnRewardVideoAdvListener mOnRewardVideoAdvListener;
     private RewardVideoAdvAdapterServiceImpl mRewardVideoAdvAdapterService;
+    private int mAdvStrategy = 0;
 
     @Override
     public void setOnRewardVideoAdvListener(OnRewardVideoAdvListener onRewardVideoAdvListener) {
@@ -58,18 +59,17 @@ public class OpenRewardVideoAdvServiceImpl implements IOpenRewardVideoAdvService
         // still blocked.
         mFlags |= FLAGS_STARTING;
 
-        // One adapter is kept across calls. Only its strategy is replaced on each start.
+        // One adapter is kept across calls.
         if (mRewardVideoAdvAdapterService == null) {
             mRewardVideoAdvAdapterService = new RewardVideoAdvAdapterServiceImpl();
         }
 
-        // Bid is the default. Only an advStrategy value of 2 selects the loop strategy.
-        BaseRewardVideoAdvStrategyServiceImpl rewardVideoAdvStrategyServiceImpl = new BidRewardVideoAdvStrategyServiceImpl();
-        if (BCVideoSDK.Companion.getInstance().getAdvStrategy() == 2) {
-            rewardVideoAdvStrategyServiceImpl = new LoopRewardVideoAdvStrategyServiceImpl();
+        // Bid is the default. Only an advStrategy value of 2 selects the loop strategy. The strategy
+        // is kept while advStrategy stays the same, so the loop goes on to the next platform.
+        if (mAdvStrategy != BCVideoSDK.Companion.getInstance().getAdvStrategy()) {
+            mAdvStrategy = BCVideoSDK.Companion.getInstance().getAdvStrategy();
+            mRewardVideoAdvAdapterService.setAdvStrategy(mAdvStrategy == 2 ? new LoopRewardVideoAdvStrategyServiceImpl() : new BidRewardVideoAdvStrategyServiceImpl());
         }
-
-        mRewardVideoAdvAdapterService.setAdvStrategy(rewardVideoAdvStrategyServiceImpl);
 
         PermissionUtils.checkToken(new OnApiCallbackListener<String>() {
             @Override

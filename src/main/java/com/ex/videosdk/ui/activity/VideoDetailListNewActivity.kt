@@ -626,8 +626,9 @@ internal class VideoDetailListNewActivity :
             }
         })
 
-        // The payment callback is only installed when bit 0x20 is set in the SDK flags.
-        if ((BCVideoSDK.instance.mFlags and 0x20) == 0x20) {
+        // The payment callback is only installed when bit 0x20 is set in the SDK flags, and never
+        // over the one the host set with setPaymentCallback.
+        if ((BCVideoSDK.instance.mFlags and 0x20) == 0x20 && BCVideoSDK.instance.paymentListener == null) {
             BCVideoSDK.instance.setPaymentCallback(object : BCVideoSDK.PaymentListener {
                 override fun doPayment(
                     orderNo: String,

@@ -1,0 +1,125 @@
+package com.ex.videosdk
+
+import android.app.Activity
+import androidx.fragment.app.FragmentActivity
+import com.ex.videosdk.SdkTestEnv.call
+import com.ex.videosdk.SdkTestEnv.idleUntil
+import com.ex.videosdk.SdkTestEnv.server
+import com.ex.videosdk.SdkTestEnv.start
+import com.ex.videosdk.base.appViewModel
+import com.ex.videosdk.bean.VideoDetailBean
+import com.ex.videosdk.service.Error
+import com.ex.videosdk.service.listener.open.OnRewardVideoAdvListener
+import com.ex.videosdk.ui.fragment.VideoAdvMaskFragment
+import com.ex.videosdk.util.security.PermissionUtils
+import com.google.gson.JsonParser
+import com.kwad.sdk.api.KsAdSDK
+import com.qq.e.comm.managers.GDTAdSdk
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+
+/** The SDK's ad strategies and the host's own reward ad, as BCVideoSDK starts them. */
+@RunWith(RobolectricTestRunner::class)
+class SdkAdsTest {
+    private val config get() = server.catalogue.getAsJsonObject("config")
+    private lateinit var saved: String
+    private val events = ArrayList<String>()
+
+    private val listener = object : OnRewardVideoAdvListener {
+        override fun onShow() = add("show")
+        override fun onExposure(ecpm: Int) = add("exposure $ecpm")
+        override fun onReward(extra: Map<String, Any>, ecpm: Int) = add("reward")
+        override fun onClose(ecpm: Int) = add("close $ecpm")
+        override fun onUnlock(episodes: List<String>) = add("unlock $episodes")
+        override fun onError(error: Error) = add("error")
+        private fun add(e: String) = events.add(e).let { }
+    }
+
+    @Before
+    fun setUp() {
+        saved = config.toString()
+        // GDT (1) and Kuaishou (5) are the platforms; TradPlus (7) has no placement
+        config.add("mediums", JsonParser.parseString(
+            """[{"medium_id": "m-gdt", "motivation_placement_id": "gdt-reward", "ad_platform": 1},
+                {"medium_id": "m-ks", "motivation_placement_id": "5001", "ad_platform": 5}]"""))
+        GDTAdSdk.ECPM["gdt-reward"] = 30
+        KsAdSDK.ECPM[5001L] = 50
+        GDTAdSdk.LOSS_NOTICES.clear()
+    }
+
+    @After
+    fun tearDown() {
+        server.catalogue.add("config", JsonParser.parseString(saved))
+        BCVideoSDK.instance.setAdvStrategy(1)
+    }
+
+    private fun startReward(host: Activity, until: String) {
+        assertTrue(BCVideoSDK.instance.startRewardVideo(host, 101, "", listener))
+        try { idleUntil { events.any { it.startsWith(until) } } } catch (e: IllegalStateException) { throw AssertionError(events.toString()) }
+    }
+
+    @Test
+    fun bidShowsTheHighestEcpmThroughShowRewardAndCloseAndTellsTheLoserItsPriceWasLow() {
+        config.add("motivation_ad_type", JsonParser.parseString("[1, 5]"))
+        start("u-bid")
+        BCVideoSDK.instance.setAdvStrategy(1)
+        val host = Robolectric.buildActivity(Activity::class.java).setup().get()
+        startReward(host, "unlock")
+        // Kuaishou's 50 wins; the server's task unlocks the first locked episodes of the video
+        assertEquals(listOf("show", "exposure 50", "reward", "close 50", "unlock [6, 7]"), events)
+        // GDT lost on price (reason 0x08, GDT's lossReason 1) to another network
+        assertEquals(listOf(mapOf("lossReason" to 1, "adnId" to 2)), GDTAdSdk.LOSS_NOTICES)
+    }
+
+    @Test
+    fun loopMovesToTheNextPlatformAfterAnError() {
+        config.add("motivation_ad_type", JsonParser.parseString("[7, 1]"))
+        start("u-loop")
+        BCVideoSDK.instance.setAdvStrategy(2)
+        val host = Robolectric.buildActivity(Activity::class.java).setup().get()
+        startReward(host, "error")
+        assertEquals(listOf("error"), events)
+        // the next start goes on to GDT, at its own price
+        startReward(host, "close")
+        assertEquals(listOf("error", "show", "exposure 30", "reward", "close 30"), events)
+        assertTrue(GDTAdSdk.LOSS_NOTICES.isEmpty())
+    }
+
+    /** Episode 6 of 归途, locked, in the mask the episode pager puts over it, logged in with the SDK config. */
+    private fun mask(user: String, heard: MutableList<String>): VideoAdvMaskFragment {
+        start(user)
+        call<String> { PermissionUtils.checkToken(it) }.getOrThrow()
+        appViewModel.config.value = call { BCVideoSDKApi.instance.getSDKConfig(it) }.getOrThrow()
+        val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val mask = VideoAdvMaskFragment.newInstance(
+            VideoDetailBean(video_id = 101, video_title = "归途", episode_no = "6", is_lock = 1, is_iaa = 1, is_iap = 1))
+        mask.setListener(object : VideoAdvMaskFragment.VideoAdvMaskListener {
+            override fun onADCloseSuccess() = heard.add("play").let { }
+            override fun onBack() = Unit
+            override fun onPaymentSuccess() = heard.add("paid").let { }
+            override fun onRewardSuccess() = heard.add("rewarded").let { }
+        })
+        host.supportFragmentManager.beginTransaction().replace(android.R.id.content, mask).commitNow()
+        return mask
+    }
+
+    @Test
+    fun aLockedEpisodeUnlocksByTheRewardAdOnceTheServersTaskIsChecked() {
+        config.add("motivation_ad_type", JsonParser.parseString("[1]"))
+        val heard = ArrayList<String>()
+        val mask = mask("u-mask-ad", heard)
+        // the pager's "unlock by ad" button
+        mask.show(VideoAdvMaskFragment.OPERATION_STATE_CLICK_PLAY_INCENTIVE_ADV)
+        idleUntil { "play" in heard }
+        assertEquals(listOf("rewarded", "play"), heard)
+        assertTrue(appViewModel.checkEpisodeLocalIsUnLock(0, 101, "7"))
+        val unlocked = call { BCVideoSDKApi.instance.getVideoUnlockList(1, it) }.getOrThrow().list
+        assertEquals(listOf("7"), unlocked.map { it.max_unlock_episode_no })
+    }
+}
