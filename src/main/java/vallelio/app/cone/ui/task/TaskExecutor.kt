@@ -95,7 +95,7 @@ class TaskExecutor(
                                             )
                                         ).call { value: WelfareTaskCompletedResult ->
                                             showToast(
-                                                "获得${value.reward.value}${value.reward.desc}",
+                                                "获得${value.rewardAmount}${value.reward.desc}",
                                                 0
                                             )
                                         }
