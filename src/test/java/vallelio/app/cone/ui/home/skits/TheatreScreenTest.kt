@@ -41,6 +41,13 @@ class TheatreScreenTest {
         idleUntil { !refresh.isRefreshing }
         assertEquals(names, page.viewModel.skits().value!!.map { it.name })
 
+        // a channel the server doesn't know fails the page, and the next load may start
+        var loaded: Boolean? = null
+        page.viewModel.refresh(999).observeForever { loaded = it }
+        idleUntil { loaded != null }
+        assertEquals(false, loaded)
+        assertFalse(page.viewModel.isLoading())
+
         // a carousel word opens search with it as the hint
         val carousel = FragmentSkitsBinding.bind(fragment.view!!).tbvSearchCarousel
         idleUntil { (carousel.getChildAt(0) as TextView).text.isNotEmpty() }
