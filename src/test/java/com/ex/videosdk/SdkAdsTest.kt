@@ -10,6 +10,7 @@ import com.ex.videosdk.base.appViewModel
 import com.ex.videosdk.bean.VideoDetailBean
 import com.ex.videosdk.service.Error
 import com.ex.videosdk.service.listener.open.OnRewardVideoAdvListener
+import com.ex.videosdk.ui.fragment.AdvFragment
 import com.ex.videosdk.ui.fragment.VideoAdvMaskFragment
 import com.ex.videosdk.util.security.PermissionUtils
 import com.google.gson.JsonParser
@@ -121,5 +122,24 @@ class SdkAdsTest {
         assertTrue(appViewModel.checkEpisodeLocalIsUnLock(0, 101, "7"))
         val unlocked = call { BCVideoSDKApi.instance.getVideoUnlockList(1, it) }.getOrThrow().list
         assertEquals(listOf("7"), unlocked.map { it.max_unlock_episode_no })
+    }
+
+    @Test
+    fun theRecommendFeedsNativeAdPageShowsTheAdAndReportsItsExposure() {
+        config.add("motivation_ad_type", JsonParser.parseString("[1]"))
+        config.getAsJsonArray("mediums")[0].asJsonObject.addProperty("recommend_placement_id", "gdt-native")
+        start("u-feed")
+        call<String> { PermissionUtils.checkToken(it) }.getOrThrow()
+        appViewModel.config.value = call { BCVideoSDKApi.instance.getSDKConfig(it) }.getOrThrow()
+        server.sdk.exposures.clear()
+        val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        // the ad page as the feed inserts it every recommend_ad_gap videos (the feed's own pager
+        // stops with "Design assumption violated" laying out its three pages here)
+        val page = AdvFragment.newInstance(VideoDetailBean(isAdv = true, isRecommend = true))
+        host.supportFragmentManager.beginTransaction().add(android.R.id.content, page).commitNow()
+        idleUntil { server.sdk.exposures.isNotEmpty() }
+        assertEquals(1, page.viewBinding.layoutAdv.childCount)
+        val exposure = server.sdk.exposures.single()
+        assertEquals(listOf("m-gdt", "gdt-native", "1"), listOf("medium_id", "placement_id", "page").map { exposure.get(it).asString })
     }
 }

@@ -350,7 +350,7 @@ class RecommendNewFragment : BaseFragment<EvsFragmentRecommendNewBinding, HomeVi
                     // that follows it.
                     if (mViewModel.advCounter%(appViewModel.config.value?.recommend_ad_gap!!)==0 && mViewModel.advCounter!=0) {
                         advData.add(
-                            VideoDetailBean(isAdv = true)
+                            VideoDetailBean(isAdv = true, isRecommend = true)
                         )
                         // 广告计数器清零
                         if (mViewModel.advCounter!=0) {
