@@ -2,7 +2,6 @@ package com.ex.videosdk
 
 import android.os.Looper
 import androidx.lifecycle.ViewModelProvider
-import androidx.lifecycle.ViewModelStore
 import com.ex.videosdk.base.Ktx
 import com.ex.videosdk.base.appViewModel
 import com.ex.videosdk.service.listener.OnApiCallbackListener
@@ -12,13 +11,15 @@ import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import stubs.server.ConeServer
+import vallelio.app.cone.external.unlock.UnlockSdk
 
 /** The SDK started as the app starts it, against one backend replacement for the whole run. */
 object SdkTestEnv {
     val server: ConeServer by lazy {
         ConeServer(0).start().also { System.setProperty("cone.api.url", it.url()) }
     }
-    private val store = ViewModelStore()
+    // the app's store (UnlockSdk starts the SDK with it): the SDK keeps the first app-wide view model it is given
+    private val store get() = UnlockSdk.viewModelStore
 
     /**
      * BCVideoSDK.initApplication (with flag 1, the api view model) and initVideoSDK for [user], as a

@@ -1,0 +1,190 @@
+package vallelio.app.cone
+
+import android.Manifest
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.FragmentActivity
+import com.ex.videosdk.BCVideoSDK
+import com.ex.videosdk.SdkTestEnv
+import com.ex.videosdk.SdkTestEnv.idleUntil
+import com.fb.mvvm.MvvmConfig
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import vallelio.app.cone.external.csj.CollectionRepository
+import vallelio.app.cone.external.csj.SdkInitHelper
+import vallelio.app.cone.external.unlock.MgVideoAdapter
+import vallelio.app.cone.init.InitConfig
+import vallelio.app.cone.ui.dialog.DoubleConfirmationDialog
+import vallelio.app.cone.ui.home.HomeActivity
+import java.time.Duration
+import vallelio.app.cone.databinding.ActivityHomeBinding
+import vallelio.app.cone.databinding.DialogUpdateAppBinding
+import vallelio.app.cone.function.AppUpdateChecker
+import vallelio.app.cone.function.AppUpdateManager
+import vallelio.app.cone.function.FunctionManager
+import vallelio.app.cone.ui.dialog.UpdateAppDialog
+import vallelio.app.cone.ui.home.user.UserFragment
+import vallelio.app.cone.ui.login.LoginActivity
+
+/** The app started as Android starts it: App from the manifest, then the launcher, then Home. */
+@RunWith(RobolectricTestRunner::class)
+class StartTest {
+
+    private val server = SdkTestEnv.server
+    private val controllers = mutableListOf<ActivityController<*>>()
+
+    @Before
+    fun fresh() {
+        functionConfig.agreedPrivacyPolicy = false
+    }
+
+    @After
+    fun close() {
+        controllers.forEach { runCatching { it.pause().stop().destroy() } }
+        functionConfig.agreedPrivacyPolicy = false
+        server.app.config.addProperty("advertisement_open_screen", "true")
+        server.app.config.addProperty("review_version", "false")
+        functionConfig.reviewVersion = false
+        server.app.publishVersion(0, "", "", false)
+        AppUpdateChecker.refreshVersion()
+    }
+
+    private inline fun <reified A : FragmentActivity> launch(intent: android.content.Intent? = null) =
+        Robolectric.buildActivity(A::class.java, intent).also { controllers += it }.setup()
+
+    private fun consentDialog(activity: FragmentActivity) =
+        activity.supportFragmentManager.fragments.filterIsInstance<DoubleConfirmationDialog<*>>().firstOrNull()
+
+    private fun DialogFragment.button(text: String) =
+        views(dialog!!.window!!.decorView).first { (it as? TextView)?.text == text }
+
+    @Test
+    fun appFromTheManifestRunsItsCreateToTheEndWithTheConfigHoldersAndTheServerConfig() {
+        val app = RuntimeEnvironment.getApplication()
+        assertTrue(app is App)
+        assertEquals(app, App.appContext)
+        assertEquals(MainActivity::class.java, MvvmConfig.myMainActivityClass)
+        assertFalse(UserManager.userConfig.login)
+        server.app.config.addProperty("advertisement_open_screen_adid", "stub-splash-2")
+        InitConfig.fetchAppConfig()
+        idleUntil { AppConfig2.functionConfig.splashAdId == "stub-splash-2" }
+        server.app.config.addProperty("advertisement_open_screen_adid", "stub-splash-1")
+    }
+
+    @Test
+    fun decliningTheConsentClosesTheAppAndStoresNothingSoTheDialogComesBack() {
+        val main = launch<MainActivity>().get()
+        val dialog = consentDialog(main)!!
+        assertTrue(texts(dialog.dialog!!.window!!.decorView).contains("欢迎使用松果短剧"))
+        dialog.button("不同意").performClick()
+        assertTrue(main.isFinishing)
+        assertFalse(functionConfig.agreedPrivacyPolicy)
+        assertNotNull(consentDialog(launch<MainActivity>().get()))
+    }
+
+    @Test
+    fun agreeingAsksThePermissionsStoresTheConsentStartsTheSdksAndOpensHomeThenTheNextLaunchSkipsTheDialog() {
+        server.app.config.addProperty("advertisement_open_screen", "false")
+        InitConfig.fetchAppConfig()
+        idleUntil { !functionConfig.showSplashAd }
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+            Manifest.permission.ACCESS_WIFI_STATE, Manifest.permission.ACCESS_NETWORK_STATE,
+            Manifest.permission.POST_NOTIFICATIONS
+        )
+        val main = launch<MainActivity>().get()
+        consentDialog(main)!!.button("同意").performClick()
+        assertTrue(functionConfig.agreedPrivacyPolicy)
+        assertTrue(UserManager.userConfig.personalizedRecommendations)
+        idleUntil { CollectionRepository.initStatus().value == CollectionRepository.Status.SUCCESS }
+        assertEquals(SdkInitHelper.SdkInitStatus.SUCCESS, SdkInitHelper.initStatus.value)
+        assertEquals(MgVideoAdapter, BCVideoSDK.instance.gCustomAdvListener)
+        assertEquals(MgVideoAdapter, BCVideoSDK.instance.videoCallbackListener)
+        val home = shadowOf(main).nextStartedActivity
+        assertEquals(HomeActivity::class.java.name, home.component!!.className)
+        assertTrue(main.isFinishing)
+        assertEquals(0, main.findViewById<ViewGroup>(R.id.ad)!!.childCount)
+
+        val again = launch<MainActivity>().get()
+        assertEquals(null, consentDialog(again))
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5))
+        assertEquals(HomeActivity::class.java.name, shadowOf(again).nextStartedActivity.component!!.className)
+    }
+
+    /** Runs the screens, frames included, until [done] holds: replies come from OkHttp's threads. */
+    private fun shown(done: () -> Boolean) = idleUntil {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+        done()
+    }
+
+    private fun tabs(home: FragmentActivity) =
+        ActivityHomeBinding.bind(home.findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0))
+
+    @Test
+    fun homeShowsItsFourTabsTheTheatresChannelsWelfareBehindLoginAndTheUserPage() {
+        functionConfig.agreedPrivacyPolicy = true // Home opens after the consent, which starts the SDKs
+        val home = launch<HomeActivity>().get()
+        val ui = tabs(home)
+        assertEquals(listOf("推荐", "剧场", "福利", "我的"), listOf(ui.tab1, ui.tab2, ui.tab3, ui.tab4).map { it.text.toString() })
+        assertTrue(texts(home.window.decorView).containsAll(listOf("优选", "热榜", "剧单")))
+        ui.tab2.performClick()
+        shown { texts(home.window.decorView).containsAll(listOf("都市", "悬疑")) }
+        Thread.sleep(650)
+        ui.tab3.performClick()
+        assertEquals(LoginActivity::class.java.name, shadowOf(home).nextStartedActivity.component!!.className)
+        assertTrue(ui.tab2.isSelected)
+        Thread.sleep(650)
+        ui.tab4.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(home.supportFragmentManager.fragments.single { it.isVisible } is UserFragment)
+    }
+
+    @Test
+    fun inReviewModeHomeShowsTheIcpTabsWithOnlyTheFiledSkits() {
+        server.app.config.addProperty("review_version", "true")
+        InitConfig.fetchAppConfig()
+        idleUntil { functionConfig.reviewVersion }
+        val home = launch<HomeActivity>().get()
+        assertEquals(View.GONE, tabs(home).tab1.visibility)
+        shown { texts(home.window.decorView).contains("归途") }
+        assertFalse(texts(home.window.decorView).contains("逆风少年"))
+    }
+
+    @Test
+    fun aForcedVersionShowsTheUpdateDialogWithNoWayToCloseIt() {
+        server.app.publishVersion(99_999_999, "9.9.9", "必须更新", true)
+        FunctionManager.initialize()
+        idleUntil { AppUpdateManager.config.updateStrategy == 2 }
+        val home = launch<HomeActivity>().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        val update = home.supportFragmentManager.fragments.filterIsInstance<UpdateAppDialog>().single()
+        val dialog = update.dialog!!
+        assertTrue(texts(dialog.window!!.decorView).containsAll(listOf("9.9.9", "必须更新")))
+        val ui = DialogUpdateAppBinding.bind(update.requireView())
+        assertFalse(ui.closeImage.isShown || ui.ignoreText.isShown)
+        dialog.dispatchKeyEvent(android.view.KeyEvent(android.view.KeyEvent.ACTION_DOWN, android.view.KeyEvent.KEYCODE_BACK))
+        assertTrue(dialog.isShowing)
+    }
+
+    companion object {
+        fun views(v: View): List<View> =
+            if (v !is ViewGroup) listOf(v) else listOf(v) + (0 until v.childCount).flatMap { views(v.getChildAt(it)) }
+
+        /** The texts a user sees on [root], in layout order. */
+        fun texts(root: View): List<String> =
+            views(root).filter { it is TextView && it.isShown && it.text.isNotBlank() }.map { (it as TextView).text.toString() }
+    }
+}
