@@ -150,6 +150,8 @@ class StartTest {
         ui.tab4.performClick()
         shadowOf(Looper.getMainLooper()).idle()
         assertTrue(home.supportFragmentManager.fragments.single { it.isVisible } is UserFragment)
+        shown { texts(home.window.decorView).contains("请先登录") }
+        assertEquals(null, shadowOf(home).nextStartedActivity)
     }
 
     @Test

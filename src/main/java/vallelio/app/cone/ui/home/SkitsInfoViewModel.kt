@@ -4,6 +4,7 @@ import android.app.Application
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.asLiveData
+import vallelio.app.cone.UserManager
 import vallelio.app.cone.http.ApiService
 import vallelio.app.cone.http.skit.ChannelPageRequestBean
 import vallelio.app.cone.http.skit.CollectRequest
@@ -108,6 +109,8 @@ class SkitsInfoViewModel(application: Application) : BaseViewModel(application) 
     fun historySkits(): LiveData<List<HistoryItem>> = historySkits
 
     fun refreshCollectSkits() {
+        // Logged out there is no list to ask for (the server answers 401): the page shows its login prompt.
+        if (!UserManager.userConfig.login) return collectSkits.postValue(emptyList())
         launchIo {
             collectSkits.postValue(ApiService.api.getFavoritesCollection().call().map {
                 CollectItem(loadSkitsInfo(listOf(it.skitDetail)).first(), it.index)
@@ -116,6 +119,7 @@ class SkitsInfoViewModel(application: Application) : BaseViewModel(application) 
     }
 
     fun refreshHistorySkits() {
+        if (!UserManager.userConfig.login) return historySkits.postValue(emptyList())
         launchIo {
             historySkits.postValue(ApiService.api.getViewingRecords().call().map {
                 HistoryItem(loadSkitsInfo(listOf(it.skitDetail)).first(), it.index)
