@@ -380,7 +380,7 @@ public class ConeAppApi implements ConeServer.Codec {
     private void credit(User u, int account, double amount, String reason) {
         if (amount == 0) return;
         u.balance[account] = money(u.balance[account] + amount);
-        u.logs.get(account).add(0, obj("createTime", now(), "changeAmount", (amount > 0 ? "+" : "") + amount(amount), "reason", reason));
+        u.logs.get(account).add(0, obj("createTime", now(), "changeAmount", amount(amount), "reason", reason));
     }
 
     /** One page of a list, as PageResult declares it. */
