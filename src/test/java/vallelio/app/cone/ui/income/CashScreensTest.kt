@@ -79,4 +79,13 @@ class CashScreensTest {
         idleUntil { texts(content(payouts)).size > 2 }
         assertTrue(texts(content(payouts)).containsAll(listOf("0.3元", "申请中", "支付宝提现")))
     }
+
+    @Test
+    fun thePineconeLogListsTheSignInReward() {
+        ConeTestEnv.start()
+        ApiService.api.signIn().execute()
+        val record = ConeTestEnv.launch(GoldCoinRecordActivity::class.java)
+        idleUntil { find(content(record), "+ 10.00") != null }
+        assertTrue(texts(content(record)).containsAll(listOf("松果收益记录", "10.0", "松果收益明细")))
+    }
 }
