@@ -75,18 +75,17 @@ class UserViewModel(application: Application) : BaseViewModel(application) {
         if (avatarPath != null) {
             val avatarFile = File(avatarPath)
 
-            val uploadBean = ApiService.api.uploadFile(
+            ApiService.api.uploadAvatar(
                 MultipartBody.Part.createFormData(
                     "file",
                     avatarFile.name,
                     avatarFile.asRequestBody("image/png".toMediaType())
-                ),
-                true
+                )
             ).call()
         }
 
         if (nickName != null) {
-            val nameBean = ApiService.api.updateNickName(nickName).call()
+            ApiService.api.updateNickName(nickName).call()
         }
 
         // Emitted only after every requested call succeeded, so true means all requested changes

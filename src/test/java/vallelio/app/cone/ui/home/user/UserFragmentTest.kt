@@ -1,0 +1,85 @@
+package vallelio.app.cone.ui.home.user
+
+import com.luck.picture.lib.config.SelectorProviders
+import com.luck.picture.lib.entity.LocalMedia
+import android.os.Looper
+import java.io.File
+import java.time.Duration
+import org.robolectric.Shadows.shadowOf
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.After
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowToast
+import vallelio.app.cone.App
+import vallelio.app.cone.databinding.ActivityHomeBinding
+import vallelio.app.cone.UserManager
+import vallelio.app.cone.functionConfig
+import vallelio.app.cone.ui.home.HomeActivity
+import vallelio.app.cone.databinding.DialogLevelBinding
+import vallelio.app.cone.databinding.DialogUserInfoUpdateBinding
+import vallelio.app.cone.databinding.FragmentUserBinding
+import vallelio.app.cone.http.ApiService
+import vallelio.app.cone.ui.UserTestEnv
+
+@RunWith(RobolectricTestRunner::class)
+@Config(application = App::class)
+class UserFragmentTest {
+    companion object {
+        @JvmStatic @BeforeClass fun server() { UserTestEnv.server }
+    }
+
+    @After fun closeAll() = UserTestEnv.closeAll()
+
+    /** Home in youth mode (its ICP tabs), on the user tab. */
+    private fun userPage(): UserFragment {
+        functionConfig.youthModeEnabled = true
+        val home = UserTestEnv.start(HomeActivity::class.java).get()
+        ActivityHomeBinding.bind(UserTestEnv.root(home)).tab4.performClick()
+        return home.supportFragmentManager.fragments.filterIsInstance<UserFragment>().single()
+    }
+
+    @Test
+    fun profileShowsTheUserAndItsLevelTipsThenChangesNameAndAvatar() {
+        UserTestEnv.signIn()
+        val page = userPage()
+        val ui = FragmentUserBinding.bind(page.requireView())
+        UserTestEnv.idleUntil { ui.userNameText.text == UserManager.userConfig.userName }
+
+        ui.vipLevelIcon.performClick()
+        var tips: LevelTipsDialog? = null
+        UserTestEnv.idleUntil { page.childFragmentManager.fragments.filterIsInstance<LevelTipsDialog>().firstOrNull()?.also { tips = it } != null }
+        val level = ApiService.api.getUserLevelTips().execute().body()!!.result!!
+        assertEquals(level.currentLevel.privilegesDescription, DialogLevelBinding.bind(tips!!.requireView()).tvLevelInfo.text.toString())
+        tips!!.dismiss()
+
+        ui.portraitIcon.performClick()
+        var dialog: UserInfoUpdateDialog? = null
+        UserTestEnv.idleUntil { page.childFragmentManager.fragments.filterIsInstance<UserInfoUpdateDialog>().firstOrNull()?.also { dialog = it } != null }
+        val edit = DialogUserInfoUpdateBinding.bind(dialog!!.requireView())
+        // an empty name is refused with its tip
+        edit.etUserName.setText("")
+        edit.tvSave.performClick()
+        assertEquals("请填写用户昵称", ShadowToast.getTextOfLatestToast())
+
+        // the picture selector hands back one picked image (it ignores taps within 600 ms of the clock's start)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        edit.ivPortrait.performClick()
+        val png = File.createTempFile("avatar", ".png").apply { writeBytes(byteArrayOf(-119, 80, 78, 71, 13, 10, 26, 10)) }
+        SelectorProviders.getInstance().selectorConfig.onResultCallListener.onResult(arrayListOf(LocalMedia().apply { path = png.path }))
+        Thread.sleep(650) // the save button ignores taps within its debounce
+        edit.etUserName.setText("松果")
+        edit.tvSave.performClick()
+
+        UserTestEnv.idleUntil { ui.userNameText.text == "松果" }
+        val info = ApiService.api.getUserInfo().execute().body()!!.result!!
+        assertEquals("松果", info.nickName)
+        assertTrue(info.avatar!!.isNotEmpty())
+        assertEquals(info.avatar, UserManager.userConfig.avatar)
+        assertEquals("修改成功", ShadowToast.getTextOfLatestToast())
+    }
+}

@@ -1,0 +1,97 @@
+package vallelio.app.cone.ui.setting
+
+import android.app.Activity
+import androidx.fragment.app.FragmentActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.After
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowToast
+import vallelio.app.cone.App
+import vallelio.app.cone.UserManager
+import vallelio.app.cone.databinding.ActivityClosureAccountBinding
+import vallelio.app.cone.databinding.ActivityRealNameAuthenticationBinding
+import vallelio.app.cone.databinding.DialogDoubleConfirmationBinding
+import vallelio.app.cone.ui.PrivacyPolicyActivity
+import vallelio.app.cone.ui.UserAgreementActivity
+import vallelio.app.cone.ui.UserTestEnv
+import vallelio.app.cone.ui.dialog.DoubleConfirmationDialog
+import vallelio.app.cone.ui.home.HomeActivity
+import vallelio.app.cone.ui.login.LoginActivity
+
+@RunWith(RobolectricTestRunner::class)
+@Config(application = App::class)
+class AccountSettingsTest {
+    companion object {
+        @JvmStatic @BeforeClass fun server() { UserTestEnv.server }
+    }
+
+    @After fun closeAll() = UserTestEnv.closeAll()
+
+    /** Taps the row [title] of [from] and starts the screen it opens. */
+    private fun open(from: Activity, title: String): Activity {
+        UserTestEnv.row(from, title).performClick()
+        val intent = UserTestEnv.next(from)
+        return UserTestEnv.start(Class.forName(intent.component!!.className).asSubclass(Activity::class.java), intent).get()
+    }
+
+    /** Confirms the confirmation dialog that [a] shows. */
+    private fun confirm(a: Activity) {
+        var d: DoubleConfirmationDialog<*>? = null
+        UserTestEnv.idleUntil { (a as FragmentActivity).supportFragmentManager.fragments.filterIsInstance<DoubleConfirmationDialog<*>>().lastOrNull()?.also { d = it } != null }
+        Thread.sleep(650) // one tap a view each 600 ms
+        DialogDoubleConfirmationBinding.bind(d!!.requireView()).btnLeft.performClick()
+    }
+
+    @Test
+    fun realNameThenClosureFromAccountAndSecurity() {
+        UserTestEnv.signIn()
+        val settings = UserTestEnv.start(SettingsActivity::class.java).get()
+        val security = open(settings, "账号与安全")
+        UserTestEnv.idleUntil { UserTestEnv.text(security, "未绑定") != null }
+
+        val realName = open(security, "实名认证")
+        val ui = ActivityRealNameAuthenticationBinding.bind(UserTestEnv.root(realName))
+        ui.edRealName.setText("张三")
+        ui.edIdCardContent.setText("110105194912310021")
+        ui.btnOk.performClick()
+        assertEquals("身份证号格式不正确", ShadowToast.getTextOfLatestToast())
+        Thread.sleep(650)
+        ui.edIdCardContent.setText("11010519491231002X")
+        ui.btnOk.performClick()
+        UserTestEnv.idleUntil { UserManager.userConfig.realName == "张三" }
+        assertEquals("恭喜完成实名认证", ShadowToast.getTextOfLatestToast())
+
+        val closure = open(security, "注销账号")
+        ActivityClosureAccountBinding.bind(UserTestEnv.root(closure)).apply {
+            agreementCheckBox.isChecked = true
+            nextButton.performClick()
+        }
+        confirm(closure)
+        UserTestEnv.idleUntil { !UserManager.userConfig.login }
+        confirm(closure)
+        val shadow = shadowOf(closure)
+        // the most recent start comes out first: Login on top of Home
+        assertEquals(LoginActivity::class.java.name, shadow.nextStartedActivity.component!!.className)
+        assertEquals(HomeActivity::class.java.name, shadow.nextStartedActivity.component!!.className)
+    }
+
+    @Test
+    fun recommendationSwitchIsStoredAndPolicyPagesShowTheirText() {
+        val settings = UserTestEnv.start(SettingsActivity::class.java).get()
+        val privacy = open(settings, "隐私设置")
+        val before = UserManager.userConfig.personalizedRecommendations
+        UserTestEnv.row(privacy, "个性化推荐").performClick()
+        confirm(privacy)
+        assertEquals(!before, UserManager.userConfig.personalizedRecommendations)
+
+        assertTrue(UserTestEnv.text(open(settings, "用户协议"), "user_agreement.txt\n") != null)
+        assertTrue(UserTestEnv.text(open(settings, "隐私政策"), "privacy_policy.txt\n") != null)
+    }
+}
