@@ -79,6 +79,16 @@ object UserTestEnv {
         return v
     }
 
+    /**
+     * The picture selector ignores a tap within 600 ms of its last one on the clock, which each test
+     * restarts: its last tap is set back as at the app's start.
+     */
+    fun freshPictureSelector() =
+        com.luck.picture.lib.utils.DoubleUtils::class.java.getDeclaredField("lastClickTime").run {
+            isAccessible = true
+            setLong(null, Long.MIN_VALUE / 2)
+        }
+
     /** The next activity that [from] started, waited for. */
     fun next(from: Activity): Intent {
         var i: Intent? = null

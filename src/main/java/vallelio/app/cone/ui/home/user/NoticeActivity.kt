@@ -26,6 +26,9 @@ class NoticeActivity : BaseViewBindingActivity<ActivityNoticeBinding>() {
         adapter.notifyDataSetChanged()
     }
 
+    // Back from the details, the notice read there loses its unread dot.
+    override fun onReturnedToForeground() = refreshData()
+
     val adapter: ListAdapter<ItemNoticeBinding, UserInfoBean2.Notice> by lazy {
         object : ListAdapter<ItemNoticeBinding, UserInfoBean2.Notice>() {
             override fun bindItem(binding: ItemNoticeBinding, data: UserInfoBean2.Notice, position: Int) {

@@ -2,10 +2,7 @@ package vallelio.app.cone.ui.home.user
 
 import com.luck.picture.lib.config.SelectorProviders
 import com.luck.picture.lib.entity.LocalMedia
-import android.os.Looper
 import java.io.File
-import java.time.Duration
-import org.robolectric.Shadows.shadowOf
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.After
@@ -66,8 +63,8 @@ class UserFragmentTest {
         edit.tvSave.performClick()
         assertEquals("请填写用户昵称", ShadowToast.getTextOfLatestToast())
 
-        // the picture selector hands back one picked image (it ignores taps within 600 ms of the clock's start)
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        // the picture selector hands back one picked image
+        UserTestEnv.freshPictureSelector()
         edit.ivPortrait.performClick()
         val png = File.createTempFile("avatar", ".png").apply { writeBytes(byteArrayOf(-119, 80, 78, 71, 13, 10, 26, 10)) }
         SelectorProviders.getInstance().selectorConfig.onResultCallListener.onResult(arrayListOf(LocalMedia().apply { path = png.path }))
