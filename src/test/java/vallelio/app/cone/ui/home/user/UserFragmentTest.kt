@@ -2,7 +2,11 @@ package vallelio.app.cone.ui.home.user
 
 import com.luck.picture.lib.config.SelectorProviders
 import com.luck.picture.lib.entity.LocalMedia
+import android.content.Intent
 import java.io.File
+import org.robolectric.Shadows.shadowOf
+import vallelio.app.cone.databinding.DialogDoubleConfirmationBinding
+import vallelio.app.cone.ui.dialog.DoubleConfirmationDialog
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.After
@@ -78,5 +82,21 @@ class UserFragmentTest {
         assertTrue(info.avatar!!.isNotEmpty())
         assertEquals(info.avatar, UserManager.userConfig.avatar)
         assertEquals("修改成功", ShadowToast.getTextOfLatestToast())
+    }
+
+    @Test
+    fun customerServiceWithoutWechatOffersTheDialer() {
+        vallelio.libs.share.ShareHelper.initWxAppId("YOUR_WECHAT_APP_ID") // as the start does once privacy is agreed
+        UserTestEnv.signIn()
+        val page = userPage()
+        val home = page.requireActivity()
+        UserTestEnv.row(home, "联系客服").performClick()
+        var ask: DoubleConfirmationDialog<*>? = null
+        UserTestEnv.idleUntil { page.childFragmentManager.fragments.filterIsInstance<DoubleConfirmationDialog<*>>().firstOrNull()?.also { ask = it } != null }
+        Thread.sleep(650) // one tap a view each 600 ms
+        DialogDoubleConfirmationBinding.bind(ask!!.requireView()).btnLeft.performClick()
+        val dial = shadowOf(home).nextStartedActivity
+        assertEquals(Intent.ACTION_DIAL, dial.action)
+        assertEquals("tel:" + functionConfig.customerPhoneNumber, dial.data.toString())
     }
 }
