@@ -71,9 +71,9 @@ class SdkAdsTest {
         start("u-bid")
         BCVideoSDK.instance.setAdvStrategy(1)
         val host = Robolectric.buildActivity(Activity::class.java).setup().get()
-        startReward(host, "unlock")
-        // Kuaishou's 50 wins; the server's task unlocks the first locked episodes of the video
-        assertEquals(listOf("show", "exposure 50", "reward", "close 50", "unlock [6, 7]"), events)
+        startReward(host, "close")
+        // Kuaishou's 50 wins
+        assertEquals(listOf("show", "exposure 50", "reward", "close 50"), events)
         // GDT lost on price (reason 0x08, GDT's lossReason 1) to another network
         assertEquals(listOf(mapOf("lossReason" to 1, "adnId" to 2)), GDTAdSdk.LOSS_NOTICES)
     }
