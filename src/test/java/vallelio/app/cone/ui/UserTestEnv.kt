@@ -18,9 +18,8 @@ import vallelio.app.cone.fillUserConfig
 
 /** The app's screens against one backend replacement for the whole run. */
 object UserTestEnv {
-    val server: ConeServer by lazy {
-        ConeServer(0).start().also { System.setProperty("cone.api.url", it.url()) }
-    }
+    /** The one the test plugin starts before App reads cone.api.url. */
+    val server: ConeServer get() = com.ex.videosdk.SdkTestEnv.server
 
     /** Runs the main looper until [done] holds: replies come back from OkHttp's threads. */
     fun idleUntil(done: () -> Boolean) {
