@@ -2,7 +2,6 @@ package vallelio.app.cone.ui
 
 import android.app.Activity
 import android.content.Intent
-import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -22,14 +21,7 @@ object UserTestEnv {
     val server: ConeServer get() = com.ex.videosdk.SdkTestEnv.server
 
     /** Runs the main looper until [done] holds: replies come back from OkHttp's threads. */
-    fun idleUntil(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!done()) {
-            shadowOf(Looper.getMainLooper()).idle()
-            check(System.currentTimeMillis() < end) { "timed out" }
-            Thread.sleep(5)
-        }
-    }
+    fun idleUntil(done: () -> Boolean) = com.ex.videosdk.SdkTestEnv.idleUntil(done)
 
     /** A fresh user signed in the way LoginModel signs in, with [invite] as the code filled in. */
     fun signIn(invite: Int = 0) {
