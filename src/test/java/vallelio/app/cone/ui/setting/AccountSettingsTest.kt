@@ -65,8 +65,8 @@ class AccountSettingsTest {
         Thread.sleep(650)
         ui.edIdCardContent.setText("11010519491231002X")
         ui.btnOk.performClick()
-        UserTestEnv.idleUntil { UserManager.userConfig.realName == "张三" }
-        assertEquals("恭喜完成实名认证", ShadowToast.getTextOfLatestToast())
+        UserTestEnv.idleUntil { ShadowToast.getTextOfLatestToast() == "恭喜完成实名认证" }
+        assertEquals("张三", UserManager.userConfig.realName)
 
         val closure = open(security, "注销账号")
         ActivityClosureAccountBinding.bind(UserTestEnv.root(closure)).apply {
