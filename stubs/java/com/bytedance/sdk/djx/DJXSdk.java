@@ -1,7 +1,7 @@
 /*
  * Stand-in for the CSJ short-drama SDK's entry point (com.bytedance.sdk.djx, not served): init keeps
  * the config, start reports success, the service keeps favourites in memory, and the widgets are
- * plain stand-in fragments. Its dramas would come from the backend replacement's catalogue later.
+ * plain stand-in fragments. The draw feed's dramas come from the backend replacement's catalogue.
  */
 package com.bytedance.sdk.djx;
 
@@ -10,7 +10,7 @@ import android.content.Context;
 public final class DJXSdk {
     private static DJXSdkConfig config;
     private static boolean started;
-    private static final IDJXService SERVICE = new DJXService();
+    static final DJXService SERVICE = new DJXService();
 
     private DJXSdk() {
     }

@@ -1,11 +1,14 @@
 /*
  * Stand-in for the short-drama SDK's widget factory (com.bytedance.sdk.djx, not served): the draw
- * feed and the drama player are plain stand-in fragments that show the drama's title. The player
+ * feed and the drama player are plain stand-in fragments that show the drama's title. The feed
+ * shows the service's dramas one under another, each with the app's custom view over it, and hands
+ * a tap on a title to the item click listener. The player
  * plays from the drama's index: past the free episodes, an episode plays only once the unlock
  * listener's flow is confirmed and its ad rewarded, which unlocks lockSet episodes.
  */
 package com.bytedance.sdk.djx;
 
+import android.content.Context;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
@@ -14,10 +17,15 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+import android.widget.ScrollView;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import java.io.IOException;
+import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 
 import com.bytedance.sdk.djx.interfaces.listener.IDJXDramaListener;
@@ -31,8 +39,15 @@ public final class IDJXWidgetFactory {
     private IDJXWidgetFactory() {
     }
 
-    public IDJXWidget createDraw(IDJXDrawListener listener) {
-        return widget("短剧");
+    public interface ItemClickListener {
+        void onItemClick(Context context, DJXDrama drama, int position);
+    }
+
+    public IDJXWidget createDraw(IDJXDrawListener listener, ItemClickListener itemClick) {
+        DrawFragment fragment = new DrawFragment();
+        fragment.listener = listener;
+        fragment.itemClick = itemClick;
+        return widget(fragment, "短剧");
     }
 
     public IDJXWidget createDramaDetail(DJXDrama drama, int freeSet, IDJXDramaListener listener,
@@ -43,10 +58,6 @@ public final class IDJXWidgetFactory {
         fragment.listener = listener;
         fragment.unlockListener = unlockListener;
         return widget(fragment, drama.title != null ? drama.title : "短剧 " + drama.id);
-    }
-
-    private static IDJXWidget widget(String text) {
-        return widget(new StandInFragment(), text);
     }
 
     private static IDJXWidget widget(StandInFragment fragment, String text) {
@@ -72,6 +83,59 @@ public final class IDJXWidgetFactory {
             view.setGravity(Gravity.CENTER);
             view.setText(requireArguments().getString("text"));
             return view;
+        }
+    }
+
+    /** The draw feed: a page a drama, the first one playing. */
+    public static final class DrawFragment extends StandInFragment {
+        IDJXDrawListener listener;
+        ItemClickListener itemClick;
+
+        @Override
+        public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+            Context context = inflater.getContext();
+            LinearLayout pages = new LinearLayout(context);
+            pages.setOrientation(LinearLayout.VERTICAL);
+            listener.onDJXRequestStart(null);
+            List<DJXDrama> dramas;
+            try {
+                dramas = DJXSdk.SERVICE.feed();
+            } catch (IOException | RuntimeException e) {
+                listener.onDJXRequestFail(-1, String.valueOf(e.getMessage()), null);
+                dramas = new ArrayList<>();
+            }
+            List<Map<String, Object>> infos = new ArrayList<>();
+            for (int i = 0; i < dramas.size(); i++) {
+                DJXDrama drama = dramas.get(i);
+                int position = i;
+                FrameLayout page = new FrameLayout(context);
+                TextView title = new TextView(context);
+                title.setGravity(Gravity.CENTER);
+                title.setText(drama.title);
+                title.setOnClickListener(v -> itemClick.onItemClick(v.getContext(), drama, position));
+                page.addView(title);
+                infos.add(info(drama));
+                View custom = listener.createCustomView(page, info(drama));
+                if (custom != null) page.addView(custom);
+                pages.addView(page);
+            }
+            listener.onDJXRequestSuccess(infos);
+            if (!infos.isEmpty()) {
+                listener.onDJXPageChange(0, infos.get(0));
+                listener.onDJXVideoPlay(infos.get(0));
+            }
+            ScrollView root = new ScrollView(context);
+            root.addView(pages);
+            return root;
+        }
+
+        private static Map<String, Object> info(DJXDrama drama) {
+            Map<String, Object> map = new HashMap<>();
+            map.put("id", drama.id);
+            map.put("drama_id", drama.id);
+            map.put("index", drama.index);
+            map.put("collect", drama.isFavor);
+            return map;
         }
     }
 

@@ -59,6 +59,6 @@ object CollectionRepository {
         drawListener: IDJXDrawListener?,
     ): IDJXWidget {
         AppLog.log("CsjDJXHolder", "createDrawWidget: $activity $onItemClick")
-        return DJXSdk.factory().createDraw(DefaultDrawListener(drawListener))
+        return DJXSdk.factory().createDraw(DefaultDrawListener(drawListener), onItemClick)
     }
 }

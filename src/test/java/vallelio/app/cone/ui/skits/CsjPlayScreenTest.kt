@@ -1,6 +1,7 @@
 package vallelio.app.cone.ui.skits
 
 import androidx.fragment.app.FragmentActivity
+import com.bytedance.sdk.djx.DJXSdk
 import com.bytedance.sdk.djx.IDJXWidgetFactory
 import com.fb.mvvm.http.call
 import kotlinx.coroutines.runBlocking
@@ -21,7 +22,11 @@ import vallelio.app.cone.external.csj.EpisodeSetConfig
 import vallelio.app.cone.http.ApiService
 import vallelio.app.cone.http.skit.SkitBean
 import vallelio.app.cone.ui.ad.AdActivity
+import vallelio.app.cone.functionConfig
+import vallelio.app.cone.ui.home.HomeActivity
 import vallelio.app.cone.ui.home.SkitsInfoViewModel
+import vallelio.app.cone.ui.home.referral.CsjReferralFragment
+import vallelio.app.cone.ui.search.SearchActivity
 
 @RunWith(RobolectricTestRunner::class)
 class CsjPlayScreenTest {
@@ -69,5 +74,29 @@ class CsjPlayScreenTest {
         player.play(5)
         assertEquals(5, player.playing)
         listOf(ad, detail, hostScreen).forEach { it.pause().stop().destroy() }
+    }
+
+    @Test
+    fun theReferralFeedShowsTheCsjDramasCollectsUncollectsOpensOneAndOpensSearch() {
+        ConeTestEnv.login()
+        functionConfig.agreedPrivacyPolicy = true // the consent starts the SDKs
+        idleUntil { DJXSdk.isStartSuccess() }
+        val home = ConeTestEnv.launch(HomeActivity::class.java)
+        ConeTestEnv.find(home.window.decorView, "优选")!!.let { (it.parent as android.view.View).performClick() }
+        shadowOf(android.os.Looper.getMainLooper()).idle()
+        val feed = home.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }
+            .filterIsInstance<CsjReferralFragment>().single().childFragmentManager.fragments.single()
+        val title = ConeTestEnv.find(feed.requireView(), "雨夜来客")!!
+        val custom = LayoutPlayAddedCustomBinding.bind((title.parent as android.view.ViewGroup).getChildAt(1))
+        custom.collectionLayout.performClick()
+        idleUntil { favourites() == listOf("雨夜来客") }
+        custom.collectionLayout.performClick()
+        idleUntil { favourites().isEmpty() }
+        custom.searchIcon.performClick()
+        assertEquals(SearchActivity::class.java.name, shadowOf(home).nextStartedActivity.component!!.className)
+        title.performClick()
+        val open = shadowOf(home).nextStartedActivity
+        assertEquals(CsjSkitsDetailActivity::class.java.name, open.component!!.className)
+        ConeTestEnv.closeAll()
     }
 }
