@@ -1,6 +1,8 @@
 package vallelio.app.cone.ui.setting
 
 import android.app.Activity
+import android.text.Spanned
+import android.text.style.ClickableSpan
 import androidx.fragment.app.FragmentActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -16,6 +18,7 @@ import org.robolectric.shadows.ShadowToast
 import vallelio.app.cone.App
 import vallelio.app.cone.UserManager
 import vallelio.app.cone.databinding.ActivityClosureAccountBinding
+import vallelio.app.cone.databinding.ActivityPayoutInfoBinding
 import vallelio.app.cone.databinding.ActivityRealNameAuthenticationBinding
 import vallelio.app.cone.databinding.DialogDoubleConfirmationBinding
 import vallelio.app.cone.ui.PrivacyPolicyActivity
@@ -24,6 +27,8 @@ import vallelio.app.cone.ui.UserTestEnv
 import vallelio.app.cone.ui.dialog.DoubleConfirmationDialog
 import vallelio.app.cone.ui.home.HomeActivity
 import vallelio.app.cone.ui.login.LoginActivity
+import vallelio.libs.jsbridge.WebActivity
+import vallelio.libs.jsbridge.WebFragment
 
 @RunWith(RobolectricTestRunner::class)
 @Config(application = App::class)
@@ -68,8 +73,20 @@ class AccountSettingsTest {
         UserTestEnv.idleUntil { ShadowToast.getTextOfLatestToast() == "恭喜完成实名认证" }
         assertEquals("张三", UserManager.userConfig.realName)
 
+        // once bound, the withdrawal account shows as bound
+        val bind = ActivityPayoutInfoBinding.bind(UserTestEnv.root(open(security, "支付宝提现信息绑定")))
+        bind.edPayAccountContent.setText("13800000000")
+        bind.btnOk.performClick()
+        UserTestEnv.idleUntil { ShadowToast.getTextOfLatestToast() == "绑定成功" }
+        val again = open(settings, "账号与安全")
+        UserTestEnv.idleUntil { UserTestEnv.text(again, "已绑定") != null }
+
         val closure = open(security, "注销账号")
         ActivityClosureAccountBinding.bind(UserTestEnv.root(closure)).apply {
+            (agreementText.text as Spanned).getSpans(0, agreementText.length(), ClickableSpan::class.java).single().onClick(agreementText)
+            val web = UserTestEnv.next(closure)
+            assertEquals(WebActivity::class.java.name, web.component!!.className)
+            assertEquals("https://docs.example/document/usercancellationagreement.html", web.getStringExtra(WebFragment.ARG_URL))
             agreementCheckBox.isChecked = true
             nextButton.performClick()
         }
