@@ -2,7 +2,8 @@
  * Stand-in for the short-drama SDK's widget factory (com.bytedance.sdk.djx, not served): the draw
  * feed and the drama player are plain stand-in fragments that show the drama's title. The player
  * plays from the drama's index: past the free episodes, an episode plays only once the unlock
- * listener's flow is confirmed and its ad rewarded, which unlocks lockSet episodes.
+ * listener's flow is confirmed and its ad rewarded, which unlocks lockSet episodes. An episode
+ * ends EPISODE_MS after it starts, by the main looper's clock.
  */
 package com.bytedance.sdk.djx;
 
@@ -84,6 +85,9 @@ public final class IDJXWidgetFactory {
         private int unlockedTo;
         /** The episode playing, 0 while none is. */
         public int playing;
+        /** How long an episode plays before the player reports its end. */
+        public static final long EPISODE_MS = 60_000;
+        private final Handler clock = new Handler(Looper.getMainLooper());
 
         @Override
         public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -105,6 +109,8 @@ public final class IDJXWidgetFactory {
                 playing = index;
                 listener.onDJXPageChange(index, info(index));
                 listener.onDJXVideoPlay(info(index));
+                clock.removeCallbacksAndMessages(null);
+                clock.postDelayed(() -> listener.onDJXVideoOver(info(index)), EPISODE_MS);
                 return;
             }
             DJXDrama locked = new DJXDrama();
@@ -134,6 +140,12 @@ public final class IDJXWidgetFactory {
                     }
                 }));
             }, info(index));
+        }
+
+        @Override
+        public void onDestroy() {
+            clock.removeCallbacksAndMessages(null);
+            super.onDestroy();
         }
 
         private Map<String, Object> info(int index) {

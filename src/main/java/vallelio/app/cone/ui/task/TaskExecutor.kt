@@ -145,11 +145,15 @@ class TaskExecutor(
                                         "未看完广告".toast()
                                     } else {
                                         when (taskBean.type) {
-                                            // Interstitial ads show the reward amount fixed on the
-                                            // item, while reward ads show the amount the callback
-                                            // reports.
+                                            // Interstitial ads report no eCPM, so the task's fixed
+                                            // reward is claimed here, while reward ads show the
+                                            // amount the eCPM report credited.
                                             WelfareViewModel.AdType.INTERSTITIAL -> {
-                                                showToast("获得${taskBean.reward.amount}${taskBean.reward.type.desc}", 0)
+                                                ApiService.api.submitWelfareCompleted(
+                                                    WelfareTaskCompleted(WelfareTaskType.ADVERTISEMENT, taskBean.taskId)
+                                                ).call { _: WelfareTaskCompletedResult ->
+                                                    showToast("获得${taskBean.reward.amount}${taskBean.reward.type.desc}", 0)
+                                                }
                                             }
 
                                             WelfareViewModel.AdType.REWARD -> {

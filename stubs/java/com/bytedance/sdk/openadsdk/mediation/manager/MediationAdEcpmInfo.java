@@ -1,11 +1,16 @@
 /*
- * Stand-in for the CSJ mediation show info (com.bytedance.sdk.openadsdk, not served).
+ * Stand-in for the CSJ mediation show info (com.bytedance.sdk.openadsdk, not served): the eCPM is
+ * the bid ECPM gives the slot, 0 for an unknown slot.
  */
 package com.bytedance.sdk.openadsdk.mediation.manager;
 
+import java.util.HashMap;
+import java.util.Map;
 import java.util.UUID;
 
 public final class MediationAdEcpmInfo {
+    /** eCPM by slot id; set by a test, as the ad server would bid. */
+    public static final Map<String, String> ECPM = new HashMap<>();
     private final String slotId;
     private final String requestId = UUID.randomUUID().toString();
 
@@ -14,7 +19,7 @@ public final class MediationAdEcpmInfo {
     }
 
     public String getEcpm() {
-        return "0";
+        return ECPM.getOrDefault(slotId, "0");
     }
 
     public String getSdkName() {

@@ -1,6 +1,6 @@
 /*
  * Stand-in for the CSJ mediation manager of a loaded ad (com.bytedance.sdk.openadsdk, not served):
- * a placeholder ad is ready, not express, and shows at an eCPM of 0 (no revenue here).
+ * a placeholder ad is ready, not express, and shows at its slot's eCPM (MediationAdEcpmInfo.ECPM).
  */
 package com.bytedance.sdk.openadsdk.mediation.manager;
 

@@ -1,11 +1,19 @@
 package vallelio.app.cone.ui.home.welfare
 
+import android.view.View
+import com.bytedance.sdk.djx.IDJXWidgetFactory
+import com.bytedance.sdk.openadsdk.TTAdSdk
+import com.bytedance.sdk.openadsdk.mediation.manager.MediationAdEcpmInfo
+import com.ex.videosdk.domain.qce.open.VideoStartParams
+import com.ex.videosdk.ui.activity.VideoDetailListNewActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import vallelio.app.cone.ConeTestEnv
 import vallelio.app.cone.ConeTestEnv.find
@@ -15,6 +23,12 @@ import vallelio.app.cone.HostActivity
 import vallelio.app.cone.databinding.DialogRewardBinding
 import vallelio.app.cone.databinding.DialogSigninBinding
 import vallelio.app.cone.databinding.FragmentWelfareBinding
+import vallelio.app.cone.databinding.ItemWelfareCardTask1Binding
+import vallelio.app.cone.external.csj.CsjSdk
+import vallelio.app.cone.external.unlock.MgVideoAdapter
+import vallelio.app.cone.ui.ad.AdActivity
+import vallelio.app.cone.ui.skits.CsjSkitsPlayDetailTaskActivity
+import vallelio.app.cone.ui.dialog.DoubleConfirmationDialog
 import vallelio.app.cone.ui.dialog.RewardDialog
 import vallelio.app.cone.ui.task.signIn.SigninDialog
 
@@ -40,7 +54,8 @@ class WelfareScreenTest {
         assertEquals(
             listOf("0.0", "元 >", "现金收益", "0.0", "松果 >", "松果收益", "0.0", "积分 >", "积分收益",
                 "每日任务", "每日签到", "连续签到奖励更多", "10.0", "签到", "看剧任务", "看完指定短剧的一集", "20.0", "去观看",
-                "看广告", "看完广告领松果", "0.0", "去观看", "分享APP", "分享给好友", "0.5", "去分享"),
+                "看广告", "看完广告领松果", "0.0", "去观看", "分享APP", "分享给好友", "0.5", "去分享",
+                "追剧任务", "看完雨夜来客第一集", "15.0", "去观看", "看插屏广告", "看完插屏广告领松果", "5.0", "去观看"),
             texts(ui.root)
         )
     }
@@ -76,5 +91,60 @@ class WelfareScreenTest {
         DialogSigninBinding.bind(again.requireView()).signinText.performClick()
         idleUntil { ConeTestEnv.errors.isNotEmpty() }
         assertEquals("今天已经签到过了", ConeTestEnv.errors.last())
+    }
+
+    /** Taps the button of the task named [name], as a user would after the last tap. */
+    private fun runTask(ui: FragmentWelfareBinding, name: String): android.content.Intent? {
+        Thread.sleep(650) // a button ignores a second tap within 600 ms
+        ItemWelfareCardTask1Binding.bind(find(ui.root, name)!!.parent as View).btnSubmit.performClick()
+        return shadowOf(ui.root.context as android.app.Activity).nextStartedActivity
+    }
+
+    @Test
+    fun watchTasksCreditTheirRewardWhenTheTasksEpisodePlays() {
+        val (fragment, ui) = openWelfare()
+        // MG: the video SDK reports each episode start; only the task's episode 3 is rewarded
+        assertEquals(VideoDetailListNewActivity::class.java.name, runTask(ui, "看剧任务")!!.component!!.className)
+        MgVideoAdapter.onStart(VideoStartParams(videoId = 101, videoTitle = "归途", episodeNo = "2"))
+        MgVideoAdapter.onStart(VideoStartParams(videoId = 101, videoTitle = "归途", episodeNo = "3"))
+        idleUntil { ShadowToast.getTextOfLatestToast() == "获得20.0松果" }
+
+        // CSJ: the task's player rewards the end of its episode
+        val player = ConeTestEnv.launch(CsjSkitsPlayDetailTaskActivity::class.java, runTask(ui, "追剧任务"))
+        assertEquals(1, player.supportFragmentManager.fragments.filterIsInstance<IDJXWidgetFactory.PlayerFragment>().single().playing)
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(IDJXWidgetFactory.PlayerFragment.EPISODE_MS))
+        idleUntil { player.supportFragmentManager.fragments.any { it is RewardDialog && it.view != null } }
+        val reward = player.supportFragmentManager.fragments.filterIsInstance<RewardDialog>().single()
+        assertEquals("+15松果", DialogRewardBinding.bind(reward.requireView()).numberContentText.text.toString())
+
+        fragment.refreshData()
+        idleUntil { ui.goldCoinMoney.content.text.toString() == "35.0" }
+    }
+
+    @Test
+    fun adTasksCreditTheRewardAdsEcpmAndTheInterstitialsFixedReward() {
+        CsjSdk.initialize("cone", RuntimeEnvironment.getApplication())
+        val (fragment, ui) = openWelfare()
+        idleUntil { TTAdSdk.isInitSuccess() }
+        MediationAdEcpmInfo.ECPM["stub-reward-1"] = "30000"
+        ConeTestEnv.launch(AdActivity::class.java, runTask(ui, "看广告"))
+        idleUntil { ShadowToast.getTextOfLatestToast() == "获得30松果" }
+        ConeTestEnv.launch(AdActivity::class.java, runTask(ui, "看插屏广告"))
+        idleUntil { ShadowToast.getTextOfLatestToast() == "获得5.0松果" }
+
+        fragment.refreshData()
+        idleUntil { ui.goldCoinMoney.content.text.toString() == "35.0" }
+    }
+
+    @Test
+    fun theShareTaskAsksThenOpensTheShareSheetWithTheInvitation() {
+        val (fragment, ui) = openWelfare()
+        runTask(ui, "分享APP")
+        idleUntil { fragment.childFragmentManager.fragments.any { it is DoubleConfirmationDialog<*> && it.view != null } }
+        val dialog = fragment.childFragmentManager.fragments.filterIsInstance<DoubleConfirmationDialog<*>>().single()
+        Thread.sleep(650)
+        find(dialog.requireView(), "确定")!!.performClick()
+        val send = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity.getParcelableExtra<android.content.Intent>(android.content.Intent.EXTRA_INTENT)!!
+        assertTrue(send.getStringExtra(android.content.Intent.EXTRA_TEXT)!!.contains("share?code="))
     }
 }
