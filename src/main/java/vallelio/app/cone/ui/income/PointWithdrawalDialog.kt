@@ -106,7 +106,7 @@ class PointWithdrawalDialog(
                 onDismiss()
                 startActivityFromFragment(
                     PointCompleteActivity::class.java,
-                    withdrawalAmount.toString()
+                    it
                 )
             }
         }

@@ -17,12 +17,18 @@ import vallelio.app.cone.ConeTestEnv.texts
 import vallelio.app.cone.UserManager
 import vallelio.app.cone.databinding.ActivityCashRecordBinding
 import vallelio.app.cone.databinding.ActivityPayoutInfoBinding
+import vallelio.app.cone.databinding.ActivityPointCompleteBinding
+import vallelio.app.cone.databinding.ActivityPointRecordBinding
+import vallelio.app.cone.databinding.DialogPointWithdrawalBinding
 import vallelio.app.cone.databinding.DialogCashWithdrawalBinding
 import vallelio.app.cone.http.ApiService
+import vallelio.app.cone.http.pay.PayChannel
+import vallelio.app.cone.http.skitOrder.SkitOrderConfirmBean
 import vallelio.app.cone.http.welfareCenter.WelfareTaskCompleted
 import vallelio.app.cone.http.welfareCenter.WelfareTaskType
 import vallelio.app.cone.ui.pay.PayOutInfoActivity
 import vallelio.app.cone.ui.pay.PayOutRecordActivity
+import vallelio.app.cone.utils.MoneyUtils
 
 @RunWith(RobolectricTestRunner::class)
 class CashScreensTest {
@@ -87,5 +93,32 @@ class CashScreensTest {
         val record = ConeTestEnv.launch(GoldCoinRecordActivity::class.java)
         idleUntil { find(content(record), "+ 10.00") != null }
         assertTrue(texts(content(record)).containsAll(listOf("松果收益记录", "10.0", "松果收益明细")))
+    }
+
+    @Test
+    fun pointsConvertToCashAtTheServersPointValueAndTheCompletionScreenShowsTheCash() {
+        ConeTestEnv.start()
+        // a paid share order gives points
+        val order = ApiService.api.confirmOrder(SkitOrderConfirmBean(1, "1", false, PayChannel.ALIPAY)).execute().body()!!.result!!
+        ConeTestEnv.server.app.markPaid(order.orderId)
+        val points = order.points.toDouble()
+
+        val record = ConeTestEnv.launch(PointRecordActivity::class.java) as androidx.fragment.app.FragmentActivity
+        val ui = ActivityPointRecordBinding.bind(content(record))
+        idleUntil { ui.tvContent.text.toString() == points.toString() }
+        ui.btnInAdvance.performClick()
+        idleUntil { record.supportFragmentManager.fragments.any { it is PointWithdrawalDialog && it.view != null } }
+        val dialog = DialogPointWithdrawalBinding.bind(record.supportFragmentManager.fragments.filterIsInstance<PointWithdrawalDialog>().single().requireView())
+        // half of the points, at the server's value of 0.01 yuan a point
+        dialog.pointSeekBar.progress = 5
+        assertEquals(MoneyUtils.format(points / 2 * 0.01), dialog.moneyText.text.toString())
+        Thread.sleep(650) // a button ignores a second tap within 600 ms
+        dialog.withdrawalButton.performClick()
+
+        var done: android.content.Intent? = null
+        idleUntil { shadowOf(record).nextStartedActivity?.also { done = it } != null }
+        val complete = ConeTestEnv.launch(PointCompleteActivity::class.java, done)
+        assertEquals(MoneyUtils.format(points / 2 * 0.01), ActivityPointCompleteBinding.bind(content(complete)).tvMoney.text.toString())
+        idleUntil { ui.tvContent.text.toString() == (points / 2).toString() }
     }
 }
