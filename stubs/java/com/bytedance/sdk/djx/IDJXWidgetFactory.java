@@ -4,7 +4,8 @@
  * shows the service's dramas one under another, each with the app's custom view over it, and hands
  * a tap on a title to the item click listener. The player
  * plays from the drama's index: past the free episodes, an episode plays only once the unlock
- * listener's flow is confirmed and its ad rewarded, which unlocks lockSet episodes.
+ * listener's flow is confirmed and its ad rewarded, which unlocks lockSet episodes. An episode
+ * ends EPISODE_MS after it starts, by the main looper's clock.
  */
 package com.bytedance.sdk.djx;
 
@@ -148,6 +149,9 @@ public final class IDJXWidgetFactory {
         private int unlockedTo;
         /** The episode playing, 0 while none is. */
         public int playing;
+        /** How long an episode plays before the player reports its end. */
+        public static final long EPISODE_MS = 60_000;
+        private final Handler clock = new Handler(Looper.getMainLooper());
 
         @Override
         public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -169,6 +173,8 @@ public final class IDJXWidgetFactory {
                 playing = index;
                 listener.onDJXPageChange(index, info(index));
                 listener.onDJXVideoPlay(info(index));
+                clock.removeCallbacksAndMessages(null);
+                clock.postDelayed(() -> listener.onDJXVideoOver(info(index)), EPISODE_MS);
                 return;
             }
             DJXDrama locked = new DJXDrama();
@@ -198,6 +204,12 @@ public final class IDJXWidgetFactory {
                     }
                 }));
             }, info(index));
+        }
+
+        @Override
+        public void onDestroy() {
+            clock.removeCallbacksAndMessages(null);
+            super.onDestroy();
         }
 
         private Map<String, Object> info(int index) {
