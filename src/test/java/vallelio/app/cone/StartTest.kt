@@ -181,6 +181,27 @@ class StartTest {
         assertTrue(dialog.isShowing)
     }
 
+    @Test
+    fun anOptionalVersionIsStoredItsDialogOpensTheStoreAndIgnoringItKeepsItAwayUntilANewerOne() {
+        server.app.publishVersion(99_999_998, "9.9.8", "可以更新", false)
+        FunctionManager.initialize()
+        idleUntil { AppUpdateManager.config.updateStrategy == 1 }
+        val update = launch<HomeActivity>().get().supportFragmentManager.fragments.filterIsInstance<UpdateAppDialog>().single()
+        val ui = DialogUpdateAppBinding.bind(update.requireView())
+        assertTrue(ui.closeImage.isShown && ui.ignoreText.isShown)
+        ui.okText.performClick()
+        val store = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+        assertEquals("market://details?id=vallelio.app.cone", store.dataString)
+        ui.ignoreText.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertFalse(update.isAdded)
+        AppUpdateChecker.refreshVersion() // the same version again: still skipped, so Home shows no dialog
+        assertFalse(AppUpdateChecker.needsUpdate())
+        server.app.publishVersion(99_999_999, "9.9.9", "可以更新", false)
+        AppUpdateChecker.refreshVersion()
+        assertFalse(AppUpdateManager.config.skip)
+    }
+
     companion object {
         fun views(v: View): List<View> =
             if (v !is ViewGroup) listOf(v) else listOf(v) + (0 until v.childCount).flatMap { views(v.getChildAt(it)) }
