@@ -1,16 +1,19 @@
 /*
  * Stand-in for Umeng push's agent (com.umeng.umsdk:push; the served 6.0.1 lacks the UPush*
  * callbacks the app registers): no push service here, so registering answers with a local device
- * token and tags and aliases are kept on the agent.
+ * token and tags and aliases are kept on the agent; a message handed to receive goes to the
+ * registered handler, whose notification is posted.
  */
 package com.umeng.message;
 
+import android.app.NotificationManager;
 import android.content.Context;
 
 import com.umeng.message.api.UPushAliasCallback;
 import com.umeng.message.api.UPushRegisterCallback;
 import com.umeng.message.api.UPushThirdTokenCallback;
 import com.umeng.message.common.inter.ITagManager;
+import com.umeng.message.entity.UMessage;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -24,7 +27,7 @@ public final class PushAgent {
     private String resourcePackageName;
     private int displayNotificationNumber;
     private boolean pushCheck;
-    private UmengMessageHandler notificationClickHandler;
+    private volatile UmengMessageHandler notificationClickHandler;
 
     private PushAgent() {
     }
@@ -52,6 +55,15 @@ public final class PushAgent {
 
     public void setNotificationClickHandler(UmengMessageHandler handler) {
         notificationClickHandler = handler;
+    }
+
+    /** A message arrives: false while no handler has registered. */
+    public boolean receive(Context context, UMessage msg) {
+        UmengMessageHandler handler = notificationClickHandler;
+        if (handler == null) return false;
+        ((NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE))
+                .notify(msg.hashCode(), handler.getNotification(context, msg));
+        return true;
     }
 
     public String getResourcePackageName() {

@@ -1,0 +1,84 @@
+package vallelio.app.cone
+
+import android.content.Intent
+import com.umeng.message.PushAgent
+import com.umeng.message.entity.UMessage
+import org.json.JSONObject
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import vallelio.app.cone.ConeTestEnv.idleUntil
+import vallelio.app.cone.external.ym.YmPushActivity
+import vallelio.app.cone.ui.home.HomeActivity
+import vallelio.app.cone.ui.home.skits.SkitsFragment
+import vallelio.app.cone.ui.home.user.NoticeDetailsActivity
+import vallelio.app.cone.ui.UserTestEnv
+import vallelio.app.cone.ui.search.SearchActivity
+import vallelio.app.cone.ui.skits.CsjSkitsDetailActivity
+
+/** The app's background jobs: push, the share link, log files. */
+@RunWith(RobolectricTestRunner::class)
+class BackgroundJobsTest {
+
+    private val app get() = RuntimeEnvironment.getApplication()
+
+    @Before
+    fun agreed() {
+        functionConfig.agreedPrivacyPolicy = true // the consent starts the SDKs and registers the push handler
+    }
+
+    @After
+    fun close() = ConeTestEnv.closeAll()
+
+    /** The push service hands [pushMessage] in; returns what its notification opens. */
+    private fun push(pushMessage: String): Intent {
+        val msg = UMessage(JSONObject().put("title", "松果").put("extra", JSONObject().put("pushMessage", pushMessage)))
+        while (shadowOf(app).nextStartedActivity != null) continue
+        idleUntil { PushAgent.getInstance(app).receive(app, msg) }
+        return shadowOf(app).nextStartedActivity.also { assertEquals(YmPushActivity::class.java.name, it.component!!.className) }
+    }
+
+    private fun opened(pushMessage: String): Intent {
+        assertTrue(ConeTestEnv.launch(YmPushActivity::class.java, push(pushMessage)).isFinishing)
+        return shadowOf(app).nextStartedActivity
+    }
+
+    @Test
+    fun aPushOpensItsNoticeSearchHomeTabOrSkitOverHome() {
+        UserTestEnv.signIn()
+        val home = ConeTestEnv.launch(HomeActivity::class.java)
+        val notice = opened(NOTICE)
+        val shown = ConeTestEnv.launch(NoticeDetailsActivity::class.java, notice)
+        assertTrue(ConeTestEnv.texts(shown.window.decorView).containsAll(listOf("系统维护", "今晚停机")))
+        assertEquals(SearchActivity::class.java.name, opened("""{"pushType":1,"content":{"searchText":"归途"}}""").component!!.className)
+        assertTrue(ConeTestEnv.launch(YmPushActivity::class.java, push("""{"pushType":2,"content":{"index":1}}""")).isFinishing)
+        assertEquals(1, home.selectedTabLiveData.value)
+        assertTrue(home.supportFragmentManager.fragments.single { it.isVisible } is SkitsFragment)
+        ConeTestEnv.launch(YmPushActivity::class.java, push(
+            """{"pushType":3,"content":{"id":4,"shortPlayId":"5001","copyrightHolder":"CSJ","title":"雨夜来客","coverImage":"","total":30,"online":true}}"""
+        ))
+        idleUntil { shadowOf(app).peekNextStartedActivity()?.component?.className == CsjSkitsDetailActivity::class.java.name }
+    }
+
+    @Test
+    fun aVendorChannelTapWithNoHomeOpensTheAppAndItsNoticeOnceHomeIsCreated() {
+        UserTestEnv.signIn()
+        while (shadowOf(app).nextStartedActivity != null) continue
+        val body = JSONObject().put("extra", JSONObject().put("pushMessage", NOTICE)).toString()
+        ConeTestEnv.launch(YmPushActivity::class.java, Intent(app, YmPushActivity::class.java).putExtra("body", body))
+        assertEquals(MainActivity::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)
+        assertEquals(null, shadowOf(app).nextStartedActivity)
+        ConeTestEnv.launch(HomeActivity::class.java)
+        assertEquals(NoticeDetailsActivity::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)
+    }
+
+    companion object {
+        const val NOTICE = """{"pushType":0,"content":{"id":"9","title":"系统维护","content":"今晚停机","createTime":"2026-01-01","readStatus":0}}"""
+    }
+}
