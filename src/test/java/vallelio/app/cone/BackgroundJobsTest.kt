@@ -1,6 +1,8 @@
 package vallelio.app.cone
 
 import android.content.Intent
+import android.net.Uri
+import com.fb.mvvm.http.call
 import com.umeng.message.PushAgent
 import com.umeng.message.entity.UMessage
 import org.json.JSONObject
@@ -15,6 +17,11 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import vallelio.app.cone.ConeTestEnv.idleUntil
 import vallelio.app.cone.external.ym.YmPushActivity
+import vallelio.app.cone.http.ApiService
+import vallelio.app.cone.http.share.ShareRecordBean
+import vallelio.app.cone.http.share.ShareSource
+import vallelio.app.cone.http.share.ShareTarget
+import vallelio.app.cone.share.ShareActivity
 import vallelio.app.cone.ui.home.HomeActivity
 import vallelio.app.cone.ui.home.skits.SkitsFragment
 import vallelio.app.cone.ui.home.user.NoticeDetailsActivity
@@ -22,7 +29,7 @@ import vallelio.app.cone.ui.UserTestEnv
 import vallelio.app.cone.ui.search.SearchActivity
 import vallelio.app.cone.ui.skits.CsjSkitsDetailActivity
 
-/** The app's background jobs: push, the share link, log files. */
+/** The app's background jobs: push, the share link. */
 @RunWith(RobolectricTestRunner::class)
 class BackgroundJobsTest {
 
@@ -36,10 +43,14 @@ class BackgroundJobsTest {
     @After
     fun close() = ConeTestEnv.closeAll()
 
+    private fun noneStarted() {
+        while (shadowOf(app).nextStartedActivity != null) continue
+    }
+
     /** The push service hands [pushMessage] in; returns what its notification opens. */
     private fun push(pushMessage: String): Intent {
         val msg = UMessage(JSONObject().put("title", "松果").put("extra", JSONObject().put("pushMessage", pushMessage)))
-        while (shadowOf(app).nextStartedActivity != null) continue
+        noneStarted()
         idleUntil { PushAgent.getInstance(app).receive(app, msg) }
         return shadowOf(app).nextStartedActivity.also { assertEquals(YmPushActivity::class.java.name, it.component!!.className) }
     }
@@ -69,13 +80,27 @@ class BackgroundJobsTest {
     @Test
     fun aVendorChannelTapWithNoHomeOpensTheAppAndItsNoticeOnceHomeIsCreated() {
         UserTestEnv.signIn()
-        while (shadowOf(app).nextStartedActivity != null) continue
+        noneStarted()
         val body = JSONObject().put("extra", JSONObject().put("pushMessage", NOTICE)).toString()
         ConeTestEnv.launch(YmPushActivity::class.java, Intent(app, YmPushActivity::class.java).putExtra("body", body))
         assertEquals(MainActivity::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)
         assertEquals(null, shadowOf(app).nextStartedActivity)
         ConeTestEnv.launch(HomeActivity::class.java)
         assertEquals(NoticeDetailsActivity::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)
+    }
+
+    @Test
+    fun aShareLinkFillsTheInvitationCodeFromTheSharersRecord() {
+        UserTestEnv.signIn()
+        val sharer = UserManager.userConfig.invitationCode!!
+        val record = ApiService.api.addShareRecord(ShareRecordBean(ShareSource.SETTING, ShareTarget.TEXT)).call()
+        UserManager.userConfig.login = false
+        functionConfig.invitationCode = null
+        noneStarted()
+        val link = Uri.parse("cone://share?shareId=" + Uri.parse(record.url).getQueryParameter("shareId"))
+        assertTrue(ConeTestEnv.launch(ShareActivity::class.java, Intent(Intent.ACTION_VIEW, link)).isFinishing)
+        assertEquals(MainActivity::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)
+        idleUntil { functionConfig.invitationCode == sharer }
     }
 
     companion object {
