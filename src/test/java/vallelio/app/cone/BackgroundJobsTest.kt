@@ -8,6 +8,7 @@ import com.umeng.message.entity.UMessage
 import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -17,7 +18,11 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import vallelio.app.cone.ConeTestEnv.idleUntil
 import vallelio.app.cone.external.ym.YmPushActivity
+import vallelio.app.cone.databinding.ActivityHelpFeedbackBinding
 import vallelio.app.cone.http.ApiService
+import vallelio.app.cone.log.AppLog
+import vallelio.app.cone.log.AppLogger
+import vallelio.app.cone.ui.help.HelpFeedbackActivity
 import vallelio.app.cone.http.share.ShareRecordBean
 import vallelio.app.cone.http.share.ShareSource
 import vallelio.app.cone.http.share.ShareTarget
@@ -28,8 +33,10 @@ import vallelio.app.cone.ui.home.user.NoticeDetailsActivity
 import vallelio.app.cone.ui.UserTestEnv
 import vallelio.app.cone.ui.search.SearchActivity
 import vallelio.app.cone.ui.skits.CsjSkitsDetailActivity
+import java.io.File
+import java.net.URL
 
-/** The app's background jobs: push, the share link. */
+/** The app's background jobs: push, the share link, log files. */
 @RunWith(RobolectricTestRunner::class)
 class BackgroundJobsTest {
 
@@ -101,6 +108,28 @@ class BackgroundJobsTest {
         assertTrue(ConeTestEnv.launch(ShareActivity::class.java, Intent(Intent.ACTION_VIEW, link)).isFinishing)
         assertEquals(MainActivity::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)
         idleUntil { functionConfig.invitationCode == sharer }
+    }
+
+    @Test
+    fun enabledLogsGoToAFileThatTheFeedbackUploadsWithItsRecordThenDeletes() {
+        UserTestEnv.signIn()
+        val dir = File(app.externalCacheDir ?: app.cacheDir, "log")
+        AppLog.log("Jobs", "关闭时不写")
+        AppLogger.setEnabled(true)
+        AppLog.error("Jobs", "播放失败", IllegalStateException("超时"))
+        idleUntil { dir.listFiles()!!.isNotEmpty() }
+        val file = dir.listFiles()!!.single()
+        val ui = ActivityHelpFeedbackBinding.bind(UserTestEnv.root(ConeTestEnv.launch(HelpFeedbackActivity::class.java)))
+        ui.etContent.setText("闪退")
+        ui.etContact.setText("13800000003")
+        ui.btnSubmit.performClick()
+        idleUntil { !file.exists() }
+        val record = ConeTestEnv.server.app.logRecords.last()
+        assertEquals(file.name, record.get("fileName").asString)
+        val sent = URL(ConeTestEnv.server.url() + "files/" + record.get("sysFileId").asLong + "/" + file.name).readText()
+        assertTrue(sent.contains("E/Jobs: 播放失败") && sent.contains("超时"))
+        assertFalse(sent.contains("关闭时不写"))
+        AppLogger.setEnabled(false)
     }
 
     companion object {
