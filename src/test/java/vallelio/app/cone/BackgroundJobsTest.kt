@@ -111,21 +111,26 @@ class BackgroundJobsTest {
     }
 
     @Test
-    fun enabledLogsGoToAFileThatTheFeedbackUploadsWithItsRecordThenDeletes() {
-        UserTestEnv.signIn()
+    fun enabledLogsGoToAFileKeptUntilTheFeedbackUploadsItWithItsRecordThenDeleted() {
+        UserManager.userConfig.login = false
+        UserManager.userConfig.accessToken = null
         val dir = File(app.externalCacheDir ?: app.cacheDir, "log")
         AppLog.log("Jobs", "关闭时不写")
         AppLogger.setEnabled(true)
         AppLog.error("Jobs", "播放失败", IllegalStateException("超时"))
         idleUntil { dir.listFiles()!!.isNotEmpty() }
         val file = dir.listFiles()!!.single()
+        AppLogger.flush() // signed out: the upload fails and the file stays
+        idleUntil { dir.listFiles()!!.size == 2 } // the failure is logged to a new file
+        assertTrue(file.exists())
+
+        UserTestEnv.signIn()
         val ui = ActivityHelpFeedbackBinding.bind(UserTestEnv.root(ConeTestEnv.launch(HelpFeedbackActivity::class.java)))
         ui.etContent.setText("闪退")
         ui.etContact.setText("13800000003")
         ui.btnSubmit.performClick()
         idleUntil { !file.exists() }
-        val record = ConeTestEnv.server.app.logRecords.last()
-        assertEquals(file.name, record.get("fileName").asString)
+        val record = ConeTestEnv.server.app.logRecords.single { it.get("fileName").asString == file.name }
         val sent = URL(ConeTestEnv.server.url() + "files/" + record.get("sysFileId").asLong + "/" + file.name).readText()
         assertTrue(sent.contains("E/Jobs: 播放失败") && sent.contains("超时"))
         assertFalse(sent.contains("关闭时不写"))
