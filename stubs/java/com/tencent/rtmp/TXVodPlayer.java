@@ -1,8 +1,9 @@
 // Stand-in for the LiteAV video player SDK's TXVodPlayer (com.tencent.liteav, not served). It
-// decodes nothing: startVodPlay reports prepared (2013), the duration (2010) and, with auto-play,
-// begin (2004, 2003); a main-thread clock then moves the position at the set rate and reports
-// progress (2005) until the duration, where it reports the end (2006). The duration is the
-// TXPlayInfoParams' durationMs, or DEFAULT_DURATION_MS for a URL.
+// decodes nothing and, as the real player, refuses to play without a loaded licence (the TXLiveBase
+// stand-in never loads one). With one, startVodPlay would report prepared (2013), the duration
+// (2010) and, with auto-play, begin (2004, 2003); a main-thread clock then moves the position at
+// the set rate and reports progress (2005) until the duration, where it reports the end (2006).
+// The duration is the TXPlayInfoParams' durationMs, or DEFAULT_DURATION_MS for a URL.
 package com.tencent.rtmp;
 
 import android.content.Context;

@@ -40,8 +40,7 @@ import javax.imageio.ImageIO;
  * order-status stream the payment wait screen follows (SseClient) and the uploaded files. Plain
  * JSON in the BaseResult envelope (code, message, result); the user is the one whose token comes
  * in the Authorization header, and code 401 answers a missing or unknown one. Accounts: 0 cash,
- * 1 pinecones, 2 points. Orders stay unpaid until a test calls markPaid; withdrawals stay applied
- * until a test calls settleWithdrawal.
+ * 1 pinecones, 2 points. Orders stay unpaid until a test calls markPaid; withdrawals stay applied.
  */
 public class ConeAppApi implements ConeServer.Codec {
 
@@ -125,14 +124,13 @@ public class ConeAppApi implements ConeServer.Codec {
     private final JsonObject seed;
     /** The app's init config as served; a test may change its flags (review_version, ...). */
     public final JsonObject config;
-    /** The date of sign-ins and daily tasks; a test may set another. */
-    public Clock clock = Clock.systemDefaultZone();
+    /** The date of sign-ins and daily tasks. */
+    private final Clock clock = Clock.systemDefaultZone();
     private JsonObject version;
     private long ids = 10000;
     private final Map<Long, User> users = new HashMap<>();
     private final Map<String, User> tokens = new HashMap<>();
     private final Set<String> fusionTokens = new LinkedHashSet<>();
-    private final Map<String, String> captchas = new HashMap<>();
     private final Map<Long, Integer> views = new HashMap<>();
     private final Map<String, Integer> searches = new HashMap<>();
     private final Map<Long, Integer> sold = new HashMap<>();
@@ -231,21 +229,6 @@ public class ConeAppApi implements ConeServer.Codec {
     public synchronized void publishVersion(int versionCode, String versionName, String description, boolean forced) {
         version = obj("versionCode", versionCode, "versionName", versionName, "versionDescription", description,
                 "updateStrategy", forced ? 2 : 1);
-    }
-
-    /** Ends a withdrawal as the payout provider would: success, or failure with its reason and a refund. */
-    public synchronized void settleWithdrawal(long id, boolean success, String failReason) {
-        for (User u : users.values()) {
-            for (JsonObject w : u.withdrawals) {
-                if (lng(w, "id") != id || num(w, "status") > 1) continue;
-                w.addProperty("status", success ? 2 : 3);
-                w.addProperty("processTime", now());
-                if (!success) {
-                    w.addProperty("failReason", failReason);
-                    credit(u, 0, w.get("withdrawalAmount").getAsDouble(), "提现失败退回");
-                }
-            }
-        }
     }
 
     // ---- codec: the app's plain JSON envelope ----
@@ -526,7 +509,6 @@ public class ConeAppApi implements ConeServer.Codec {
             throw new IllegalStateException(e);
         }
         String id = UUID.randomUUID().toString();
-        captchas.put(id, code);
         return obj("id", id, "img", "data:image/png;base64," + Base64.getEncoder().encodeToString(png.toByteArray()));
     }
 

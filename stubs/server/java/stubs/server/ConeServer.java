@@ -99,11 +99,6 @@ public class ConeServer {
         return this;
     }
 
-    public void stop() {
-        http.stop(0);
-        pool.shutdownNow();
-    }
-
     /** Base URL to give the clients, e.g. http://127.0.0.1:PORT/ */
     public String url() {
         return "http://127.0.0.1:" + http.getAddress().getPort() + "/";
@@ -173,11 +168,5 @@ public class ConeServer {
             }
         }
         return null;
-    }
-
-    /** Starts the server on the given port (default 8088) until the process ends. */
-    public static void main(String[] args) throws IOException {
-        ConeServer server = new ConeServer(args.length > 0 ? Integer.parseInt(args[0]) : 8088).start();
-        System.out.println("ConeServer at " + server.url());
     }
 }

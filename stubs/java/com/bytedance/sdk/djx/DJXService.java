@@ -1,7 +1,8 @@
 /*
  * Stand-in for the short-drama SDK's data service (com.bytedance.sdk.djx, not served): dramas are
- * answered by id, and favourites are kept in memory for the process. The draw feed's dramas are the
- * CSJ skits of the backend replacement's catalogue (the file -Dcone.server.data names, else
+ * answered by id from the catalogue below (unknown ids are left out; none known is an error), and
+ * favourites are kept in memory for the process. The draw feed's dramas are the CSJ skits of the
+ * backend replacement's catalogue (the file -Dcone.server.data names, else
  * stubs/server/catalogue.json), the ones whose ids the app's own lists hand to the player.
  */
 package com.bytedance.sdk.djx;
@@ -32,13 +33,14 @@ final class DJXService implements IDJXService {
             return;
         }
         List<DJXDrama> dramas = new ArrayList<>();
-        for (Long id : ids) {
-            DJXDrama drama = new DJXDrama();
-            drama.id = id;
-            drama.isFavor = favors.contains(id);
-            dramas.add(drama);
+        try {
+            for (DJXDrama drama : feed()) if (ids.contains(drama.id)) dramas.add(drama);
+        } catch (IOException e) {
+            callback.onError(new DJXError(-1, e.getMessage()));
+            return;
         }
-        callback.onSuccess(dramas, new DJXOthers());
+        if (dramas.isEmpty()) callback.onError(new DJXError(-1, "no such drama: " + ids));
+        else callback.onSuccess(dramas, new DJXOthers());
     }
 
     @Override

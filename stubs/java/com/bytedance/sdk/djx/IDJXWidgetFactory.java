@@ -169,7 +169,7 @@ public final class IDJXWidgetFactory {
 
         /** Plays episode [index], running the unlock flow first when it is locked. */
         public void play(int index) {
-            if (index <= Math.max(freeSet, unlockedTo) || unlockListener == null) {
+            if (index <= Math.max(freeSet, unlockedTo)) {
                 playing = index;
                 listener.onDJXPageChange(index, info(index));
                 listener.onDJXVideoPlay(info(index));

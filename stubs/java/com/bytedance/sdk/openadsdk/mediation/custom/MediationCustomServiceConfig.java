@@ -5,13 +5,6 @@
 package com.bytedance.sdk.openadsdk.mediation.custom;
 
 public class MediationCustomServiceConfig {
-    private final String customAdapterJson;
-
     public MediationCustomServiceConfig(String customAdapterJson) {
-        this.customAdapterJson = customAdapterJson;
-    }
-
-    public String getCustomAdapterJson() {
-        return customAdapterJson;
     }
 }
