@@ -156,6 +156,28 @@ class SdkScreensTest {
     }
 
     @Test
+    fun chasingShowsItsEmptyPageUntilTheUserChasesADrama() {
+        start("u-chase")
+        val hostScreen = Robolectric.buildActivity(FragmentActivity::class.java).setup()
+        val chasing = BCVideoSDK.instance.getChasingFragment()
+        hostScreen.get().supportFragmentManager.beginTransaction().add(android.R.id.content, chasing).commitNow()
+        fun emptyTitle() = chasing.view!!.findViewById<TextView>(R.id.tvCallBackEmptyTitle)
+        idleUntil { emptyTitle()?.isShown == true }
+        assertEquals("暂无追剧，去剧单挑选几部吧", emptyTitle()!!.text.toString())
+
+        // chased as the menu detail does it, waited for (else the reload races the chase to the
+        // server); the list reloads when the tab shows again
+        val viewModel = ViewModelProvider(hostScreen.get())[HomeVideoViewModel::class.java]
+        viewModel.setVideoSetFavorites("101", "", "2")
+        idleUntil { viewModel.liveDataSetCollectChangeEvent.value != null }
+        hostScreen.pause().resume()
+        idleUntil { chasing.adapterChasing.items.isNotEmpty() }
+        assertEquals(listOf(101), chasing.adapterChasing.items.map { it.video_id })
+        assertTrue(chasing.viewBinding.recBaseChasing.recBase.isShown)
+        hostScreen.pause().stop().destroy()
+    }
+
+    @Test
     fun theOrderListOpensWithItsRows() {
         val orders = Robolectric.buildActivity(OrderListActivity::class.java).setup().get()
         @Suppress("UNCHECKED_CAST")
