@@ -1,29 +1,35 @@
 package com.ex.videosdk
 
 import android.app.Activity
+import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.ViewModelProvider
 import com.ex.videosdk.SdkTestEnv.call
 import com.ex.videosdk.SdkTestEnv.idleUntil
 import com.ex.videosdk.SdkTestEnv.server
 import com.ex.videosdk.SdkTestEnv.start
 import com.ex.videosdk.base.appViewModel
 import com.ex.videosdk.bean.VideoDetailBean
+import com.ex.videosdk.bean.order.PaymentGoodsBean
 import com.ex.videosdk.service.Error
 import com.ex.videosdk.service.listener.open.OnRewardVideoAdvListener
 import com.ex.videosdk.ui.fragment.AdvFragment
 import com.ex.videosdk.ui.fragment.VideoAdvMaskFragment
+import com.ex.videosdk.ui.viewmodel.HomeVideoViewModel
 import com.ex.videosdk.util.security.PermissionUtils
 import com.google.gson.JsonParser
 import com.kwad.sdk.api.KsAdSDK
 import com.qq.e.comm.managers.GDTAdSdk
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowToast
 
 /** The SDK's ad strategies and the host's own reward ad, as BCVideoSDK starts them. */
 @RunWith(RobolectricTestRunner::class)
@@ -98,6 +104,12 @@ class SdkAdsTest {
         call<String> { PermissionUtils.checkToken(it) }.getOrThrow()
         appViewModel.config.value = call { BCVideoSDKApi.instance.getSDKConfig(it) }.getOrThrow()
         val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        // the pager's view model, which the mask shares, counts the locked episodes as the pager does
+        val pager = ViewModelProvider(host)[HomeVideoViewModel::class.java]
+        pager.getVideoDetailList(true, 101)
+        idleUntil { pager.liveDataVideoDetailList.value != null }
+        pager.videoNoAdvList.addAll(pager.liveDataVideoDetailList.value!!.listData)
+        pager.getVideoNoList()
         val mask = VideoAdvMaskFragment.newInstance(
             VideoDetailBean(video_id = 101, video_title = "归途", episode_no = "6", is_lock = 1, is_iaa = 1, is_iap = 1))
         mask.setListener(object : VideoAdvMaskFragment.VideoAdvMaskListener {
@@ -122,6 +134,34 @@ class SdkAdsTest {
         assertTrue(appViewModel.checkEpisodeLocalIsUnLock(0, 101, "7"))
         val unlocked = call { BCVideoSDKApi.instance.getVideoUnlockList(1, it) }.getOrThrow().list
         assertEquals(listOf("7"), unlocked.map { it.max_unlock_episode_no })
+    }
+
+    @Test
+    fun aLockedEpisodeUnlocksByPaymentThroughTheHostsListenerOnlyOnceTheOrderIsPaid() {
+        val orders = ArrayList<String>()
+        BCVideoSDK.instance.setPaymentCallback(object : BCVideoSDK.PaymentListener {
+            override fun doPayment(orderCode: String, payment: PaymentGoodsBean, activity: Activity) = orders.add(orderCode).let { }
+        })
+        val heard = ArrayList<String>()
+        val mask = mask("u-mask-pay", heard)
+        // the pager's "unlock by payment" button, then the 10-episode pack in the goods dialog
+        mask.show(VideoAdvMaskFragment.OPERATION_STATE_CLICK_PAYMENT)
+        val goods = mask.getAdapterPayGoods()
+        idleUntil { goods.items.isNotEmpty() }
+        goods.getOnItemClickListener()!!.onClick(goods, mask.requireView(), 1)
+        idleUntil { orders.isNotEmpty() }
+        fun toast() = ShadowToast.getLatestToast()?.view?.findViewById<TextView>(R.id.tvCommonToast)?.text?.toString()
+
+        // the host says it paid, but the server has no payment yet
+        BCVideoSDK.instance.paymentSuccessVerify(orders[0])
+        idleUntil { toast() == mask.getString(R.string.order_unpaid) }
+        assertEquals(emptyList<String>(), heard)
+        assertFalse(appViewModel.checkEpisodeLocalIsUnLock(0, 101, "6"))
+
+        server.sdk.markPaid(orders[0])
+        BCVideoSDK.instance.paymentSuccessVerify(orders[0])
+        idleUntil { "paid" in heard }
+        assertEquals(listOf("6", "15"), listOf("6", "15").filter { appViewModel.checkEpisodeLocalIsUnLock(0, 101, it) })
     }
 
     @Test

@@ -23,7 +23,7 @@ object SdkTestEnv {
 
     /**
      * BCVideoSDK.initApplication (with flag 1, the api view model) and initVideoSDK for [user], as a
-     * fresh start: no token and no SDK config yet (the app-wide view model outlives each test).
+     * fresh start: no token, no SDK config and no local unlocks yet (the app-wide view model outlives each test).
      */
     fun start(user: String) {
         Robolectric.setupContentProvider(Ktx::class.java)
@@ -37,6 +37,7 @@ object SdkTestEnv {
         BCVideoSDK.instance.initVideoSDK(app, "cone-app", user, 1, "s")
         BCVideoSDK.instance.logout()
         appViewModel.config = EventLiveData()
+        appViewModel.unlockedVideoMap.clear()
     }
 
     /** Runs the main looper until [done] holds: replies come back from OkHttp's threads. */

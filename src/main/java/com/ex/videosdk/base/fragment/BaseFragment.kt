@@ -42,7 +42,8 @@ abstract class BaseFragment<VB : ViewBinding, VM : BaseViewModel> : Fragment() {
         val types = (javaClass.genericSuperclass as ParameterizedType).actualTypeArguments
         viewBinding = (types[0] as Class<VB>).getMethod("inflate", LayoutInflater::class.java, ViewGroup::class.java, Boolean::class.java)
             .invoke(null, inflater, container, false) as VB
-        mViewModel = ViewModelProvider(this)[types[1] as Class<VM>]
+        // a fragment that is a part of its activity's screen (isNavigation) shares the activity's view model
+        mViewModel = ViewModelProvider(if (isNavigation()) requireActivity() else this)[types[1] as Class<VM>]
         return viewBinding.root
     }
 

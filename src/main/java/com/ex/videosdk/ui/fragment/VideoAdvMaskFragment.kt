@@ -561,12 +561,8 @@ class VideoAdvMaskFragment :
                 mViewModel.payOrderCheck(
                     orderSn,
                     0,
-                    {
-                        this@VideoAdvMaskFragment.doPaymentSuccess()
-                    },
-                    {
-                        ToastUtil.show(resources.getString(R.string.order_cancelled))
-                    }
+                    DoPaymentSuccessCallback(this@VideoAdvMaskFragment),
+                    DoPaymentSuccessFailCallback(this@VideoAdvMaskFragment)
                 )
                 mOperationState = mOperationState and OPERATION_STATE_ORDER_PAYMENT.inv()
             }
