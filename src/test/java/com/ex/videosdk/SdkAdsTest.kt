@@ -11,6 +11,7 @@ import com.ex.videosdk.SdkTestEnv.start
 import com.ex.videosdk.base.appViewModel
 import com.ex.videosdk.bean.VideoDetailBean
 import com.ex.videosdk.bean.order.PaymentGoodsBean
+import com.ex.videosdk.ext.view.lastClickTime
 import com.ex.videosdk.service.Error
 import com.ex.videosdk.service.listener.open.OnRewardVideoAdvListener
 import com.ex.videosdk.ui.fragment.AdvFragment
@@ -65,6 +66,8 @@ class SdkAdsTest {
         server.catalogue.add("config", JsonParser.parseString(saved))
         BCVideoSDK.instance.setAdvStrategy(1)
     }
+
+    private fun toast() = ShadowToast.getLatestToast()?.view?.findViewById<TextView>(R.id.tvCommonToast)?.text?.toString()
 
     private fun startReward(host: Activity, until: String) {
         assertTrue(BCVideoSDK.instance.startRewardVideo(host, 101, "", listener))
@@ -137,6 +140,28 @@ class SdkAdsTest {
     }
 
     @Test
+    fun aFailedAdLoadToldInTheMaskLeavesTheEpisodeLockedAndFreesTheNextStart() {
+        // TradPlus (7) has no reward placement in the server's config
+        config.add("motivation_ad_type", JsonParser.parseString("[7]"))
+        val heard = ArrayList<String>()
+        val mask = mask("u-mask-fail", heard)
+        ShadowToast.reset()
+        mask.show(VideoAdvMaskFragment.OPERATION_STATE_CLICK_PLAY_INCENTIVE_ADV)
+        idleUntil { toast() != null }
+        assertTrue(toast(), toast()!!.startsWith(mask.getString(R.string.motivational_videos_initialization_exception)))
+        assertEquals(emptyList<String>(), heard)
+        assertFalse(appViewModel.checkEpisodeLocalIsUnLock(0, 101, "6"))
+
+        // with GDT's placement served, the mask's unlock button starts again at once
+        config.add("motivation_ad_type", JsonParser.parseString("[1]"))
+        appViewModel.config.value = call { BCVideoSDKApi.instance.getSDKConfig(it) }.getOrThrow()
+        lastClickTime = 0
+        mask.viewBinding.btnAuto.performClick()
+        idleUntil { "play" in heard }
+        assertTrue(appViewModel.checkEpisodeLocalIsUnLock(0, 101, "6"))
+    }
+
+    @Test
     fun aLockedEpisodeUnlocksByPaymentThroughTheHostsListenerOnlyOnceTheOrderIsPaid() {
         val orders = ArrayList<String>()
         BCVideoSDK.instance.setPaymentCallback(object : BCVideoSDK.PaymentListener {
@@ -150,7 +175,6 @@ class SdkAdsTest {
         idleUntil { goods.items.isNotEmpty() }
         goods.getOnItemClickListener()!!.onClick(goods, mask.requireView(), 1)
         idleUntil { orders.isNotEmpty() }
-        fun toast() = ShadowToast.getLatestToast()?.view?.findViewById<TextView>(R.id.tvCommonToast)?.text?.toString()
 
         // the host says it paid, but the server has no payment yet
         BCVideoSDK.instance.paymentSuccessVerify(orders[0])
