@@ -192,18 +192,24 @@ class SdkAdsTest {
     fun theRecommendFeedsNativeAdPageShowsTheAdAndReportsItsExposure() {
         config.add("motivation_ad_type", JsonParser.parseString("[1]"))
         config.getAsJsonArray("mediums")[0].asJsonObject.addProperty("recommend_placement_id", "gdt-native")
+        // an ad page after every video: the feed's two videos come as 101, ad, 102
+        config.addProperty("recommend_ad_gap", 1)
         start("u-feed")
         call<String> { PermissionUtils.checkToken(it) }.getOrThrow()
         appViewModel.config.value = call { BCVideoSDKApi.instance.getSDKConfig(it) }.getOrThrow()
         server.sdk.exposures.clear()
         val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
-        // the ad page as the feed inserts it every recommend_ad_gap videos (the feed's own pager
-        // stops with "Design assumption violated" laying out its three pages here)
-        val page = AdvFragment.newInstance(VideoDetailBean(isAdv = true, isRecommend = true))
-        host.supportFragmentManager.beginTransaction().add(android.R.id.content, page).commitNow()
+        val feed = BCVideoSDK.instance.getRecommendFragment()
+        host.supportFragmentManager.beginTransaction().add(android.R.id.content, feed).commitNow()
+        val pager = feed.viewBinding.vpRecommend
+        idleUntil { pager.adapter!!.itemCount == 3 }
+        // paging on to the ad page also asks for the feed's next (empty) page
+        pager.setCurrentItem(1, false)
         idleUntil { server.sdk.exposures.isNotEmpty() }
+        val page = feed.childFragmentManager.fragments.filterIsInstance<AdvFragment>().single()
         assertEquals(1, page.viewBinding.layoutAdv.childCount)
         val exposure = server.sdk.exposures.single()
         assertEquals(listOf("m-gdt", "gdt-native", "1"), listOf("medium_id", "placement_id", "page").map { exposure.get(it).asString })
+        assertEquals(3, pager.adapter!!.itemCount)
     }
 }

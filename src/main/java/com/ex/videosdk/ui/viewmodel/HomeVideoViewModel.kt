@@ -166,10 +166,7 @@ class HomeVideoViewModel :BaseViewModel(){
         val param = createParams(token)
         request(
             { apiVideoSDKService.getSDKConfig(toJson(param)) },
-            {
-                appViewModel.config.value = it
-                listener?.onSuccess(it)
-            },
+            GetSDKConfigSuccess(listener),
             {
                 listener?.onError(it)
             },
