@@ -1,6 +1,7 @@
 package com.ex.videosdk
 
 import android.app.Activity
+import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.ViewModelProvider
@@ -23,7 +24,6 @@ import com.kwad.sdk.api.KsAdSDK
 import com.qq.e.comm.managers.GDTAdSdk
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -149,8 +149,9 @@ class SdkAdsTest {
         mask.show(VideoAdvMaskFragment.OPERATION_STATE_CLICK_PLAY_INCENTIVE_ADV)
         idleUntil { toast() != null }
         assertTrue(toast(), toast()!!.startsWith(mask.getString(R.string.motivational_videos_initialization_exception)))
+        // nothing unlocked: the mask stays
         assertEquals(emptyList<String>(), heard)
-        assertFalse(appViewModel.checkEpisodeLocalIsUnLock(0, 101, "6"))
+        assertEquals(View.VISIBLE, mask.viewBinding.layoutContent.visibility)
 
         // with GDT's placement served, the mask's unlock button starts again at once
         config.add("motivation_ad_type", JsonParser.parseString("[1]"))
@@ -158,7 +159,7 @@ class SdkAdsTest {
         lastClickTime = 0
         mask.viewBinding.btnAuto.performClick()
         idleUntil { "play" in heard }
-        assertTrue(appViewModel.checkEpisodeLocalIsUnLock(0, 101, "6"))
+        assertEquals(listOf("rewarded", "play"), heard)
     }
 
     @Test
@@ -180,7 +181,7 @@ class SdkAdsTest {
         BCVideoSDK.instance.paymentSuccessVerify(orders[0])
         idleUntil { toast() == mask.getString(R.string.order_unpaid) }
         assertEquals(emptyList<String>(), heard)
-        assertFalse(appViewModel.checkEpisodeLocalIsUnLock(0, 101, "6"))
+        assertEquals(View.VISIBLE, mask.viewBinding.layoutContent.visibility)
 
         server.sdk.markPaid(orders[0])
         BCVideoSDK.instance.paymentSuccessVerify(orders[0])
