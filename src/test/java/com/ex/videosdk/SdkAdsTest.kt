@@ -1,17 +1,23 @@
 package com.ex.videosdk
 
 import android.app.Activity
+import android.view.View
+import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.ViewModelProvider
 import com.ex.videosdk.SdkTestEnv.call
 import com.ex.videosdk.SdkTestEnv.idleUntil
 import com.ex.videosdk.SdkTestEnv.server
 import com.ex.videosdk.SdkTestEnv.start
 import com.ex.videosdk.base.appViewModel
 import com.ex.videosdk.bean.VideoDetailBean
+import com.ex.videosdk.bean.order.PaymentGoodsBean
+import com.ex.videosdk.ext.view.lastClickTime
 import com.ex.videosdk.service.Error
 import com.ex.videosdk.service.listener.open.OnRewardVideoAdvListener
 import com.ex.videosdk.ui.fragment.AdvFragment
 import com.ex.videosdk.ui.fragment.VideoAdvMaskFragment
+import com.ex.videosdk.ui.viewmodel.HomeVideoViewModel
 import com.ex.videosdk.util.security.PermissionUtils
 import com.google.gson.JsonParser
 import com.kwad.sdk.api.KsAdSDK
@@ -24,6 +30,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowToast
 
 /** The SDK's ad strategies and the host's own reward ad, as BCVideoSDK starts them. */
 @RunWith(RobolectricTestRunner::class)
@@ -59,6 +66,8 @@ class SdkAdsTest {
         server.catalogue.add("config", JsonParser.parseString(saved))
         BCVideoSDK.instance.setAdvStrategy(1)
     }
+
+    private fun toast() = ShadowToast.getLatestToast()?.view?.findViewById<TextView>(R.id.tvCommonToast)?.text?.toString()
 
     private fun startReward(host: Activity, until: String) {
         assertTrue(BCVideoSDK.instance.startRewardVideo(host, 101, "", listener))
@@ -98,6 +107,12 @@ class SdkAdsTest {
         call<String> { PermissionUtils.checkToken(it) }.getOrThrow()
         appViewModel.config.value = call { BCVideoSDKApi.instance.getSDKConfig(it) }.getOrThrow()
         val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        // the pager's view model, which the mask shares, counts the locked episodes as the pager does
+        val pager = ViewModelProvider(host)[HomeVideoViewModel::class.java]
+        pager.getVideoDetailList(true, 101)
+        idleUntil { pager.liveDataVideoDetailList.value != null }
+        pager.videoNoAdvList.addAll(pager.liveDataVideoDetailList.value!!.listData)
+        pager.getVideoNoList()
         val mask = VideoAdvMaskFragment.newInstance(
             VideoDetailBean(video_id = 101, video_title = "归途", episode_no = "6", is_lock = 1, is_iaa = 1, is_iap = 1))
         mask.setListener(object : VideoAdvMaskFragment.VideoAdvMaskListener {
@@ -125,21 +140,77 @@ class SdkAdsTest {
     }
 
     @Test
+    fun aFailedAdLoadToldInTheMaskLeavesTheEpisodeLockedAndFreesTheNextStart() {
+        // TradPlus (7) has no reward placement in the server's config
+        config.add("motivation_ad_type", JsonParser.parseString("[7]"))
+        val heard = ArrayList<String>()
+        val mask = mask("u-mask-fail", heard)
+        ShadowToast.reset()
+        mask.show(VideoAdvMaskFragment.OPERATION_STATE_CLICK_PLAY_INCENTIVE_ADV)
+        idleUntil { toast() != null }
+        assertTrue(toast(), toast()!!.startsWith(mask.getString(R.string.motivational_videos_initialization_exception)))
+        // nothing unlocked: the mask stays
+        assertEquals(emptyList<String>(), heard)
+        assertEquals(View.VISIBLE, mask.viewBinding.layoutContent.visibility)
+
+        // with GDT's placement served, the mask's unlock button starts again at once
+        config.add("motivation_ad_type", JsonParser.parseString("[1]"))
+        appViewModel.config.value = call { BCVideoSDKApi.instance.getSDKConfig(it) }.getOrThrow()
+        lastClickTime = 0
+        mask.viewBinding.btnAuto.performClick()
+        idleUntil { "play" in heard }
+        assertEquals(listOf("rewarded", "play"), heard)
+    }
+
+    @Test
+    fun aLockedEpisodeUnlocksByPaymentThroughTheHostsListenerOnlyOnceTheOrderIsPaid() {
+        val orders = ArrayList<String>()
+        BCVideoSDK.instance.setPaymentCallback(object : BCVideoSDK.PaymentListener {
+            override fun doPayment(orderCode: String, payment: PaymentGoodsBean, activity: Activity) = orders.add(orderCode).let { }
+        })
+        val heard = ArrayList<String>()
+        val mask = mask("u-mask-pay", heard)
+        // the pager's "unlock by payment" button, then the 10-episode pack in the goods dialog
+        mask.show(VideoAdvMaskFragment.OPERATION_STATE_CLICK_PAYMENT)
+        val goods = mask.getAdapterPayGoods()
+        idleUntil { goods.items.isNotEmpty() }
+        goods.getOnItemClickListener()!!.onClick(goods, mask.requireView(), 1)
+        idleUntil { orders.isNotEmpty() }
+
+        // the host says it paid, but the server has no payment yet
+        BCVideoSDK.instance.paymentSuccessVerify(orders[0])
+        idleUntil { toast() == mask.getString(R.string.order_unpaid) }
+        assertEquals(emptyList<String>(), heard)
+        assertEquals(View.VISIBLE, mask.viewBinding.layoutContent.visibility)
+
+        server.sdk.markPaid(orders[0])
+        BCVideoSDK.instance.paymentSuccessVerify(orders[0])
+        idleUntil { "paid" in heard }
+        assertEquals(listOf("6", "15"), listOf("6", "15").filter { appViewModel.checkEpisodeLocalIsUnLock(0, 101, it) })
+    }
+
+    @Test
     fun theRecommendFeedsNativeAdPageShowsTheAdAndReportsItsExposure() {
         config.add("motivation_ad_type", JsonParser.parseString("[1]"))
         config.getAsJsonArray("mediums")[0].asJsonObject.addProperty("recommend_placement_id", "gdt-native")
+        // an ad page after every video: the feed's two videos come as 101, ad, 102
+        config.addProperty("recommend_ad_gap", 1)
         start("u-feed")
         call<String> { PermissionUtils.checkToken(it) }.getOrThrow()
         appViewModel.config.value = call { BCVideoSDKApi.instance.getSDKConfig(it) }.getOrThrow()
         server.sdk.exposures.clear()
         val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
-        // the ad page as the feed inserts it every recommend_ad_gap videos (the feed's own pager
-        // stops with "Design assumption violated" laying out its three pages here)
-        val page = AdvFragment.newInstance(VideoDetailBean(isAdv = true, isRecommend = true))
-        host.supportFragmentManager.beginTransaction().add(android.R.id.content, page).commitNow()
+        val feed = BCVideoSDK.instance.getRecommendFragment()
+        host.supportFragmentManager.beginTransaction().add(android.R.id.content, feed).commitNow()
+        val pager = feed.viewBinding.vpRecommend
+        idleUntil { pager.adapter!!.itemCount == 3 }
+        // paging on to the ad page also asks for the feed's next (empty) page
+        pager.setCurrentItem(1, false)
         idleUntil { server.sdk.exposures.isNotEmpty() }
+        val page = feed.childFragmentManager.fragments.filterIsInstance<AdvFragment>().single()
         assertEquals(1, page.viewBinding.layoutAdv.childCount)
         val exposure = server.sdk.exposures.single()
         assertEquals(listOf("m-gdt", "gdt-native", "1"), listOf("medium_id", "placement_id", "page").map { exposure.get(it).asString })
+        assertEquals(3, pager.adapter!!.itemCount)
     }
 }
