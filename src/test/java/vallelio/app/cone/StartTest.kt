@@ -1,16 +1,20 @@
 package vallelio.app.cone
 
 import android.Manifest
+import android.content.DialogInterface
+import android.content.pm.PackageManager
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
 import com.ex.videosdk.BCVideoSDK
 import com.ex.videosdk.SdkTestEnv
 import com.ex.videosdk.SdkTestEnv.idleUntil
 import com.fb.mvvm.MvvmConfig
+import com.github.dfqin.grantor.PermissionActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -24,6 +28,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
 import vallelio.app.cone.external.csj.CollectionRepository
 import vallelio.app.cone.external.csj.SdkInitHelper
 import vallelio.app.cone.external.unlock.MgVideoAdapter
@@ -152,6 +158,41 @@ class StartTest {
         assertTrue(home.supportFragmentManager.fragments.single { it.isVisible } is UserFragment)
         shown { texts(home.window.decorView).contains("请先登录") }
         assertEquals(null, shadowOf(home).nextStartedActivity)
+    }
+
+    @Test
+    fun withASplashAdInTheConfigAgreeingShowsTheAdThenHomeOpensWhenItCloses() {
+        InitConfig.fetchAppConfig()
+        idleUntil { functionConfig.showSplashAd }
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+            Manifest.permission.ACCESS_WIFI_STATE, Manifest.permission.ACCESS_NETWORK_STATE,
+            Manifest.permission.POST_NOTIFICATIONS
+        )
+        val main = launch<MainActivity>().get()
+        consentDialog(main)!!.button("同意").performClick()
+        val ad = main.findViewById<ViewGroup>(R.id.ad)!!
+        shown { ad.childCount == 1 }
+        assertEquals(listOf("广告"), texts(ad))
+        assertEquals(null, shadowOf(main).nextStartedActivity)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
+        assertEquals(0, ad.childCount)
+        assertEquals(HomeActivity::class.java.name, shadowOf(main).nextStartedActivity.component!!.className)
+    }
+
+    @Test
+    fun denyingThePermissionsShowsTheSettingsTipThenEndsTheStartWithoutStoringTheConsent() {
+        val main = launch<MainActivity>().get()
+        consentDialog(main)!!.button("同意").performClick()
+        val ask = shadowOf(main).nextStartedActivity
+        val grantor = Robolectric.buildActivity(PermissionActivity::class.java, ask).also { controllers += it }.setup().get()
+        grantor.onRequestPermissionsResult(64, arrayOf(Manifest.permission.ACCESS_WIFI_STATE), intArrayOf(PackageManager.PERMISSION_DENIED))
+        val tip = ShadowDialog.getLatestDialog() as AlertDialog
+        assertTrue(texts(tip.window!!.decorView).containsAll(listOf("帮助", "前往设置修改权限")))
+        tip.getButton(DialogInterface.BUTTON_NEGATIVE).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals("权限不足", ShadowToast.getTextOfLatestToast())
+        assertTrue(main.isFinishing)
+        assertFalse(functionConfig.agreedPrivacyPolicy)
     }
 
     @Test
