@@ -200,6 +200,15 @@ public class SdkApi implements ConeServer.Codec {
 
     // ---- helpers ----
 
+    private static String md5(String text) {
+        try {
+            byte[] d = java.security.MessageDigest.getInstance("MD5").digest(text.getBytes(StandardCharsets.UTF_8));
+            return String.format("%032x", new java.math.BigInteger(1, d));
+        } catch (java.security.NoSuchAlgorithmException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
     private static String str(JsonObject p, String key) {
         JsonElement e = p.get(key);
         return e == null || e.isJsonNull() ? "" : e.getAsString();
@@ -302,7 +311,10 @@ public class SdkApi implements ConeServer.Codec {
                     && a.get("package_name").getAsString().equals(str(p, "package_name"));
         }
         if (!known) throw new ConeServer.ApiError(10001, "应用未授权");
-        if (str(p, "user_id").isEmpty() || str(p, "sign").isEmpty()) throw new ConeServer.ApiError(10002, "参数错误");
+        if (str(p, "user_id").isEmpty()) throw new ConeServer.ApiError(10002, "参数错误");
+        // the sign: app_id, timestamp and user_id as k=v joined by & in name order, MD5
+        String signed = "app_id=" + str(p, "app_id") + "&timestamp=" + str(p, "timestamp") + "&user_id=" + str(p, "user_id");
+        if (!md5(signed).equals(str(p, "sign"))) throw new ConeServer.ApiError(10002, "签名错误");
         User u = users.computeIfAbsent(str(p, "app_id") + "/" + str(p, "user_id"), k -> new User(str(p, "user_id")));
         String token = UUID.randomUUID().toString().replace("-", "");
         tokens.put(token, u);

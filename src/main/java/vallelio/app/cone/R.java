@@ -1184,6 +1184,7 @@ public final class R {
         public static int b = 2131952047;
 
         public static int c = 2131952049;
+        public static int mg_app_id = 2131952585;
     }
 
     public static final class style {

@@ -34,7 +34,7 @@ object SdkTestEnv {
             override fun getAppViewModelProvider() =
                 ViewModelProvider(store, ViewModelProvider.AndroidViewModelFactory.getInstance(app))
         })
-        BCVideoSDK.instance.initVideoSDK(app, "cone-app", user, 1, "s")
+        BCVideoSDK.instance.initVideoSDK(app, "cone-app", user, 1, UnlockSdk.sign("cone-app", user, 1))
         BCVideoSDK.instance.logout()
         appViewModel.config = EventLiveData()
     }

@@ -12,6 +12,8 @@ import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
 import com.ex.videosdk.BCVideoSDK
 import com.ex.videosdk.SdkTestEnv
+import com.ex.videosdk.base.Ktx
+import com.ex.videosdk.ui.fragment.RecommendNewFragment
 import com.ex.videosdk.SdkTestEnv.idleUntil
 import com.fb.mvvm.MvvmConfig
 import com.github.dfqin.grantor.PermissionActivity
@@ -28,6 +30,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import vallelio.app.cone.external.csj.CollectionRepository
@@ -36,6 +39,7 @@ import vallelio.app.cone.external.unlock.MgVideoAdapter
 import vallelio.app.cone.init.InitConfig
 import vallelio.app.cone.ui.dialog.DoubleConfirmationDialog
 import vallelio.app.cone.ui.home.HomeActivity
+import vallelio.app.cone.ui.home.referral.BcReferralPlayFragment
 import java.time.Duration
 import vallelio.app.cone.databinding.ActivityHomeBinding
 import vallelio.app.cone.databinding.DialogUpdateAppBinding
@@ -193,6 +197,24 @@ class StartTest {
         assertEquals("权限不足", ShadowToast.getTextOfLatestToast())
         assertTrue(main.isFinishing)
         assertFalse(functionConfig.agreedPrivacyPolicy)
+    }
+
+    @Test
+    fun theHotListTabLogsTheGuestInToTheVideoSdkUnderTheAppsIdAndGetsItsRows() {
+        Robolectric.setupContentProvider(Ktx::class.java) // Android starts the manifest's provider before App
+        functionConfig.agreedPrivacyPolicy = true
+        val home = launch<HomeActivity>().get()
+        val hot = home.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }
+            .filterIsInstance<BcReferralPlayFragment>().single().childFragmentManager.fragments.single() as RecommendNewFragment
+        // no frames from here: laying out the feed's pager with its rows stops at ViewPager2's
+        // "Design assumption violated" under Robolectric (SdkAdsTest meets it too)
+        ShadowChoreographer.setPaused(true)
+        idleUntil { hot.mViewModel.liveDataRecommendList.value != null }
+        val rows = hot.mViewModel.liveDataRecommendList.value!!
+        assertTrue(rows.isSuccess)
+        assertEquals(listOf("归途", "逆风少年"), rows.listData.map { it.video_title })
+        assertEquals(UserManager.userConfig.userId, BCVideoSDK.instance.getUserId())
+        assertFalse(com.ex.videosdk.base.appViewModel.token.value.isNullOrEmpty())
     }
 
     @Test
