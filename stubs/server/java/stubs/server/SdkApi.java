@@ -88,9 +88,8 @@ public class SdkApi implements ConeServer.Codec {
     private final Map<String, User> tokens = new HashMap<>();
     private final LinkedHashMap<String, Order> orders = new LinkedHashMap<>();
     private final Map<String, Task> tasks = new HashMap<>();
-    /** Ad exposures and material clicks as reported, for the tests to read. */
+    /** Ad exposures as reported, for the tests to read. */
     public final List<JsonObject> exposures = new ArrayList<>();
-    public final List<JsonObject> clicks = new ArrayList<>();
 
     SdkApi(ConeServer server) {
         catalogue = server.catalogue;
@@ -117,7 +116,7 @@ public class SdkApi implements ConeServer.Codec {
         route(server, "motivation/create_last_episode_task", p -> createTask(p, true));
         route(server, "motivation/update_ecpm", this::updateEcpm);
         route(server, "motivation/check_task", this::checkTask);
-        route(server, "material/click", p -> { user(p); clicks.add(p); return new JsonObject(); });
+        route(server, "material/click", p -> { user(p); return new JsonObject(); });
         route(server, "video/ad_exposure", p -> { user(p); exposures.add(p); return new JsonObject(); });
         // the app's own unlock report on the SDK's host (UnlockApi): plain JSON, code 0 and "success"
         server.register("/api/open/", new ConeServer.Codec() {

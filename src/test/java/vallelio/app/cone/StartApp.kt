@@ -49,6 +49,7 @@ class StartApp {
     @Test
     fun start() {
         println("== backend replacement at ${System.getProperty("cone.api.url")}, application ${app.javaClass.name}")
+        Robolectric.setupContentProvider(com.ex.videosdk.base.Ktx::class.java) // as Android, the manifest's provider first
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         run(500)
         show("MainActivity", main.window.decorView)

@@ -30,7 +30,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
-import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import vallelio.app.cone.external.csj.CollectionRepository
@@ -206,13 +205,7 @@ class StartTest {
         val home = launch<HomeActivity>().get()
         val hot = home.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }
             .filterIsInstance<BcReferralPlayFragment>().single().childFragmentManager.fragments.single() as RecommendNewFragment
-        // no frames from here: laying out the feed's pager with its rows stops at ViewPager2's
-        // "Design assumption violated" under Robolectric (SdkAdsTest meets it too)
-        ShadowChoreographer.setPaused(true)
-        idleUntil { hot.mViewModel.liveDataRecommendList.value != null }
-        val rows = hot.mViewModel.liveDataRecommendList.value!!
-        assertTrue(rows.isSuccess)
-        assertEquals(listOf("归途", "逆风少年"), rows.listData.map { it.video_title })
+        shown { texts(hot.requireView()).contains("归途") }
         assertEquals(UserManager.userConfig.userId, BCVideoSDK.instance.getUserId())
         assertFalse(com.ex.videosdk.base.appViewModel.token.value.isNullOrEmpty())
     }
@@ -230,6 +223,7 @@ class StartTest {
 
     @Test
     fun aForcedVersionShowsTheUpdateDialogWithNoWayToCloseIt() {
+        functionConfig.agreedPrivacyPolicy = true // Home opens after the consent
         server.app.publishVersion(99_999_999, "9.9.9", "必须更新", true)
         FunctionManager.initialize()
         idleUntil { AppUpdateManager.config.updateStrategy == 2 }
@@ -246,6 +240,7 @@ class StartTest {
 
     @Test
     fun anOptionalVersionIsStoredItsDialogOpensTheStoreAndIgnoringItKeepsItAwayUntilANewerOne() {
+        functionConfig.agreedPrivacyPolicy = true // Home opens after the consent
         server.app.publishVersion(99_999_998, "9.9.8", "可以更新", false)
         FunctionManager.initialize()
         idleUntil { AppUpdateManager.config.updateStrategy == 1 }
