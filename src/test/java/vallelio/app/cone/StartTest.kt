@@ -122,8 +122,9 @@ class StartTest {
         assertEquals(SdkInitHelper.SdkInitStatus.SUCCESS, SdkInitHelper.initStatus.value)
         assertEquals(MgVideoAdapter, BCVideoSDK.instance.gCustomAdvListener)
         assertEquals(MgVideoAdapter, BCVideoSDK.instance.videoCallbackListener)
-        val home = shadowOf(main).nextStartedActivity
-        assertEquals(HomeActivity::class.java.name, home.component!!.className)
+        var home: android.content.Intent? = null
+        shown { home = shadowOf(main).nextStartedActivity; home != null }
+        assertEquals(HomeActivity::class.java.name, home!!.component!!.className)
         assertTrue(main.isFinishing)
         assertEquals(0, main.findViewById<ViewGroup>(R.id.ad)!!.childCount)
 
@@ -223,8 +224,8 @@ class StartTest {
 
     @Test
     fun aForcedVersionShowsTheUpdateDialogWithNoWayToCloseIt() {
-        functionConfig.agreedPrivacyPolicy = true // Home opens after the consent
         server.app.publishVersion(99_999_999, "9.9.9", "必须更新", true)
+        functionConfig.agreedPrivacyPolicy = true // Home opens after the consent, whose start checks the version too
         FunctionManager.initialize()
         idleUntil { AppUpdateManager.config.updateStrategy == 2 }
         val home = launch<HomeActivity>().get()
@@ -240,11 +241,13 @@ class StartTest {
 
     @Test
     fun anOptionalVersionIsStoredItsDialogOpensTheStoreAndIgnoringItKeepsItAwayUntilANewerOne() {
-        functionConfig.agreedPrivacyPolicy = true // Home opens after the consent
         server.app.publishVersion(99_999_998, "9.9.8", "可以更新", false)
+        functionConfig.agreedPrivacyPolicy = true // Home opens after the consent, whose start checks the version too
         FunctionManager.initialize()
-        idleUntil { AppUpdateManager.config.updateStrategy == 1 }
-        val update = launch<HomeActivity>().get().supportFragmentManager.fragments.filterIsInstance<UpdateAppDialog>().single()
+        idleUntil { AppUpdateManager.config.updateStrategy == 1 && AppUpdateChecker.needsUpdate() }
+        val home = launch<HomeActivity>().get()
+        shown { home.supportFragmentManager.fragments.any { it is UpdateAppDialog } }
+        val update = home.supportFragmentManager.fragments.filterIsInstance<UpdateAppDialog>().single()
         val ui = DialogUpdateAppBinding.bind(update.requireView())
         assertTrue(ui.closeImage.isShown && ui.ignoreText.isShown)
         ui.okText.performClick()
