@@ -178,6 +178,25 @@ class SdkScreensTest {
     }
 
     @Test
+    fun theRecommendFeedsFirstPageLikesAndChasesItsDramaOnTheServerWithNothingPlaying() {
+        start("u-feed-like")
+        val hostScreen = Robolectric.buildActivity(FragmentActivity::class.java).setup()
+        val feed = BCVideoSDK.instance.getRecommendFragment()
+        hostScreen.get().supportFragmentManager.beginTransaction().add(android.R.id.content, feed).commitNow()
+        idleUntil { feed.viewBinding.vpRecommend.adapter!!.itemCount > 0 && feed.getVideoRecommFragment(0)?.view != null }
+        val player = feed.getVideoRecommFragment(0)!!.viewBinding.playerRecommend
+        assertEquals(101, player.videoInfo.video_id)
+        player.vbContent.tvVideoContentCollect.performClick()
+        idleUntil { player.videoInfo.is_favorites == 1 }
+        assertEquals(listOf(101), call { BCVideoSDKApi.instance.getFavoriteList(1, it) }.getOrThrow().list.map { it.video_id })
+        // the feed's videos are materials: their like is the material's, answered by the server
+        player.vbContent.tvVideoContentLike.performClick()
+        idleUntil { player.videoInfo.is_like == 1 }
+        assertEquals(listOf(31, 121), listOf(player.videoInfo.favorites_count, player.videoInfo.like_count))
+        hostScreen.pause().stop().destroy()
+    }
+
+    @Test
     fun theOrderListOpensWithItsRows() {
         val orders = Robolectric.buildActivity(OrderListActivity::class.java).setup().get()
         @Suppress("UNCHECKED_CAST")
