@@ -30,7 +30,6 @@ import vallelio.app.cone.share.ShareActivity
 import vallelio.app.cone.ui.home.HomeActivity
 import vallelio.app.cone.ui.home.skits.SkitsFragment
 import vallelio.app.cone.ui.home.user.NoticeDetailsActivity
-import vallelio.app.cone.ui.UserTestEnv
 import vallelio.app.cone.ui.search.SearchActivity
 import vallelio.app.cone.ui.skits.CsjSkitsDetailActivity
 import java.io.File
@@ -69,7 +68,7 @@ class BackgroundJobsTest {
 
     @Test
     fun aPushOpensItsNoticeSearchHomeTabOrSkitOverHome() {
-        UserTestEnv.signIn()
+        ConeTestEnv.login()
         val home = ConeTestEnv.launch(HomeActivity::class.java)
         val notice = opened(NOTICE)
         val shown = ConeTestEnv.launch(NoticeDetailsActivity::class.java, notice)
@@ -86,7 +85,7 @@ class BackgroundJobsTest {
 
     @Test
     fun aVendorChannelTapWithNoHomeOpensTheAppAndItsNoticeOnceHomeIsCreated() {
-        UserTestEnv.signIn()
+        ConeTestEnv.login()
         noneStarted()
         val body = JSONObject().put("extra", JSONObject().put("pushMessage", NOTICE)).toString()
         ConeTestEnv.launch(YmPushActivity::class.java, Intent(app, YmPushActivity::class.java).putExtra("body", body))
@@ -98,7 +97,7 @@ class BackgroundJobsTest {
 
     @Test
     fun aShareLinkFillsTheInvitationCodeFromTheSharersRecord() {
-        UserTestEnv.signIn()
+        ConeTestEnv.login()
         val sharer = UserManager.userConfig.invitationCode!!
         val record = ApiService.api.addShareRecord(ShareRecordBean(ShareSource.SETTING, ShareTarget.TEXT)).call()
         UserManager.userConfig.login = false
@@ -124,8 +123,8 @@ class BackgroundJobsTest {
         idleUntil { dir.listFiles()!!.size == 2 } // the failure is logged to a new file
         assertTrue(file.exists())
 
-        UserTestEnv.signIn()
-        val ui = ActivityHelpFeedbackBinding.bind(UserTestEnv.root(ConeTestEnv.launch(HelpFeedbackActivity::class.java)))
+        ConeTestEnv.login()
+        val ui = ActivityHelpFeedbackBinding.bind(ConeTestEnv.root(ConeTestEnv.launch(HelpFeedbackActivity::class.java)))
         ui.etContent.setText("闪退")
         ui.etContact.setText("13800000003")
         ui.btnSubmit.performClick()

@@ -19,6 +19,7 @@ import com.fb.mvvm.ui.loading.LoadingDialogFactory
 import kotlinx.coroutines.runBlocking
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import stubs.server.ConeServer
 import vallelio.app.cone.http.ApiService
@@ -55,11 +56,13 @@ object ConeTestEnv {
 
     fun idleUntil(done: () -> Boolean) = SdkTestEnv.idleUntil(done)
 
-    /** Signs a new user in as LoginModel.submitLogin does. */
-    fun login() = runBlocking {
-        init()
-        val auth = ApiService.api.verifyFusionAuthToken(AuthRequestBean(ApiService.api.getFusionAuthToken().call(), 0)).call()
+    /** A fresh user signed in the way LoginModel signs in, with [invite] as the code filled in. */
+    fun login(invite: Int = 0) = runBlocking {
+        server
+        val auth = ApiService.api.verifyFusionAuthToken(AuthRequestBean(ApiService.api.getFusionAuthToken().call(), invite)).call()
         UserManager.userConfig.accessToken = auth.accessToken
+        UserManager.userConfig.refreshToken = auth.refreshToken
+        UserManager.userConfig.fillUserConfig(auth.userInfo)
         UserManager.userConfig.login = true
         auth
     }
@@ -67,6 +70,7 @@ object ConeTestEnv {
     /** Sets up what App sets up for these screens and signs a new user in; returns its id. */
     fun start(): String {
         UserManager.userConfig.login = false
+        init()
         return login().userInfo.id
     }
 
@@ -80,9 +84,10 @@ object ConeTestEnv {
         return controller
     }
 
-    private val controllers = mutableListOf<ActivityController<*>>()
+    /** The activities the test started, newest last: a test may pause and resume its own. */
+    val controllers = mutableListOf<ActivityController<*>>()
 
-    /** Starts [cls] (with [intent]) the way Android does; [closeAll] ends it after the test. */
+    /** Starts [cls] (with the intent another screen sent) the way Android does; [closeAll] ends it after the test. */
     fun <T : Activity> launch(cls: Class<T>, intent: Intent? = null): T {
         val controller = Robolectric.buildActivity(cls, intent)
         controller.get().setTheme(androidx.appcompat.R.style.Theme_AppCompat_Light_NoActionBar)
@@ -92,7 +97,7 @@ object ConeTestEnv {
 
     /** Ends the activities the test started, so none stays in the foreground for the next test. */
     fun closeAll() {
-        controllers.forEach { it.pause().stop().destroy() }
+        controllers.forEach { runCatching { it.pause().stop().destroy() } }
         controllers.clear()
     }
 
@@ -110,6 +115,33 @@ object ConeTestEnv {
         view is TextView -> listOf(view.text.toString())
         view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
         else -> emptyList()
+    }
+
+    /** The root of [a]'s layout, for its binding. */
+    fun root(a: Activity): View = (a.findViewById<View>(android.R.id.content) as ViewGroup).getChildAt(0)
+
+    /** The clickable row of [a] that shows [title] (a settings item). */
+    fun row(a: Activity, title: String): View {
+        var v: View = find(root(a), title)!!
+        while (!v.hasOnClickListeners()) v = v.parent as View
+        return v
+    }
+
+    /**
+     * The picture selector ignores a tap within 600 ms of its last one on the clock, which each test
+     * restarts: its last tap is set back as at the app's start.
+     */
+    fun freshPictureSelector() =
+        com.luck.picture.lib.utils.DoubleUtils::class.java.getDeclaredField("lastClickTime").run {
+            isAccessible = true
+            setLong(null, Long.MIN_VALUE / 2)
+        }
+
+    /** The next activity that [from] started, waited for. */
+    fun next(from: Activity): Intent {
+        var i: Intent? = null
+        idleUntil { shadowOf(from).nextStartedActivity?.also { i = it } != null }
+        return i!!
     }
 }
 

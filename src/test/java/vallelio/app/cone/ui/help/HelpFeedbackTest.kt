@@ -14,26 +14,26 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
 import vallelio.app.cone.App
 import vallelio.app.cone.databinding.ActivityHelpFeedbackBinding
-import vallelio.app.cone.ui.UserTestEnv
+import vallelio.app.cone.ConeTestEnv
 
 @RunWith(RobolectricTestRunner::class)
 @Config(application = App::class)
 class HelpFeedbackTest {
     companion object {
-        @JvmStatic @BeforeClass fun server() { UserTestEnv.server }
+        @JvmStatic @BeforeClass fun server() { ConeTestEnv.server }
     }
 
-    @After fun closeAll() = UserTestEnv.closeAll()
+    @After fun closeAll() = ConeTestEnv.closeAll()
 
     @Test
     fun feedbackWithAnImageIsUploadedThenSubmitted() {
-        UserTestEnv.signIn()
-        val screen = UserTestEnv.start(HelpFeedbackActivity::class.java).get()
-        val ui = ActivityHelpFeedbackBinding.bind(UserTestEnv.root(screen))
+        ConeTestEnv.login()
+        val screen = ConeTestEnv.launch(HelpFeedbackActivity::class.java)
+        val ui = ActivityHelpFeedbackBinding.bind(ConeTestEnv.root(screen))
         ui.btnSubmit.performClick()
         assertEquals("请输入反馈内容", ShadowToast.getTextOfLatestToast())
 
-        UserTestEnv.freshPictureSelector()
+        ConeTestEnv.freshPictureSelector()
         ui.llAddImageBg.performClick()
         val png = File.createTempFile("shot", ".png").apply { writeBytes(byteArrayOf(-119, 80, 78, 71, 13, 10, 26, 10)) }
         SelectorProviders.getInstance().selectorConfig.onResultCallListener.onResult(arrayListOf(LocalMedia().apply { path = png.path }))
@@ -42,8 +42,8 @@ class HelpFeedbackTest {
         Thread.sleep(650) // one tap a view each 600 ms
         ui.btnSubmit.performClick()
 
-        UserTestEnv.idleUntil { ShadowToast.getTextOfLatestToast() == "提交成功" }
-        val sent = UserTestEnv.server.app.feedbacks.last()
+        ConeTestEnv.idleUntil { ShadowToast.getTextOfLatestToast() == "提交成功" }
+        val sent = ConeTestEnv.server.app.feedbacks.last()
         assertEquals("播放卡顿", sent.get("content").asString)
         assertTrue(sent.getAsJsonArray("screenshot").size() == 1)
     }

@@ -17,7 +17,7 @@ import java.time.Duration
 import vallelio.app.cone.App
 import vallelio.app.cone.UserManager
 import vallelio.app.cone.databinding.ActivityLoginSendSmsCodeBinding
-import vallelio.app.cone.ui.UserTestEnv
+import vallelio.app.cone.ConeTestEnv
 import vallelio.app.cone.ui.home.HomeActivity
 import vallelio.app.cone.ui.team.MyTeamActivity
 
@@ -25,22 +25,22 @@ import vallelio.app.cone.ui.team.MyTeamActivity
 @Config(application = App::class)
 class LoginFlowTest {
     companion object {
-        @JvmStatic @BeforeClass fun server() { UserTestEnv.server }
+        @JvmStatic @BeforeClass fun server() { ConeTestEnv.server }
     }
 
-    @After fun closeAll() = UserTestEnv.closeAll()
+    @After fun closeAll() = ConeTestEnv.closeAll()
 
     @Test
     fun oneClickLoginWithAnInvitationCodeSignsInAndJoinsTheInvitersTeam() {
-        UserTestEnv.signIn()
+        ConeTestEnv.login()
         val inviterCode = UserManager.userConfig.invitationCode
         val inviterId = UserManager.userConfig.userId
         UserManager.userConfig.clearAll()
 
-        val login = UserTestEnv.start(LoginActivity::class.java).get()
+        val login = ConeTestEnv.launch(LoginActivity::class.java)
         // the fusion-auth token comes back, then the SMS screen opens with its arguments
-        val sms = UserTestEnv.start(LoginSendSmsCodeActivity::class.java, UserTestEnv.next(login)).get()
-        val ui = ActivityLoginSendSmsCodeBinding.bind(UserTestEnv.root(sms))
+        val sms = ConeTestEnv.launch(LoginSendSmsCodeActivity::class.java, ConeTestEnv.next(login))
+        val ui = ActivityLoginSendSmsCodeBinding.bind(ConeTestEnv.root(sms))
         ui.cbPrivacy.isChecked = true
         ui.edPhoneNumber.setText("13800000001")
         ui.btnSendSmsCode.performClick()
@@ -48,7 +48,7 @@ class LoginFlowTest {
         ui.pwd.edPwd.setText("1234")
         ui.btnLogin.performClick()
 
-        UserTestEnv.idleUntil { UserManager.userConfig.login }
+        ConeTestEnv.idleUntil { UserManager.userConfig.login }
         assertTrue(UserManager.userConfig.beInvited)
         assertTrue(inviterId != UserManager.userConfig.userId)
         assertTrue(sms.isFinishing)
@@ -58,10 +58,10 @@ class LoginFlowTest {
 
     @Test
     fun aRefusedTokenClearsTheSessionAndOpensHomeThenLogin() {
-        UserTestEnv.signIn()
+        ConeTestEnv.login()
         UserManager.userConfig.accessToken = "gone"
-        val team = UserTestEnv.start(MyTeamActivity::class.java).get()
-        UserTestEnv.idleUntil { !UserManager.userConfig.login }
+        val team = ConeTestEnv.launch(MyTeamActivity::class.java)
+        ConeTestEnv.idleUntil { !UserManager.userConfig.login }
         val shadow = shadowOf(team)
         // the most recent start comes out first: Login on top of Home
         assertEquals(LoginActivity::class.java.name, shadow.nextStartedActivity.component!!.className)

@@ -16,7 +16,7 @@ import vallelio.app.cone.MainActivity
 import vallelio.app.cone.databinding.ActivityYouthModeBinding
 import vallelio.app.cone.databinding.ActivityYouthModeOpenBinding
 import vallelio.app.cone.functionConfig
-import vallelio.app.cone.ui.UserTestEnv
+import vallelio.app.cone.ConeTestEnv
 import vallelio.app.cone.ui.home.HomeActivity
 import vallelio.app.cone.ui.home.IcpSkitsFragment
 
@@ -24,23 +24,23 @@ import vallelio.app.cone.ui.home.IcpSkitsFragment
 @Config(application = App::class)
 class YouthModeTest {
     companion object {
-        @JvmStatic @BeforeClass fun server() { UserTestEnv.server }
+        @JvmStatic @BeforeClass fun server() { ConeTestEnv.server }
     }
 
-    @After fun closeAll() = UserTestEnv.closeAll()
+    @After fun closeAll() = ConeTestEnv.closeAll()
 
     /** The youth-mode item of the settings hub, and the screen it opens. */
     private fun fromSettings(): Activity {
-        val settings = UserTestEnv.start(SettingsActivity::class.java).get()
-        UserTestEnv.row(settings, "青少年模式").performClick()
-        val intent = UserTestEnv.next(settings)
-        return UserTestEnv.start(Class.forName(intent.component!!.className).asSubclass(Activity::class.java), intent).get()
+        val settings = ConeTestEnv.launch(SettingsActivity::class.java)
+        ConeTestEnv.row(settings, "青少年模式").performClick()
+        val intent = ConeTestEnv.next(settings)
+        return ConeTestEnv.launch(Class.forName(intent.component!!.className).asSubclass(Activity::class.java), intent)
     }
 
     @Test
     fun onSetsAPasswordAndRestartsInTheIcpTabsOffNeedsItOrTheMasterCode() {
         val on = fromSettings() as YouthModeActivity
-        val ui = ActivityYouthModeBinding.bind(UserTestEnv.root(on))
+        val ui = ActivityYouthModeBinding.bind(ConeTestEnv.root(on))
         ui.layout4Pwd.edPwd.setText("12")
         ui.btnStart.performClick()
         assertEquals("密码长度不能小于4位", ShadowToast.getTextOfLatestToast())
@@ -49,12 +49,12 @@ class YouthModeTest {
         ui.layout4Pwd.edPwd.setText("1234")
         ui.btnStart.performClick()
         assertTrue(functionConfig.youthModeEnabled)
-        assertEquals(MainActivity::class.java.name, UserTestEnv.next(on).component!!.className)
-        val home = UserTestEnv.start(HomeActivity::class.java).get()
+        assertEquals(MainActivity::class.java.name, ConeTestEnv.next(on).component!!.className)
+        val home = ConeTestEnv.launch(HomeActivity::class.java)
         assertTrue(home.fragments2[0] is IcpSkitsFragment)
 
         val off = fromSettings() as YouthModeOpenActivity
-        val pwd = ActivityYouthModeOpenBinding.bind(UserTestEnv.root(off))
+        val pwd = ActivityYouthModeOpenBinding.bind(ConeTestEnv.root(off))
         pwd.pwdBinding.edPwd.setText("4321")
         pwd.btnStart.performClick()
         assertEquals("密码错误", ShadowToast.getTextOfLatestToast())
@@ -63,12 +63,12 @@ class YouthModeTest {
         pwd.pwdBinding.edPwd.setText("1234")
         pwd.btnStart.performClick()
         assertFalse(functionConfig.youthModeEnabled)
-        assertEquals(MainActivity::class.java.name, UserTestEnv.next(off).component!!.className)
+        assertEquals(MainActivity::class.java.name, ConeTestEnv.next(off).component!!.className)
 
         functionConfig.youthModeEnabled = true
         functionConfig.youthModePassword = "1234"
         val master = fromSettings() as YouthModeOpenActivity
-        ActivityYouthModeOpenBinding.bind(UserTestEnv.root(master)).apply {
+        ActivityYouthModeOpenBinding.bind(ConeTestEnv.root(master)).apply {
             pwdBinding.edPwd.setText(YouthModeOpenActivity.DEFAULT_PASSWORD)
             btnStart.performClick()
         }

@@ -23,7 +23,7 @@ import vallelio.app.cone.functionConfig
 import vallelio.app.cone.http.ApiService
 import vallelio.app.cone.http.user.UserInfoBean2
 import com.fb.mvvm.ui.util.getExtra
-import vallelio.app.cone.ui.UserTestEnv
+import vallelio.app.cone.ConeTestEnv
 import vallelio.app.cone.ui.home.HomeActivity
 import vallelio.app.cone.ui.team.MyTeamActivity
 
@@ -31,37 +31,38 @@ import vallelio.app.cone.ui.team.MyTeamActivity
 @Config(application = App::class)
 class NoticeAndTeamTest {
     companion object {
-        @JvmStatic @BeforeClass fun server() { UserTestEnv.server }
+        @JvmStatic @BeforeClass fun server() { ConeTestEnv.server }
     }
 
-    @After fun closeAll() = UserTestEnv.closeAll()
+    @After fun closeAll() = ConeTestEnv.closeAll()
 
     @Test
     fun noticesListFromTheUserPageAndLoseTheirDotOnceRead() {
-        UserTestEnv.signIn()
+        ConeTestEnv.login()
         functionConfig.youthModeEnabled = true
-        val home = UserTestEnv.start(HomeActivity::class.java).get()
-        ActivityHomeBinding.bind(UserTestEnv.root(home)).tab4.performClick()
+        val home = ConeTestEnv.launch(HomeActivity::class.java)
+        ActivityHomeBinding.bind(ConeTestEnv.root(home)).tab4.performClick()
         val page = home.supportFragmentManager.fragments.filterIsInstance<UserFragment>().single()
         val icon = FragmentUserBinding.bind(page.requireView()).noticeIcon
         var open: Intent? = null
-        UserTestEnv.idleUntil {
+        ConeTestEnv.idleUntil {
             Thread.sleep(650) // one tap a view each 600 ms
             icon.performClick()
             open = shadowOf(home).nextStartedActivityForResult?.intent
             open != null
         }
-        val list = UserTestEnv.start(NoticeActivity::class.java, open)
-        val rv = ActivityNoticeBinding.bind(UserTestEnv.root(list.get())).rvNoticeList
+        ConeTestEnv.launch(NoticeActivity::class.java, open)
+        val list = ConeTestEnv.controllers.last()
+        val rv = ActivityNoticeBinding.bind(ConeTestEnv.root(list.get())).rvNoticeList
         rv.measure(0, 0); rv.layout(0, 0, 1080, 1920)
         val first = ItemNoticeBinding.bind(rv.getChildAt(0))
         assertEquals(android.view.View.VISIBLE, first.ivReadDots.visibility)
 
         first.root.performClick()
         list.pause()
-        val details = UserTestEnv.start(NoticeDetailsActivity::class.java, UserTestEnv.next(list.get())).get()
-        assertEquals(first.tvContent.text.toString(), ActivityNoticeDetailsBinding.bind(UserTestEnv.root(details)).tvContent.text.toString())
-        UserTestEnv.idleUntil { getExtra<UserInfoBean2.Notice>(details.intent)!!.readStatus == 1 }
+        val details = ConeTestEnv.launch(NoticeDetailsActivity::class.java, ConeTestEnv.next(list.get()))
+        assertEquals(first.tvContent.text.toString(), ActivityNoticeDetailsBinding.bind(ConeTestEnv.root(details)).tvContent.text.toString())
+        ConeTestEnv.idleUntil { getExtra<UserInfoBean2.Notice>(details.intent)!!.readStatus == 1 }
         assertEquals(1, ApiService.api.getUserInfo().execute().body()!!.result!!.noticeList.first().readStatus)
         list.resume()
         rv.measure(0, 0); rv.layout(0, 0, 1080, 1920)
@@ -70,21 +71,21 @@ class NoticeAndTeamTest {
 
     @Test
     fun myTeamCountsItsMembersAndSharesTheServersText() {
-        UserTestEnv.signIn()
+        ConeTestEnv.login()
         val inviter = UserManager.userConfig.accessToken
         val code = UserManager.userConfig.invitationCode!!.toInt()
-        UserTestEnv.signIn(code)
+        ConeTestEnv.login(code)
         val member = UserManager.userConfig.userName
         UserManager.userConfig.accessToken = inviter
 
-        val team = UserTestEnv.start(MyTeamActivity::class.java).get()
-        val ui = ActivityMyTeamBinding.bind(UserTestEnv.root(team))
-        UserTestEnv.idleUntil { UserTestEnv.text(team, member!!) != null }
-        assertTrue(UserTestEnv.text(team, "累计邀请") != null)
+        val team = ConeTestEnv.launch(MyTeamActivity::class.java)
+        val ui = ActivityMyTeamBinding.bind(ConeTestEnv.root(team))
+        ConeTestEnv.idleUntil { ConeTestEnv.find(ConeTestEnv.root(team), member!!) != null }
+        assertTrue(ConeTestEnv.find(ConeTestEnv.root(team), "累计邀请") != null)
 
         ui.btnShare.performClick()
         var chooser: Intent? = null
-        UserTestEnv.idleUntil { shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity?.also { chooser = it } != null }
+        ConeTestEnv.idleUntil { shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity?.also { chooser = it } != null }
         val sent = chooser!!.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
         assertTrue(sent.getStringExtra(Intent.EXTRA_TEXT)!!.contains(code.toString()))
     }

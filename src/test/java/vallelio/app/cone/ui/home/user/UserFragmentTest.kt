@@ -25,42 +25,42 @@ import vallelio.app.cone.databinding.DialogLevelBinding
 import vallelio.app.cone.databinding.DialogUserInfoUpdateBinding
 import vallelio.app.cone.databinding.FragmentUserBinding
 import vallelio.app.cone.http.ApiService
-import vallelio.app.cone.ui.UserTestEnv
+import vallelio.app.cone.ConeTestEnv
 
 @RunWith(RobolectricTestRunner::class)
 @Config(application = App::class)
 class UserFragmentTest {
     companion object {
-        @JvmStatic @BeforeClass fun server() { UserTestEnv.server }
+        @JvmStatic @BeforeClass fun server() { ConeTestEnv.server }
     }
 
-    @After fun closeAll() = UserTestEnv.closeAll()
+    @After fun closeAll() = ConeTestEnv.closeAll()
 
     /** Home in youth mode (its ICP tabs), on the user tab. */
     private fun userPage(): UserFragment {
         functionConfig.youthModeEnabled = true
-        val home = UserTestEnv.start(HomeActivity::class.java).get()
-        ActivityHomeBinding.bind(UserTestEnv.root(home)).tab4.performClick()
+        val home = ConeTestEnv.launch(HomeActivity::class.java)
+        ActivityHomeBinding.bind(ConeTestEnv.root(home)).tab4.performClick()
         return home.supportFragmentManager.fragments.filterIsInstance<UserFragment>().single()
     }
 
     @Test
     fun profileShowsTheUserAndItsLevelTipsThenChangesNameAndAvatar() {
-        UserTestEnv.signIn()
+        ConeTestEnv.login()
         val page = userPage()
         val ui = FragmentUserBinding.bind(page.requireView())
-        UserTestEnv.idleUntil { ui.userNameText.text == UserManager.userConfig.userName }
+        ConeTestEnv.idleUntil { ui.userNameText.text == UserManager.userConfig.userName }
 
         ui.vipLevelIcon.performClick()
         var tips: LevelTipsDialog? = null
-        UserTestEnv.idleUntil { page.childFragmentManager.fragments.filterIsInstance<LevelTipsDialog>().firstOrNull()?.also { tips = it } != null }
+        ConeTestEnv.idleUntil { page.childFragmentManager.fragments.filterIsInstance<LevelTipsDialog>().firstOrNull()?.also { tips = it } != null }
         val level = ApiService.api.getUserLevelTips().execute().body()!!.result!!
         assertEquals(level.currentLevel.privilegesDescription, DialogLevelBinding.bind(tips!!.requireView()).tvLevelInfo.text.toString())
         tips!!.dismiss()
 
         ui.portraitIcon.performClick()
         var dialog: UserInfoUpdateDialog? = null
-        UserTestEnv.idleUntil { page.childFragmentManager.fragments.filterIsInstance<UserInfoUpdateDialog>().firstOrNull()?.also { dialog = it } != null }
+        ConeTestEnv.idleUntil { page.childFragmentManager.fragments.filterIsInstance<UserInfoUpdateDialog>().firstOrNull()?.also { dialog = it } != null }
         val edit = DialogUserInfoUpdateBinding.bind(dialog!!.requireView())
         // an empty name is refused with its tip
         edit.etUserName.setText("")
@@ -68,7 +68,7 @@ class UserFragmentTest {
         assertEquals("请填写用户昵称", ShadowToast.getTextOfLatestToast())
 
         // the picture selector hands back one picked image
-        UserTestEnv.freshPictureSelector()
+        ConeTestEnv.freshPictureSelector()
         edit.ivPortrait.performClick()
         val png = File.createTempFile("avatar", ".png").apply { writeBytes(byteArrayOf(-119, 80, 78, 71, 13, 10, 26, 10)) }
         SelectorProviders.getInstance().selectorConfig.onResultCallListener.onResult(arrayListOf(LocalMedia().apply { path = png.path }))
@@ -76,7 +76,7 @@ class UserFragmentTest {
         edit.etUserName.setText("松果")
         edit.tvSave.performClick()
 
-        UserTestEnv.idleUntil { ui.userNameText.text == "松果" }
+        ConeTestEnv.idleUntil { ui.userNameText.text == "松果" }
         val info = ApiService.api.getUserInfo().execute().body()!!.result!!
         assertEquals("松果", info.nickName)
         assertTrue(info.avatar!!.isNotEmpty())
@@ -87,12 +87,12 @@ class UserFragmentTest {
     @Test
     fun customerServiceWithoutWechatOffersTheDialer() {
         vallelio.libs.share.ShareHelper.initWxAppId("YOUR_WECHAT_APP_ID") // as the start does once privacy is agreed
-        UserTestEnv.signIn()
+        ConeTestEnv.login()
         val page = userPage()
         val home = page.requireActivity()
-        UserTestEnv.row(home, "联系客服").performClick()
+        ConeTestEnv.row(home, "联系客服").performClick()
         var ask: DoubleConfirmationDialog<*>? = null
-        UserTestEnv.idleUntil { page.childFragmentManager.fragments.filterIsInstance<DoubleConfirmationDialog<*>>().firstOrNull()?.also { ask = it } != null }
+        ConeTestEnv.idleUntil { page.childFragmentManager.fragments.filterIsInstance<DoubleConfirmationDialog<*>>().firstOrNull()?.also { ask = it } != null }
         Thread.sleep(650) // one tap a view each 600 ms
         DialogDoubleConfirmationBinding.bind(ask!!.requireView()).btnLeft.performClick()
         val dial = shadowOf(home).nextStartedActivity
