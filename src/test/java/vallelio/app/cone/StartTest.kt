@@ -200,7 +200,7 @@ class StartTest {
     }
 
     @Test
-    fun theHotListTabLogsTheGuestInToTheVideoSdkUnderTheAppsIdAndGetsItsRows() {
+    fun theHotListAndMenuTabsLogTheGuestInToTheVideoSdkUnderTheAppsIdAndShowItsRows() {
         Robolectric.setupContentProvider(Ktx::class.java) // Android starts the manifest's provider before App
         functionConfig.agreedPrivacyPolicy = true
         val home = launch<HomeActivity>().get()
@@ -209,6 +209,8 @@ class StartTest {
         shown { texts(hot.requireView()).contains("归途") }
         assertEquals(UserManager.userConfig.userId, BCVideoSDK.instance.getUserId())
         assertFalse(com.ex.videosdk.base.appViewModel.token.value.isNullOrEmpty())
+        (views(home.window.decorView).first { (it as? TextView)?.text == "剧单" }.parent as View).performClick() // its tab
+        shown { texts(home.window.decorView).containsAll(listOf("热播榜", "新剧上线")) }
     }
 
     @Test
