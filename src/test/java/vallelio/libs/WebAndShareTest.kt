@@ -4,24 +4,15 @@ import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
-import androidx.fragment.app.FragmentManager
-import com.fb.mvvm.MvvmConfig
-import com.fb.mvvm.ui.BaseActivity
-import com.fb.mvvm.ui.ErrorInfoBean
-import com.fb.mvvm.ui.ErrorProcessor
-import com.fb.mvvm.ui.loading.Loading
-import com.fb.mvvm.ui.loading.LoadingDialogFactory
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import vallelio.libs.base.utils.BaseUtils
 import vallelio.libs.jsbridge.JsWebView
 import vallelio.libs.jsbridge.R
 import vallelio.libs.jsbridge.WebActivity
@@ -32,18 +23,6 @@ import vallelio.libs.share.wx.WechatShare
 class WebAndShareTest {
 
     private val app = RuntimeEnvironment.getApplication()
-
-    @Before
-    fun init() {
-        BaseUtils.init(app)
-        MvvmConfig.init(app, object : LoadingDialogFactory {
-            override fun create(fm: FragmentManager) = object : Loading {
-                override fun showLoading(message: String?) {}
-            }
-        }, WebActivity::class.java, object : ErrorProcessor {
-            override fun process(errorInfoBean: ErrorInfoBean, activity: BaseActivity) {}
-        })
-    }
 
     @Test
     fun webActivityOpensTheUrlWithItsTitleAndAnswersBridgeCalls() {

@@ -7,15 +7,9 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
-import androidx.fragment.app.FragmentManager
 import com.ex.videosdk.SdkTestEnv
-import com.fb.mvvm.MvvmConfig
 import com.fb.mvvm.http.call
 import com.fb.mvvm.ui.BaseActivity
-import com.fb.mvvm.ui.ErrorInfoBean
-import com.fb.mvvm.ui.ErrorProcessor
-import com.fb.mvvm.ui.loading.Loading
-import com.fb.mvvm.ui.loading.LoadingDialogFactory
 import kotlinx.coroutines.runBlocking
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
@@ -24,35 +18,11 @@ import org.robolectric.android.controller.ActivityController
 import stubs.server.ConeServer
 import vallelio.app.cone.http.ApiService
 import vallelio.app.cone.http.auth.AuthRequestBean
-import vallelio.libs.base.utils.BaseUtils
 
 /** The app's screens against the backend replacement (the one SdkTestEnv starts), a fresh user per test. */
 object ConeTestEnv {
     /** The SDK tests' server: the app and the SDK read cone.api.url once per run. */
     val server: ConeServer get() = SdkTestEnv.server
-
-    /** The errors that reached the app's error handler, newest last. */
-    val errors = mutableListOf<String>()
-
-    /**
-     * What App.attachBaseContext and App.initApp set for the screens, without the crash reporter and
-     * the SDKs (their handlers end the JVM on an uncaught error).
-     */
-    fun init() {
-        server
-        val app = RuntimeEnvironment.getApplication()
-        App::class.java.getDeclaredField("app").apply { isAccessible = true }.set(null, app)
-        BaseUtils.init(app)
-        MvvmConfig.init(app, object : LoadingDialogFactory {
-            override fun create(fm: FragmentManager) = object : Loading {
-                override fun showLoading(message: String?) {}
-            }
-        }, FragmentActivity::class.java, object : ErrorProcessor {
-            override fun process(errorInfoBean: ErrorInfoBean, activity: BaseActivity) {
-                errors += errorInfoBean.message
-            }
-        })
-    }
 
     fun idleUntil(done: () -> Boolean) = SdkTestEnv.idleUntil(done)
 
@@ -70,13 +40,11 @@ object ConeTestEnv {
     /** Sets up what App sets up for these screens and signs a new user in; returns its id. */
     fun start(): String {
         UserManager.userConfig.login = false
-        init()
         return login().userInfo.id
     }
 
     /** [fragment] shown in a plain AppCompat activity. */
     fun <F : Fragment> host(fragment: F): ActivityController<FragmentActivity> {
-        init()
         val controller = Robolectric.buildActivity(FragmentActivity::class.java)
         controller.get().setTheme(androidx.appcompat.R.style.Theme_AppCompat_Light_NoActionBar)
         controller.setup()

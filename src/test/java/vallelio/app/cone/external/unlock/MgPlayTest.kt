@@ -36,7 +36,6 @@ class MgPlayTest {
 
     @Test
     fun anMgDramaOpensTheSdkAndItsAdapterReportsHistoryCollectAndRewardAdsThroughTheApp() {
-        ConeTestEnv.init()
         ConeTestEnv.login()
         CsjSdk.initialize("cone", RuntimeEnvironment.getApplication())
         Robolectric.setupContentProvider(Ktx::class.java)

@@ -6,7 +6,6 @@ import java.io.File
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -19,10 +18,6 @@ import vallelio.app.cone.ConeTestEnv
 @RunWith(RobolectricTestRunner::class)
 @Config(application = App::class)
 class HelpFeedbackTest {
-    companion object {
-        @JvmStatic @BeforeClass fun server() { ConeTestEnv.server }
-    }
-
     @After fun closeAll() = ConeTestEnv.closeAll()
 
     @Test

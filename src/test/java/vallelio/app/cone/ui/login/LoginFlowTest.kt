@@ -7,7 +7,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.After
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -24,10 +23,6 @@ import vallelio.app.cone.ui.team.MyTeamActivity
 @RunWith(RobolectricTestRunner::class)
 @Config(application = App::class)
 class LoginFlowTest {
-    companion object {
-        @JvmStatic @BeforeClass fun server() { ConeTestEnv.server }
-    }
-
     @After fun closeAll() = ConeTestEnv.closeAll()
 
     @Test

@@ -2,18 +2,10 @@ package vallelio.app.cone.ui.login
 
 import android.view.View
 import androidx.fragment.app.FragmentActivity
-import androidx.fragment.app.FragmentManager
-import com.fb.mvvm.MvvmConfig
-import com.fb.mvvm.ui.BaseActivity
-import com.fb.mvvm.ui.ErrorInfoBean
-import com.fb.mvvm.ui.ErrorProcessor
-import com.fb.mvvm.ui.loading.Loading
-import com.fb.mvvm.ui.loading.LoadingDialogFactory
 import com.fb.mvvm.ui.util.launchActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -22,25 +14,12 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import vallelio.app.cone.databinding.ActivityLoginSendSmsCodeBinding
-import vallelio.libs.base.utils.BaseUtils
 
 @RunWith(RobolectricTestRunner::class)
 class LoginSmsScreenTest {
 
     private val app = RuntimeEnvironment.getApplication()
     private val controllers = mutableListOf<ActivityController<*>>()
-
-    @Before
-    fun init() {
-        BaseUtils.init(app)
-        MvvmConfig.init(app, object : LoadingDialogFactory {
-            override fun create(fm: FragmentManager) = object : Loading {
-                override fun showLoading(message: String?) {}
-            }
-        }, LoginSendSmsCodeActivity::class.java, object : ErrorProcessor {
-            override fun process(errorInfoBean: ErrorInfoBean, activity: BaseActivity) {}
-        })
-    }
 
     @After
     fun closeAll() {

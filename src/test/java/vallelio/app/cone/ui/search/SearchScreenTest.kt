@@ -20,7 +20,6 @@ class SearchScreenTest {
 
     @Test
     fun searchSuggestsWhileTypingListsResultsKeepsHistoryAndShowsHotWordsAndRankings() {
-        ConeTestEnv.init()
         val controller = Robolectric.buildActivity(SearchActivity::class.java)
         controller.get().setTheme(androidx.appcompat.R.style.Theme_AppCompat_Light_NoActionBar)
         val activity = controller.setup().get()

@@ -5,7 +5,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.After
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -23,10 +22,6 @@ import vallelio.app.cone.ui.home.IcpSkitsFragment
 @RunWith(RobolectricTestRunner::class)
 @Config(application = App::class)
 class YouthModeTest {
-    companion object {
-        @JvmStatic @BeforeClass fun server() { ConeTestEnv.server }
-    }
-
     @After fun closeAll() = ConeTestEnv.closeAll()
 
     /** The youth-mode item of the settings hub, and the screen it opens. */

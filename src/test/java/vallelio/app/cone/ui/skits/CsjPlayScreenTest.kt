@@ -35,7 +35,6 @@ class CsjPlayScreenTest {
 
     @Test
     fun aCsjDramaOpensAtItsEpisodeRecordsItLikesAndUnlocksTheNextThroughARewardAd() {
-        ConeTestEnv.init()
         ConeTestEnv.login()
         CsjSdk.initialize("cone", RuntimeEnvironment.getApplication())
         EpisodeSetConfig.instance.freeSet = 2
@@ -79,7 +78,6 @@ class CsjPlayScreenTest {
 
     @Test
     fun theReferralFeedShowsTheCsjDramasCollectsUncollectsOpensOneAndOpensSearch() {
-        ConeTestEnv.init()
         ConeTestEnv.login()
         functionConfig.agreedPrivacyPolicy = true // the consent starts the SDKs
         idleUntil { DJXSdk.isStartSuccess() }

@@ -4,7 +4,6 @@ import android.content.Intent
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -30,10 +29,6 @@ import vallelio.app.cone.ui.team.MyTeamActivity
 @RunWith(RobolectricTestRunner::class)
 @Config(application = App::class)
 class NoticeAndTeamTest {
-    companion object {
-        @JvmStatic @BeforeClass fun server() { ConeTestEnv.server }
-    }
-
     @After fun closeAll() = ConeTestEnv.closeAll()
 
     @Test

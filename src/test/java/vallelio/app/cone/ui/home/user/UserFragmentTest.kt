@@ -10,7 +10,6 @@ import vallelio.app.cone.ui.dialog.DoubleConfirmationDialog
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.After
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -30,10 +29,6 @@ import vallelio.app.cone.ConeTestEnv
 @RunWith(RobolectricTestRunner::class)
 @Config(application = App::class)
 class UserFragmentTest {
-    companion object {
-        @JvmStatic @BeforeClass fun server() { ConeTestEnv.server }
-    }
-
     @After fun closeAll() = ConeTestEnv.closeAll()
 
     /** Home in youth mode (its ICP tabs), on the user tab. */

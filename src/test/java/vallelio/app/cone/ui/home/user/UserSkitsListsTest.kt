@@ -23,7 +23,6 @@ class UserSkitsListsTest {
 
     @Test
     fun historyAndFavouritesComeFromTheServerFavouritesAreRemovedInEditModeAndEitherListOpensASkit() {
-        ConeTestEnv.init()
         ConeTestEnv.login()
         runBlocking {
             ApiService.api.addViewingRecord(AddSkitHistoryRequestBean(CopyrightHolder.CSJ, 30, 3, "5001")).call()

@@ -89,8 +89,7 @@ class WelfareScreenTest {
         idleUntil { fragment.childFragmentManager.fragments.count { it is SigninDialog && it.view != null } == 2 }
         val again = fragment.childFragmentManager.fragments.filterIsInstance<SigninDialog>().last()
         DialogSigninBinding.bind(again.requireView()).signinText.performClick()
-        idleUntil { ConeTestEnv.errors.isNotEmpty() }
-        assertEquals("今天已经签到过了", ConeTestEnv.errors.last())
+        idleUntil { ShadowToast.getTextOfLatestToast() == "今天已经签到过了" } // the app's error handler
     }
 
     /** Taps the button of the task named [name], as a user would after the last tap. */
