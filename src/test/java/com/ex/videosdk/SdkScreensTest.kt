@@ -15,6 +15,7 @@ import com.ex.videosdk.bean.OrderListItemBean
 import com.ex.videosdk.bean.TvListBean
 import com.ex.videosdk.bean.video.VideoHistoryBean
 import com.ex.videosdk.bean.video.VideoListBean
+import com.ex.videosdk.domain.qce.open.VideoDetailParams
 import com.ex.videosdk.ext.view.lastClickTime
 import com.ex.videosdk.ui.BCHomeVideoActivity
 import com.ex.videosdk.ui.activity.OrderListActivity
@@ -152,6 +153,31 @@ class SdkScreensTest {
         detail.window.decorView.findViewById<View>(R.id.btnConfirm)!!.performClick()
         idleUntil { detail.adapterTvDetail.items[0].is_favorites == 0 }
         assertEquals(emptyList<Int>(), favourites())
+        screen.pause().stop().destroy()
+    }
+
+    @Test
+    fun theMenuDetailOpenedAfterAFavouriteInTheEpisodePagerShowsItsDramas() {
+        start("u-fav-menu")
+        call<String> { PermissionUtils.checkToken(it) }.getOrThrow()
+        appViewModel.config.value = call { BCVideoSDKApi.instance.getSDKConfig(it) }.getOrThrow()
+        val pagerScreen = started<VideoDetailListNewActivity> { BCVideoSDK.instance.jumpVideoDetailList(it, VideoDetailParams(102, 1)) }
+        val pager = pagerScreen.get()
+        idleUntil { shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20)); pager.getCurrentVideoDetailFragment(0)?.view != null }
+        pager.getCurrentVideoDetailFragment(0)!!.viewBinding.playerDetail.vbContent.tvVideoContentCollect.performClick()
+        idleUntil { pager.mViewModel.liveDataVideoDetail.value!!.is_favorites == 1 }
+        pagerScreen.pause().stop().destroy()
+
+        val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val menus = BCVideoSDK.instance.getVideoMenuFragment()
+        host.supportFragmentManager.beginTransaction().add(android.R.id.content, menus).commitNow()
+        val menuList = menus.viewBinding.recBaseTvList.recBase
+        idleUntil { menuList.findViewHolderForAdapterPosition(0) != null }
+        menuList.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.tvItemTvListMore)!!.performClick()
+        val screen = Robolectric.buildActivity(TvDetailListActivity::class.java, shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity).setup()
+        val dramas = screen.get().viewBinding.baseRecTvDetail.recBase
+        idleUntil { dramas.findViewHolderForAdapterPosition(1) != null }
+        assertEquals(listOf(102 to 1, 101 to 0), screen.get().adapterTvDetail.items.map { it.video_id to it.is_favorites })
         screen.pause().stop().destroy()
     }
 

@@ -214,6 +214,26 @@ class StartTest {
     }
 
     @Test
+    fun aRefusedTokenBringsUpANewHomeWhoseReferralTabShowsItsRowsWhileTheOldHomeStillExists() {
+        Robolectric.setupContentProvider(Ktx::class.java)
+        functionConfig.agreedPrivacyPolicy = true
+        ConeTestEnv.login()
+        fun hotList(home: FragmentActivity) = home.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }
+            .filterIsInstance<BcReferralPlayFragment>().single().childFragmentManager.fragments.single() as RecommendNewFragment
+        val oldHome = launch<HomeActivity>()
+        shown { texts(hotList(oldHome.get()).requireView()).contains("归途") }
+        // a screen opened over Home gets the 401: every screen is finished, then Home and Login start
+        oldHome.pause().stop()
+        UserManager.userConfig.accessToken = "gone"
+        val team = launch<vallelio.app.cone.ui.team.MyTeamActivity>().get()
+        idleUntil { !UserManager.userConfig.login }
+        assertTrue(oldHome.get().isFinishing)
+        shadowOf(team).nextStartedActivity // Login
+        val home = launch<HomeActivity>(shadowOf(team).nextStartedActivity).get()
+        shown { texts(hotList(home).requireView()).contains("归途") }
+    }
+
+    @Test
     fun inReviewModeHomeShowsTheIcpTabsWithOnlyTheFiledSkits() {
         server.app.config.addProperty("review_version", "true")
         InitConfig.fetchAppConfig()

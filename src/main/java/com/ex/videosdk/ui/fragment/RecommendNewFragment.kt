@@ -238,13 +238,14 @@ class RecommendNewFragment : BaseFragment<EvsFragmentRecommendNewBinding, HomeVi
             }
         }
 
-        appViewModel.selectRecommendVideoDetail.observe(viewLifecycleOwner){
+        // an observer of this fragment's own: a lambda that captures nothing is one shared object
+        appViewModel.selectRecommendVideoDetail.observe(viewLifecycleOwner, object : androidx.lifecycle.Observer<VideoDetailBean> { override fun onChanged(it: VideoDetailBean) {
             // episodeNoNum goes back to 0 when the selected recommend video differs from the
             // selected detail video, or when no detail video is selected.
             if(appViewModel.selectVideoDetail.value==null || it.video_id!=(appViewModel.selectVideoDetail.value as VideoDetailBean).video_id){
                 appViewModel.episodeNoNum.value = 0
             }
-        }
+        }})
 
         // Bit 0 of the state argument enables SDK login and the app-wide observers. newInstance()
         // without an argument passes 0, so both are skipped.
