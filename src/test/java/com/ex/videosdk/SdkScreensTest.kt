@@ -163,7 +163,7 @@ class SdkScreensTest {
         appViewModel.config.value = call { BCVideoSDKApi.instance.getSDKConfig(it) }.getOrThrow()
         val pagerScreen = started<VideoDetailListNewActivity> { BCVideoSDK.instance.jumpVideoDetailList(it, VideoDetailParams(102, 1)) }
         val pager = pagerScreen.get()
-        idleUntil { shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20)); pager.getCurrentVideoDetailFragment(0)?.view != null }
+        idleUntil { shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20)); (pager.viewBinding.vpVideoDetail.adapter?.itemCount ?: 0) > 0 && pager.getCurrentVideoDetailFragment(0)?.view != null }
         pager.getCurrentVideoDetailFragment(0)!!.viewBinding.playerDetail.vbContent.tvVideoContentCollect.performClick()
         idleUntil { pager.mViewModel.liveDataVideoDetail.value!!.is_favorites == 1 }
         pagerScreen.pause().stop().destroy()
