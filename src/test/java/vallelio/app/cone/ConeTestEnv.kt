@@ -63,6 +63,20 @@ object ConeTestEnv {
         return controller.setup().get()
     }
 
+    /** Starts [cls] over [under] in Android's order: [under] pauses, [cls] starts, then [under] stops. */
+    fun <T : Activity> launchOver(under: Activity, cls: Class<T>, intent: Intent): T {
+        val below = controllers.first { it.get() === under }.pause()
+        return launch(cls, intent).also { below.stop() }
+    }
+
+    /** [finished] goes as Android ends it: it pauses, the screen under it comes back, then it stops. */
+    fun back(finished: Activity) {
+        val i = controllers.indexOfFirst { it.get() === finished }
+        controllers[i].pause()
+        controllers.subList(0, i).last { !it.get().isFinishing }.restart().resume()
+        controllers.removeAt(i).stop().destroy()
+    }
+
     /** Ends the activities the test started, so none stays in the foreground for the next test. */
     fun closeAll() {
         controllers.forEach { runCatching { it.pause().stop().destroy() } }

@@ -5,6 +5,8 @@ import android.os.Build
 import android.os.Bundle
 import android.widget.Toast
 import androidx.appcompat.app.AppCompatActivity
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
@@ -155,7 +157,11 @@ abstract class BaseActivity : AppCompatActivity(), ErrorHandler {
     @JvmName("observeDataOf")
     fun <T> observeData(liveData: LiveData<T>, observer: Observer<in T>) = liveData.observe(this, observer)
 
-    fun <T> observe(liveData: LiveData<T>, observer: (T) -> Unit) = liveData.observe(this, observer)
+    /** Observes until the activity is destroyed, also while another screen stops it (a login result). */
+    fun <T> observe(liveData: LiveData<T>, observer: (T) -> Unit) = Observer<T>(observer).let {
+        liveData.observeForever(it)
+        lifecycle.addObserver(LifecycleEventObserver { _, event -> if (event == Lifecycle.Event.ON_DESTROY) liveData.removeObserver(it) })
+    }
 
     fun viewModelProvider() = viewModelProvider
 

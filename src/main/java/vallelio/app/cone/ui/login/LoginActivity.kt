@@ -77,7 +77,7 @@ class LoginActivity : BaseViewBindingActivity<ActivityLoginBinding>() {
             }
         })
 
-        loginModel.loginResult.observeData { success ->
+        observe(loginModel.loginResult) { success ->
             if (success) {
                 dismissCallback?.invoke()
                 // Finishes one second later on the main thread, after the child screen has been

@@ -1,6 +1,7 @@
 package vallelio.app.cone.ui.login
 
 import androidx.core.view.isVisible
+import vallelio.app.cone.functionConfig
 import vallelio.app.cone.databinding.ActivityLoginSendSmsCodeBinding
 import vallelio.libs.base.BaseViewBindingActivity
 import vallelio.libs.base.utils.ToastUtils
@@ -29,6 +30,7 @@ class LoginSendSmsCodeActivity : BaseViewBindingActivity<ActivityLoginSendSmsCod
         args = getExtraFromActivity(this) as SmsCodeArgs? ?: return finish()
         args.dismissCallback { finish() }
         binding.clLogin.isVisible = false
+        binding.edInviteCode.setText(functionConfig.invitationCode)
         binding.ivBack.onClick {
             args.backHandler()
             finish()

@@ -2,6 +2,7 @@ package vallelio.app.cone.ui.login
 
 import android.content.Intent
 import android.net.Uri
+import vallelio.app.cone.functionConfig
 import vallelio.app.cone.databinding.ActivityLoginYourSendSmsCodeBinding
 import vallelio.libs.base.BaseViewBindingActivity
 import com.fb.mvvm.ui.util.getExtraFromActivity
@@ -29,6 +30,9 @@ class LoginYourSendSmsCodeActivity : BaseViewBindingActivity<ActivityLoginYourSe
         binding.tvTip.text = args.text
         binding.tvPhoneNumber.text = args.phone
         binding.tvSmsContent.text = args.smsCode
+        // 点验证码换一个
+        binding.tvSmsContent.onClick { args.resetSmsCode() }
+        binding.edInviteCode.setText(functionConfig.invitationCode)
         binding.ivBack.onClick {
             args.backHandler()
             finish()

@@ -170,7 +170,12 @@ class UserFragment : BaseViewBindingFragment<FragmentUserBinding>() {
 
         UserManager.userConfig.levelIconLiveData.observeData { loadLevelIcon(this, it) }
 
-        UserManager.userConfig.loginLiveData.observeData { setLoginState(this, it) }
+        // The lists and their empty texts follow the login too
+        UserManager.userConfig.loginLiveData.observeData {
+            setLoginState(this, it)
+            skitsInfoViewModel.refreshCollectSkits()
+            skitsInfoViewModel.refreshHistorySkits()
+        }
 
         skitsInfoViewModel.collectSkits().observeData { list ->
             collectAdapter.setData(list)
