@@ -96,5 +96,28 @@ class StartApp {
                 show("${home.javaClass.simpleName}, tab ${tab.text}", home.window.decorView)
             }
         }
+        login(home)
+    }
+
+    private fun open(intent: Intent): FragmentActivity = Robolectric.buildActivity(FragmentActivity::class.java.classLoader!!
+        .loadClass(intent.component!!.className).asSubclass(FragmentActivity::class.java), intent).setup().get()
+
+    /** 我的 → 登录: this device has a SIM card whose number can't be read, so the SDK asks the user to send an SMS. */
+    private fun login(home: FragmentActivity) {
+        val button = views(home.window.decorView).firstOrNull { it is android.widget.Button && it.isShown && it.text == "登录" } ?: return
+        Thread.sleep(650)
+        println("-- tap 登录")
+        button.performClick()
+        run(500)
+        val login = open(next(home) ?: return)
+        run(1000)
+        val screen = open(next(login) ?: return)
+        show(screen.javaClass.simpleName, screen.window.decorView)
+        val sent = views(screen.window.decorView).firstOrNull { (it as? android.widget.Button)?.text == "我已发送" } ?: return
+        println("-- tap 我已发送")
+        sent.performClick()
+        run(3000)
+        println("== login screens closed: ${screen.isFinishing && login.isFinishing}")
+        show("${home.javaClass.simpleName}, tab 我的, signed in", home.window.decorView)
     }
 }

@@ -7,7 +7,8 @@
  * number masked, and a login button); with a SIM card whose number it can't read, it asks the user
  * to send a code by SMS from this phone (there is no SMS service here to receive it, so the user's
  * word that it was sent is taken); with no SIM card, a code goes to the number the user types,
- * arriving as a notification the way an SMS does, and only that code is accepted.
+ * arriving as a notification the way an SMS does, and only that code is accepted. It keeps no
+ * accounts (the app's backend signs up any number it verifies), so it reports no unknown number.
  */
 package com.mobile.auth.gatewayauth;
 
