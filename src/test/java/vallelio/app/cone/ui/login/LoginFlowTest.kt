@@ -51,8 +51,6 @@ class LoginFlowTest {
 
     @After fun closeAll() {
         ConeTestEnv.closeAll()
-        telephony.setSimState(TelephonyManager.SIM_STATE_UNKNOWN)
-        telephony.setLine1Number(null)
         functionConfig.invitationCode = null
         functionConfig.agreedPrivacyPolicy = false
         UserManager.userConfig.clearAll()
@@ -71,7 +69,7 @@ class LoginFlowTest {
         return code
     }
 
-    /** Home's 我的 tab, its 登录 tapped: the login screen and, over it, the SDK's first screen. */
+    /** Home's 我的 tab, its 登录 tapped: Home and the login screen over it. */
     private fun loginFromMyTab(): Pair<HomeActivity, LoginActivity> {
         functionConfig.agreedPrivacyPolicy = true
         val home = ConeTestEnv.launch(HomeActivity::class.java)
