@@ -48,6 +48,7 @@ import vallelio.app.cone.function.FunctionManager
 import vallelio.app.cone.ui.dialog.UpdateAppDialog
 import vallelio.app.cone.ui.home.user.UserFragment
 import vallelio.app.cone.ui.login.LoginActivity
+import vallelio.app.cone.ui.team.MyTeamActivity
 
 /** The app started as Android starts it: App from the manifest, then the launcher, then Home. */
 @RunWith(RobolectricTestRunner::class)
@@ -225,10 +226,10 @@ class StartTest {
         // a screen opened over Home gets the 401: every screen is finished, then Home and Login start
         oldHome.pause().stop()
         UserManager.userConfig.accessToken = "gone"
-        val team = launch<vallelio.app.cone.ui.team.MyTeamActivity>().get()
+        val team = launch<MyTeamActivity>().get()
         idleUntil { !UserManager.userConfig.login }
         assertTrue(oldHome.get().isFinishing)
-        shadowOf(team).nextStartedActivity // Login
+        assertEquals(LoginActivity::class.java.name, shadowOf(team).nextStartedActivity.component!!.className)
         val home = launch<HomeActivity>(shadowOf(team).nextStartedActivity).get()
         shown { texts(hotList(home).requireView()).contains("归途") }
     }

@@ -41,7 +41,6 @@ import vallelio.app.cone.http.share.ShareSource
 import vallelio.app.cone.http.share.ShareTarget
 import vallelio.app.cone.share.ShareActivity
 import vallelio.app.cone.ui.home.HomeActivity
-import vallelio.app.cone.ui.team.MyTeamActivity
 
 @RunWith(RobolectricTestRunner::class)
 @Config(application = App::class)
@@ -160,18 +159,5 @@ class LoginFlowTest {
         renewed.btnMySendSms.performClick()
         idleUntil { UserManager.userConfig.login }
         assertTrue(second.isFinishing)
-    }
-
-    @Test
-    fun aRefusedTokenClearsTheSessionAndOpensHomeThenLogin() {
-        ConeTestEnv.login()
-        UserManager.userConfig.accessToken = "gone"
-        val team = ConeTestEnv.launch(MyTeamActivity::class.java)
-        ConeTestEnv.idleUntil { !UserManager.userConfig.login }
-        val shadow = shadowOf(team)
-        // the most recent start comes out first: Login on top of Home
-        assertEquals(LoginActivity::class.java.name, shadow.nextStartedActivity.component!!.className)
-        assertEquals(HomeActivity::class.java.name, shadow.nextStartedActivity.component!!.className)
-        assertFalse(UserManager.userConfig.login)
     }
 }
