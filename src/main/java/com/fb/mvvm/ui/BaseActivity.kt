@@ -120,7 +120,10 @@ abstract class BaseActivity : AppCompatActivity(), ErrorHandler {
         errorViewModel.errors.post(errorInfoBean)
     }
 
-    open fun onReturnedToForeground() {}
+    open fun onReturnedToForeground() = refreshData()
+
+    /** Reloads what the screen shows; runs each time the screen comes back to the foreground. */
+    open fun refreshData() {}
 
     override fun onRestoreInstanceState(savedInstanceState: Bundle) {
         AppLog.log("ActivityUtil", "onRestoreInstanceState: ")

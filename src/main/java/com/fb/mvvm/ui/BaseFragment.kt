@@ -25,7 +25,10 @@ abstract class BaseFragment : ViewModelFragment(), ErrorHandler {
     abstract fun createView(inflater: LayoutInflater, container: ViewGroup?): View?
 
     open fun release() {}
-    open fun onRevisit() {}
+    open fun onRevisit() = refreshData()
+
+    /** Reloads what the fragment shows; runs each time it is shown again. */
+    open fun refreshData() {}
     fun <T> LiveData<T>.observeData(observer: Observer<in T>) {
         observe(viewLifecycleOwner, observer)
     }

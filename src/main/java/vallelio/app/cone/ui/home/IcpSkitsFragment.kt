@@ -54,7 +54,7 @@ class IcpSkitsFragment : BaseViewBindingFragment<FragmentIcpSkitsBinding>() {
         }
     }
 
-    private fun refreshData() {
+    override fun refreshData() {
         // The spinner shows at once and is cleared only when loading emits true.
         binding.srlSkitsList.isRefreshing = true
         viewModel.loading.observeData {

@@ -61,7 +61,8 @@ class CashRecordActivity : BaseViewBindingActivity<ActivityCashRecordBinding>() 
 
     private var hasBalance = false
 
-    fun refreshData() {
+    override fun refreshData() {
+        super.refreshData()
 
         incomeDetailsViewModel.getIncomeDetails(0).observeData {
             mAdapter.setData(it.logs)

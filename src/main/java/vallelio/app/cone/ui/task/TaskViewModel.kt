@@ -15,6 +15,7 @@ import com.fb.mvvm.ui.viewModel.BaseViewModel
 import com.fb.mvvm.ui.viewModel.binding.BindViewModel
 
 import kotlinx.coroutines.flow.onCompletion
+import kotlinx.coroutines.flow.onEach
 
 /**
  * Exposes welfare task calls as LiveData whose values pass through the base class state handling.
@@ -49,7 +50,8 @@ class TaskViewModel(application: Application) : BaseViewModel(application) {
         }.asLiveData()
 
     /**
-     * 签到，返回本次签到的奖励
+     * 签到，返回本次签到的奖励；签到后福利页重新拉取余额和任务
      */
-    fun signIn() = ApiService.api.signIn().asFlow().vmHandel().asLiveData()
+    fun signIn() = ApiService.api.signIn().asFlow().vmHandel()
+        .onEach { welfareViewModel.refresh() }.asLiveData()
 }

@@ -20,14 +20,11 @@ class NoticeActivity : BaseViewBindingActivity<ActivityNoticeBinding>() {
         const val TAG = "NoticeActivity"
     }
 
-    fun refreshData() {
+    override fun refreshData() {
         AppLog.debug(TAG, "refreshData: ")
         // Only redraws the current list; it does not reload the notices from the intent.
         adapter.notifyDataSetChanged()
     }
-
-    // Back from the details, the notice read there loses its unread dot.
-    override fun onReturnedToForeground() = refreshData()
 
     val adapter: ListAdapter<ItemNoticeBinding, UserInfoBean2.Notice> by lazy {
         object : ListAdapter<ItemNoticeBinding, UserInfoBean2.Notice>() {

@@ -44,7 +44,7 @@ class WelfareFragment: BaseViewBindingFragment<FragmentWelfareBinding>() {
         mAdapter
     }
 
-    fun refreshData() {
+    override fun refreshData() {
         AppLog.log(TAG, "refreshData: ")
         viewModel.refresh()
     }

@@ -20,6 +20,12 @@ import vallelio.app.cone.ConeTestEnv.find
 import vallelio.app.cone.ConeTestEnv.idleUntil
 import vallelio.app.cone.ConeTestEnv.texts
 import vallelio.app.cone.HostActivity
+import vallelio.app.cone.databinding.ActivityHomeBinding
+import vallelio.app.cone.functionConfig
+import vallelio.app.cone.http.ApiService
+import vallelio.app.cone.http.welfareCenter.WelfareTaskCompleted
+import vallelio.app.cone.http.welfareCenter.WelfareTaskType
+import vallelio.app.cone.ui.home.HomeActivity
 import vallelio.app.cone.databinding.DialogRewardBinding
 import vallelio.app.cone.databinding.DialogSigninBinding
 import vallelio.app.cone.databinding.FragmentWelfareBinding
@@ -58,6 +64,31 @@ class WelfareScreenTest {
                 "追剧任务", "看完雨夜来客第一集", "15.0", "去观看", "看插屏广告", "看完插屏广告领松果", "5.0", "去观看"),
             texts(ui.root)
         )
+    }
+
+    @Test
+    fun theTabInHomeShowsItsTasksAndTheNewBalanceAfterASignInAndBackFromAnotherScreen() {
+        ConeTestEnv.start()
+        functionConfig.agreedPrivacyPolicy = true // Home opens after the consent
+        val home = ConeTestEnv.launch(HomeActivity::class.java)
+        Thread.sleep(650) // a tab ignores a tap within 600 ms
+        ActivityHomeBinding.bind(ConeTestEnv.root(home)).tab3.performClick()
+        val fragment = home.supportFragmentManager.fragments.filterIsInstance<WelfareFragment>().single()
+        val ui = FragmentWelfareBinding.bind(fragment.requireView())
+        idleUntil { find(ui.root, "看插屏广告") != null } // the list's last task, laid out in the tab
+
+        find(ui.root, "签到")!!.performClick()
+        idleUntil { fragment.childFragmentManager.fragments.any { it is SigninDialog && it.view != null } }
+        val dialog = fragment.childFragmentManager.fragments.filterIsInstance<SigninDialog>().single()
+        DialogSigninBinding.bind(dialog.requireView()).signinText.performClick()
+        idleUntil { ui.goldCoinMoney.content.text.toString() == "10.0" && find(ui.root, "已完成") != null }
+
+        // another screen over Home (a withdrawal, a conversion), then back: the tab reloads
+        val controller = ConeTestEnv.controllers.single()
+        controller.pause().stop()
+        ApiService.api.submitWelfareCompleted(WelfareTaskCompleted(WelfareTaskType.SHARE_APP, 4)).execute()
+        controller.restart().resume()
+        idleUntil { ui.cashMoney.content.text.toString() == "0.5" }
     }
 
     @Test
