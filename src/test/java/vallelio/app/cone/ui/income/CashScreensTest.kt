@@ -106,6 +106,9 @@ class CashScreensTest {
         val record = ConeTestEnv.launch(PointRecordActivity::class.java) as androidx.fragment.app.FragmentActivity
         val ui = ActivityPointRecordBinding.bind(content(record))
         idleUntil { ui.tvContent.text.toString() == points.toString() }
+        // the points log lists the order's points, under the withdraw button
+        idleUntil { find(ui.rvContentList, "购买短剧份额赠送") != null }
+        assertEquals("提现", ui.btnInAdvance.text.toString())
         ui.btnInAdvance.performClick()
         idleUntil { record.supportFragmentManager.fragments.any { it is PointWithdrawalDialog && it.view != null } }
         val dialog = DialogPointWithdrawalBinding.bind(record.supportFragmentManager.fragments.filterIsInstance<PointWithdrawalDialog>().single().requireView())
