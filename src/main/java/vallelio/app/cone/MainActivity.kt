@@ -95,7 +95,7 @@ class MainActivity : BaseViewBindingActivity<ActivityMainBinding>() {
             override fun permissionGranted(permission: Array<out String>) {
                 AppLog.logI(TAG, "permissionGranted: ")
                 ConfigHolder.UserFlags.login = true // 开放免登录
-                UserManager.userConfig.personalizedRecommendations = true // 开启个性化推荐
+                ConfigHolder.UserFlags.personalizedRecommendations = true // 开启个性化推荐
                 goStart()
             }
         },

@@ -31,7 +31,7 @@ class WebActivity : BaseViewBindingActivity<JsbridgeActivityWebBinding>() {
     override fun onDestroy() {
         super.onDestroy()
 
-        // Ends the whole app process once this screen is destroyed.
+        // Ends this screen's own process (the manifest runs it apart) once it is destroyed.
         android.os.Process.killProcess(android.os.Process.myPid())
     }
 

@@ -65,6 +65,7 @@ class StartTest {
     fun close() {
         controllers.forEach { runCatching { it.pause().stop().destroy() } }
         functionConfig.agreedPrivacyPolicy = false
+        UserManager.userConfig.personalizedRecommendations = true
         server.app.config.addProperty("advertisement_open_screen", "true")
         server.app.config.addProperty("review_version", "false")
         functionConfig.reviewVersion = false
@@ -106,6 +107,22 @@ class StartTest {
     }
 
     @Test
+    fun theAgreementLinkOpensItsPageInAProcessOfItsOwnSoClosingItLeavesTheConsentOpen() {
+        val main = launch<MainActivity>().get()
+        val dialog = consentDialog(main)!!
+        val text = views(dialog.dialog!!.window!!.decorView).filterIsInstance<TextView>().first { it.text.contains("《用户协议》") }
+        val at = text.text.indexOf("《用户协议》")
+        (text.text as android.text.Spanned).getSpans(at, at, android.text.style.ClickableSpan::class.java).single().onClick(text)
+        val page = shadowOf(main).nextStartedActivity
+        assertEquals("https://app.example/document/user.html", page.getStringExtra(vallelio.libs.jsbridge.WebFragment.ARG_URL))
+        // WebActivity ends its own process on destroy: on Android that is the page's process, not the app's
+        assertEquals("vallelio.app.cone:web", main.packageManager.getActivityInfo(page.component!!, 0).processName)
+        launch<vallelio.libs.jsbridge.WebActivity>(page).pause().stop().destroy()
+        assertFalse(main.isFinishing)
+        assertTrue(dialog.dialog!!.isShowing)
+    }
+
+    @Test
     fun agreeingAsksThePermissionsStoresTheConsentStartsTheSdksAndOpensHomeThenTheNextLaunchSkipsTheDialog() {
         server.app.config.addProperty("advertisement_open_screen", "false")
         InitConfig.fetchAppConfig()
@@ -117,7 +134,6 @@ class StartTest {
         val main = launch<MainActivity>().get()
         consentDialog(main)!!.button("同意").performClick()
         assertTrue(functionConfig.agreedPrivacyPolicy)
-        assertTrue(UserManager.userConfig.personalizedRecommendations)
         idleUntil { CollectionRepository.initStatus().value == CollectionRepository.Status.SUCCESS }
         assertEquals(SdkInitHelper.SdkInitStatus.SUCCESS, SdkInitHelper.initStatus.value)
         assertEquals(MgVideoAdapter, BCVideoSDK.instance.gCustomAdvListener)
@@ -128,10 +144,13 @@ class StartTest {
         assertTrue(main.isFinishing)
         assertEquals(0, main.findViewById<ViewGroup>(R.id.ad)!!.childCount)
 
+        UserManager.userConfig.personalizedRecommendations = false // 个性化推荐 turned off in settings
         val again = launch<MainActivity>().get()
         assertEquals(null, consentDialog(again))
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5))
         assertEquals(HomeActivity::class.java.name, shadowOf(again).nextStartedActivity.component!!.className)
+        assertFalse(UserManager.userConfig.personalizedRecommendations) // the restart kept the choice
+        assertEquals("首页", tabs(launch<HomeActivity>().get()).tab1.text.toString())
     }
 
     /** Runs the screens, frames included, until [done] holds: replies come from OkHttp's threads. */
