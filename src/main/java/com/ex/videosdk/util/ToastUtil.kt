@@ -16,8 +16,7 @@ object ToastUtil {
         val binding = EvsLayoutCommonToastBinding.inflate(appContext.getLayoutInflater())
         binding.tvCommonToast.text = message
         @Suppress("DEPRECATION")
-        Toast(appContext).apply {
-            duration = Toast.LENGTH_SHORT
+        Toast.makeText(appContext, message, Toast.LENGTH_SHORT).apply {
             view = binding.root
         }.show()
     }
