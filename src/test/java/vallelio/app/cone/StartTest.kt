@@ -228,6 +228,8 @@ class StartTest {
         shown { texts(hot.requireView()).contains("归途") }
         assertEquals(UserManager.userConfig.userId, BCVideoSDK.instance.getUserId())
         assertFalse(com.ex.videosdk.base.appViewModel.token.value.isNullOrEmpty())
+        // the player's licence is refused (the stand-in's): its toast tells so
+        shown { ShadowToast.getTextOfLatestToast() == "播放器初始化失败： -1:licence refused" }
         (views(home.window.decorView).first { (it as? TextView)?.text == "剧单" }.parent as View).performClick() // its tab
         shown { texts(home.window.decorView).containsAll(listOf("热播榜", "新剧上线")) }
     }
