@@ -66,6 +66,7 @@ class StartTest {
     fun close() {
         controllers.forEach { runCatching { it.pause().stop().destroy() } }
         functionConfig.agreedPrivacyPolicy = false
+        UserManager.userConfig.personalizedRecommendations = true
         server.app.config.addProperty("advertisement_open_screen", "true")
         server.app.config.addProperty("review_version", "false")
         functionConfig.reviewVersion = false
@@ -107,6 +108,22 @@ class StartTest {
     }
 
     @Test
+    fun theAgreementLinkOpensItsPageInAProcessOfItsOwnSoClosingItLeavesTheConsentOpen() {
+        val main = launch<MainActivity>().get()
+        val dialog = consentDialog(main)!!
+        val text = views(dialog.dialog!!.window!!.decorView).filterIsInstance<TextView>().first { it.text.contains("《用户协议》") }
+        val at = text.text.indexOf("《用户协议》")
+        (text.text as android.text.Spanned).getSpans(at, at, android.text.style.ClickableSpan::class.java).single().onClick(text)
+        val page = shadowOf(main).nextStartedActivity
+        assertEquals("https://app.example/document/user.html", page.getStringExtra(vallelio.libs.jsbridge.WebFragment.ARG_URL))
+        // WebActivity ends its own process on destroy: on Android that is the page's process, not the app's
+        assertEquals("vallelio.app.cone:web", main.packageManager.getActivityInfo(page.component!!, 0).processName)
+        launch<vallelio.libs.jsbridge.WebActivity>(page).pause().stop().destroy()
+        assertFalse(main.isFinishing)
+        assertTrue(dialog.dialog!!.isShowing)
+    }
+
+    @Test
     fun agreeingAsksThePermissionsStoresTheConsentStartsTheSdksAndOpensHomeThenTheNextLaunchSkipsTheDialog() {
         server.app.config.addProperty("advertisement_open_screen", "false")
         InitConfig.fetchAppConfig()
@@ -118,7 +135,6 @@ class StartTest {
         val main = launch<MainActivity>().get()
         consentDialog(main)!!.button("同意").performClick()
         assertTrue(functionConfig.agreedPrivacyPolicy)
-        assertTrue(UserManager.userConfig.personalizedRecommendations)
         idleUntil { CollectionRepository.initStatus().value == CollectionRepository.Status.SUCCESS }
         assertEquals(SdkInitHelper.SdkInitStatus.SUCCESS, SdkInitHelper.initStatus.value)
         assertEquals(MgVideoAdapter, BCVideoSDK.instance.gCustomAdvListener)
@@ -129,10 +145,13 @@ class StartTest {
         assertTrue(main.isFinishing)
         assertEquals(0, main.findViewById<ViewGroup>(R.id.ad)!!.childCount)
 
+        UserManager.userConfig.personalizedRecommendations = false // 个性化推荐 turned off in settings
         val again = launch<MainActivity>().get()
         assertEquals(null, consentDialog(again))
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5))
         assertEquals(HomeActivity::class.java.name, shadowOf(again).nextStartedActivity.component!!.className)
+        assertFalse(UserManager.userConfig.personalizedRecommendations) // the restart kept the choice
+        assertEquals("首页", tabs(launch<HomeActivity>().get()).tab1.text.toString())
     }
 
     /** Runs the screens, frames included, until [done] holds: replies come from OkHttp's threads. */
@@ -210,6 +229,8 @@ class StartTest {
         shown { texts(hot.requireView()).contains("归途") }
         assertEquals(UserManager.userConfig.userId, BCVideoSDK.instance.getUserId())
         assertFalse(com.ex.videosdk.base.appViewModel.token.value.isNullOrEmpty())
+        // the player's licence is refused (the stand-in's): its toast tells so
+        shown { ShadowToast.getTextOfLatestToast() == "播放器初始化失败： -1:licence refused" }
         (views(home.window.decorView).first { (it as? TextView)?.text == "剧单" }.parent as View).performClick() // its tab
         shown { texts(home.window.decorView).containsAll(listOf("热播榜", "新剧上线")) }
     }
