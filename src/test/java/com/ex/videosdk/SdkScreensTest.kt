@@ -52,6 +52,22 @@ class SdkScreensTest {
 
     private fun toastText() = ShadowToast.getLatestToast()?.view?.findViewById<TextView>(R.id.tvCommonToast)?.text?.toString()
 
+    /** The menu tab as BCVideoSDK gives it, its rows handed to [seen], then 更多 on the first row: the menu detail, its rows shown. */
+    private fun openFirstMenu(seen: (List<TvListBean.Video>) -> Unit = {}): ActivityController<TvDetailListActivity> {
+        val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val menus = BCVideoSDK.instance.getVideoMenuFragment()
+        host.supportFragmentManager.beginTransaction().add(android.R.id.content, menus).commitNow()
+        val menuList = menus.viewBinding.recBaseTvList.recBase
+        idleUntil { menuList.findViewHolderForAdapterPosition(1) != null }
+        @Suppress("UNCHECKED_CAST")
+        seen((menuList.adapter as BaseQuickAdapter<TvListBean.Video, *>).items)
+        menuList.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.tvItemTvListMore)!!.performClick()
+        val screen = Robolectric.buildActivity(TvDetailListActivity::class.java, shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity).setup()
+        val dramas = screen.get().viewBinding.baseRecTvDetail.recBase
+        idleUntil { dramas.findViewHolderForAdapterPosition(1) != null }
+        return screen
+    }
+
     @Test
     fun homeAndEpisodePagerLogInThenStopAtThePlayerLicenceWhichIsRefused() {
         start("u-home")
@@ -120,22 +136,12 @@ class SdkScreensTest {
     @Test
     fun menusListTheirRowsAndMoreOpensTheMenuDetailWhichChasesAndUnchasesADrama() {
         start("u-menu")
-        val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
-        val menus = BCVideoSDK.instance.getVideoMenuFragment()
-        host.supportFragmentManager.beginTransaction().add(android.R.id.content, menus).commitNow()
-        val menuList = menus.viewBinding.recBaseTvList.recBase
-        @Suppress("UNCHECKED_CAST")
-        val rows = menuList.adapter as BaseQuickAdapter<TvListBean.Video, *>
-        idleUntil { menuList.findViewHolderForAdapterPosition(1) != null }
-        assertEquals(listOf("热播榜", "新剧上线"), rows.items.map { it.menu_name })
-        assertEquals(listOf(102, 101), rows.items[0].video_list!!.map { it.video_id })
-
-        menuList.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.tvItemTvListMore)!!.performClick()
-        val intent = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
-        val screen = Robolectric.buildActivity(TvDetailListActivity::class.java, intent).setup()
+        val screen = openFirstMenu { rows ->
+            assertEquals(listOf("热播榜", "新剧上线"), rows.map { it.menu_name })
+            assertEquals(listOf(102, 101), rows[0].video_list!!.map { it.video_id })
+        }
         val detail = screen.get()
         val dramas = detail.viewBinding.baseRecTvDetail.recBase
-        idleUntil { dramas.findViewHolderForAdapterPosition(0) != null }
         assertEquals(listOf(102, 101), detail.adapterTvDetail.items.map { it.video_id })
         fun chase() {
             Thread.sleep(600) // the row's own click debounce, 500 ms
@@ -168,15 +174,7 @@ class SdkScreensTest {
         idleUntil { pager.mViewModel.liveDataVideoDetail.value!!.is_favorites == 1 }
         pagerScreen.pause().stop().destroy()
 
-        val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
-        val menus = BCVideoSDK.instance.getVideoMenuFragment()
-        host.supportFragmentManager.beginTransaction().add(android.R.id.content, menus).commitNow()
-        val menuList = menus.viewBinding.recBaseTvList.recBase
-        idleUntil { menuList.findViewHolderForAdapterPosition(0) != null }
-        menuList.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.tvItemTvListMore)!!.performClick()
-        val screen = Robolectric.buildActivity(TvDetailListActivity::class.java, shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity).setup()
-        val dramas = screen.get().viewBinding.baseRecTvDetail.recBase
-        idleUntil { dramas.findViewHolderForAdapterPosition(1) != null }
+        val screen = openFirstMenu()
         assertEquals(listOf(102 to 1, 101 to 0), screen.get().adapterTvDetail.items.map { it.video_id to it.is_favorites })
         screen.pause().stop().destroy()
     }

@@ -68,14 +68,17 @@ class LoginFlowTest {
         return code
     }
 
-    /** Home's 我的 tab, its 登录 tapped: Home and the login screen over it. */
-    private fun loginFromMyTab(): Pair<HomeActivity, LoginActivity> {
+    /** With a SIM card whose number the device tells: Home's 我的 tab, its 登录 tapped, then the one-click page over the login screen. */
+    private fun oneClickPageFromMyTab(): Triple<HomeActivity, LoginActivity, FusionAuthActivity> {
+        telephony.setSimState(TelephonyManager.SIM_STATE_READY)
+        telephony.setLine1Number("13800000001")
         functionConfig.agreedPrivacyPolicy = true
         val home = ConeTestEnv.launch(HomeActivity::class.java)
         ActivityHomeBinding.bind(root(home)).tab4.performClick()
         shadowOf(Looper.getMainLooper()).idle()
         find(root(home), "登录")!!.performClick()
-        return home to launchOver(home, LoginActivity::class.java, next(home))
+        val login = launchOver(home, LoginActivity::class.java, next(home))
+        return Triple(home, login, launchOver(login, FusionAuthActivity::class.java, next(login)))
     }
 
     private fun shown(done: () -> Boolean) = idleUntil {
@@ -86,10 +89,7 @@ class LoginFlowTest {
     @Test
     fun theOneClickPageShowsTheMaskedNumberAndTheSharedCodeThenLogsInClosesTheScreensAndMyTabShowsTheLists() {
         val sharer = sharedCode()
-        telephony.setSimState(TelephonyManager.SIM_STATE_READY)
-        telephony.setLine1Number("13800000001")
-        val (home, login) = loginFromMyTab()
-        val page = launchOver(login, FusionAuthActivity::class.java, next(login))
+        val (home, login, page) = oneClickPageFromMyTab()
         val ui = LayoutLoginOneClickBinding.bind(find(root(page), "其他手机号登录")!!.parent as android.view.View)
         assertEquals("138****0001", ui.tip.text.toString())
         assertEquals(sharer, ui.edInviteCode.text.toString())
@@ -109,10 +109,7 @@ class LoginFlowTest {
     @Test
     fun otherNumberTakesTheSmsCodeThatArrivedRefusingAWrongOneThenBothScreensClose() {
         val sharer = sharedCode()
-        telephony.setSimState(TelephonyManager.SIM_STATE_READY)
-        telephony.setLine1Number("13800000001")
-        val (_, login) = loginFromMyTab()
-        val page = launchOver(login, FusionAuthActivity::class.java, next(login))
+        val (_, login, page) = oneClickPageFromMyTab()
         find(root(page), "其他手机号登录")!!.performClick()
         assertTrue(page.isFinishing)
         val sms = ConeTestEnv.launch(LoginSendSmsCodeActivity::class.java, next(login))
