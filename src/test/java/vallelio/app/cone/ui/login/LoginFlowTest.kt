@@ -81,6 +81,16 @@ class LoginFlowTest {
         return Triple(home, login, launchOver(login, FusionAuthActivity::class.java, next(login)))
     }
 
+    /** The login went through with the sharer's code: [child] closes, then the login screen under it. */
+    private fun signedInByTheSharersCodeThenBothClose(child: android.app.Activity, login: LoginActivity) {
+        idleUntil { UserManager.userConfig.login }
+        assertTrue(UserManager.userConfig.beInvited)
+        assertTrue(child.isFinishing)
+        ConeTestEnv.back(child)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        assertTrue(login.isFinishing)
+    }
+
     private fun shown(done: () -> Boolean) = idleUntil {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
         done()
@@ -95,12 +105,7 @@ class LoginFlowTest {
         assertEquals(sharer, ui.edInviteCode.text.toString())
 
         find(root(page), "本机号码一键登录")!!.performClick()
-        idleUntil { UserManager.userConfig.login }
-        assertTrue(UserManager.userConfig.beInvited)
-        assertTrue(page.isFinishing)
-        ConeTestEnv.back(page)
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-        assertTrue(login.isFinishing)
+        signedInByTheSharersCodeThenBothClose(page, login)
         ConeTestEnv.back(login)
         shown { texts(root(home)).containsAll(listOf("暂无内容，去剧场挑几部吧", "暂无内容，去看几部吧")) }
         assertFalse(texts(root(home)).contains("请先登录"))
@@ -128,12 +133,7 @@ class LoginFlowTest {
         Thread.sleep(650) // the button ignores a second tap within 600 ms
         ui.pwd.edPwd.setText(code)
         ui.btnLogin.performClick()
-        idleUntil { UserManager.userConfig.login }
-        assertTrue(UserManager.userConfig.beInvited)
-        assertTrue(sms.isFinishing)
-        ConeTestEnv.back(sms)
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-        assertTrue(login.isFinishing)
+        signedInByTheSharersCodeThenBothClose(sms, login)
     }
 
     @Test
