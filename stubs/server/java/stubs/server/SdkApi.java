@@ -288,7 +288,7 @@ public class SdkApi implements ConeServer.Codec {
         o.addProperty("is_like", u.likes.contains(id) ? 1 : 0);
         o.addProperty("like_count", v.get("likes").getAsInt() + (u.likes.contains(id) ? 1 : 0));
         o.addProperty("favorites_count", v.get("favorites").getAsInt() + (u.favorites.contains(id) ? 1 : 0));
-        o.addProperty("last_episode_no", u.history.getOrDefault(id, 0));
+        o.addProperty("last_episode_no", u.history.getOrDefault(id, 1));
         o.addProperty("recommend_material_id", v.get("material_id").getAsInt());
         if (episode > 0) {
             o.addProperty("episode_no", String.valueOf(episode));

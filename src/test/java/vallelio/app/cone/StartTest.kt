@@ -10,13 +10,18 @@ import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
 import com.ex.videosdk.BCVideoSDK
 import com.ex.videosdk.SdkTestEnv
 import com.ex.videosdk.base.Ktx
+import com.ex.videosdk.network.apiVideoSDKService
+import com.ex.videosdk.ui.activity.VideoDetailListNewActivity
 import com.ex.videosdk.ui.fragment.RecommendNewFragment
+import com.ex.videosdk.ui.viewmodel.HomeVideoViewModel
 import com.ex.videosdk.SdkTestEnv.idleUntil
 import com.fb.mvvm.MvvmConfig
 import com.github.dfqin.grantor.PermissionActivity
+import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -233,6 +238,44 @@ class StartTest {
         shown { ShadowToast.getTextOfLatestToast() == "播放器初始化失败： -1:licence refused" }
         (views(home.window.decorView).first { (it as? TextView)?.text == "剧单" }.parent as View).performClick() // its tab
         shown { texts(home.window.decorView).containsAll(listOf("热播榜", "新剧上线")) }
+    }
+
+    @Test
+    fun aDramaTappedInTheMenuTabOpensOnItsFirstEpisodeUntilPlayedThenOnTheLastPlayed() {
+        Robolectric.setupContentProvider(Ktx::class.java)
+        functionConfig.agreedPrivacyPolicy = true
+        val home = launch<HomeActivity>()
+        (views(home.get().window.decorView).first { (it as? TextView)?.text == "剧单" }.parent as View).performClick()
+        shown { texts(home.get().window.decorView).contains("逆风少年") }
+        fun openDrama(): ActivityController<VideoDetailListNewActivity> {
+            Thread.sleep(600) // the cell's click debounce
+            val cell = views(home.get().window.decorView).first { (it as? TextView)?.text == "逆风少年" }
+            generateSequence(cell) { it.parent as? View }.first { it.parent is RecyclerView }.performClick()
+            home.pause()
+            return launch<VideoDetailListNewActivity>(shadowOf(home.get()).nextStartedActivity).also { home.stop() }
+        }
+        /** The episode the pager shows, the number its 选集 list marks (white), then back to Home. */
+        fun shownThenBack(pager: ActivityController<VideoDetailListNewActivity>): Pair<String, String> {
+            val screen = pager.get()
+            val pages = screen.viewBinding.vpVideoDetail.getChildAt(0) as RecyclerView
+            shown { pages.childCount > 0 && screen.getCurrentVideoDetailFragment(screen.viewBinding.vpVideoDetail.currentItem)?.view != null }
+            val page = screen.getCurrentVideoDetailFragment(screen.viewBinding.vpVideoDetail.currentItem)!!.requireView()
+            val episode = texts(page).first { it.startsWith("第") }.substringBefore(" |")
+            generateSequence<View>(views(page).first { (it as? TextView)?.text == "选集" }) { it.parent as? View }.first { it.hasOnClickListeners() }.performClick()
+            fun list() = screen.window.decorView.findViewById<RecyclerView>(com.ex.videosdk.R.id.recDialogSelectEpisode)
+            shown { list()?.isShown == true }
+            val marked = views(list()!!).filterIsInstance<TextView>().single { it.currentTextColor == android.graphics.Color.WHITE }.text.toString()
+            pager.pause()
+            home.restart().resume()
+            pager.stop().destroy()
+            return episode to marked
+        }
+        assertEquals("第1集" to "1", shownThenBack(openDrama()))
+        // the player records 第3集 once it plays it
+        val player = HomeVideoViewModel()
+        player.getVideoPlayRecord("102", "3", 0)
+        idleUntil { runBlocking { apiVideoSDKService.getVideoHistoryList(player.toJson(player.createListParams(1))) }!!.data.list.any { it.episode_no == "3" } }
+        assertEquals("第3集" to "3", shownThenBack(openDrama()))
     }
 
     @Test
