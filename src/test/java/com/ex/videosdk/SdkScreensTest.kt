@@ -52,11 +52,16 @@ class SdkScreensTest {
 
     private fun toastText() = ShadowToast.getLatestToast()?.view?.findViewById<TextView>(R.id.tvCommonToast)?.text?.toString()
 
+    /** [fragment], as BCVideoSDK gives it, shown in a plain host activity. */
+    private fun hosted(fragment: androidx.fragment.app.Fragment): ActivityController<FragmentActivity> =
+        Robolectric.buildActivity(FragmentActivity::class.java).setup().also {
+            it.get().supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+        }
+
     /** The menu tab as BCVideoSDK gives it, its rows handed to [seen], then 更多 on the first row: the menu detail, its rows shown. */
     private fun openFirstMenu(seen: (List<TvListBean.Video>) -> Unit = {}): ActivityController<TvDetailListActivity> {
-        val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
         val menus = BCVideoSDK.instance.getVideoMenuFragment()
-        host.supportFragmentManager.beginTransaction().add(android.R.id.content, menus).commitNow()
+        hosted(menus)
         val menuList = menus.viewBinding.recBaseTvList.recBase
         idleUntil { menuList.findViewHolderForAdapterPosition(1) != null }
         @Suppress("UNCHECKED_CAST")
@@ -182,9 +187,8 @@ class SdkScreensTest {
     @Test
     fun chasingShowsItsEmptyPageUntilTheUserChasesADrama() {
         start("u-chase")
-        val hostScreen = Robolectric.buildActivity(FragmentActivity::class.java).setup()
         val chasing = BCVideoSDK.instance.getChasingFragment()
-        hostScreen.get().supportFragmentManager.beginTransaction().add(android.R.id.content, chasing).commitNow()
+        val hostScreen = hosted(chasing)
         fun emptyTitle() = chasing.view!!.findViewById<TextView>(R.id.tvCallBackEmptyTitle)
         idleUntil { emptyTitle()?.isShown == true }
         assertEquals("暂无追剧，去剧单挑选几部吧", emptyTitle()!!.text.toString())
@@ -204,9 +208,8 @@ class SdkScreensTest {
     @Test
     fun theRecommendFeedsFirstPageLikesAndChasesItsDramaOnTheServerWithNothingPlaying() {
         start("u-feed-like")
-        val hostScreen = Robolectric.buildActivity(FragmentActivity::class.java).setup()
         val feed = BCVideoSDK.instance.getRecommendFragment()
-        hostScreen.get().supportFragmentManager.beginTransaction().add(android.R.id.content, feed).commitNow()
+        val hostScreen = hosted(feed)
         idleUntil { feed.viewBinding.vpRecommend.adapter!!.itemCount > 0 && feed.getVideoRecommFragment(0)?.view != null }
         val player = feed.getVideoRecommFragment(0)!!.viewBinding.playerRecommend
         assertEquals(101, player.videoInfo.video_id)

@@ -258,8 +258,9 @@ class StartTest {
         fun shownThenBack(pager: ActivityController<VideoDetailListNewActivity>): Pair<String, String> {
             val screen = pager.get()
             val pages = screen.viewBinding.vpVideoDetail.getChildAt(0) as RecyclerView
-            shown { pages.childCount > 0 && screen.getCurrentVideoDetailFragment(screen.viewBinding.vpVideoDetail.currentItem)?.view != null }
-            val page = screen.getCurrentVideoDetailFragment(screen.viewBinding.vpVideoDetail.currentItem)!!.requireView()
+            fun page() = screen.getCurrentVideoDetailFragment(screen.viewBinding.vpVideoDetail.currentItem)?.view
+            shown { pages.childCount > 0 && page() != null }
+            val page = page()!!
             val episode = texts(page).first { it.startsWith("第") }.substringBefore(" |")
             generateSequence<View>(views(page).first { (it as? TextView)?.text == "选集" }) { it.parent as? View }.first { it.hasOnClickListeners() }.performClick()
             fun list() = screen.window.decorView.findViewById<RecyclerView>(com.ex.videosdk.R.id.recDialogSelectEpisode)
