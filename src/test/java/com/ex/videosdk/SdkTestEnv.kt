@@ -40,12 +40,12 @@ object SdkTestEnv {
         appViewModel.unlockedVideoMap.clear()
     }
 
-    /** Runs the main looper until [done] holds: replies come back from OkHttp's threads. */
+    /** Runs the main looper until [done] holds: replies come back from OkHttp's threads. Timed on the monotonic clock, which a wall-clock step leaves alone. */
     fun idleUntil(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 30_000
+        val end = System.nanoTime() + 30_000_000_000
         while (!done()) {
             shadowOf(Looper.getMainLooper()).idle()
-            check(System.currentTimeMillis() < end) { "timed out" }
+            check(System.nanoTime() - end < 0) { "timed out" }
             Thread.sleep(5)
         }
     }

@@ -109,8 +109,8 @@ class CallExtensionsTest {
                 override fun onFailure(call: Call<BaseResult<String>>, t: Throwable) = fail(t.toString())
             })
         assertEquals("second", server.takeRequest().getHeader("X-Caller"))
-        val end = System.currentTimeMillis() + 5000
-        while (body == null && System.currentTimeMillis() < end) shadowOf(Looper.getMainLooper()).idle()
+        val end = System.nanoTime() + 5_000_000_000
+        while (body == null && System.nanoTime() - end < 0) shadowOf(Looper.getMainLooper()).idle()
         assertEquals("async", body)
     }
 
