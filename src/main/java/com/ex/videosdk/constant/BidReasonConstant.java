@@ -24,7 +24,7 @@ public class BidReasonConstant {
     /**
      * 竞价失败（敏果低于底价）
      */
-    public static final int HEIGHT_LOSS_PRICE = 8;
+    public static final int HEIGHT_LOSS_PRICE = 16;
     /**
      * 其他
      */
