@@ -222,7 +222,7 @@ fun TextView.getDesignationLines(startLines: Int, endLines: Int): String {
     val text = text.toString()
     val textLayout = layout
 
-    var lastEndIndex = 0
+    var lastEndIndex = textLayout.getLineStart(startLines)
     var resultString = ""
     for (i in startLines until endLines) {
         val curLineEndIndex = textLayout.getLineEnd(i)
