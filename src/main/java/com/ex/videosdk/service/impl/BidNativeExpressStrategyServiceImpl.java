@@ -24,6 +24,7 @@ public class BidNativeExpressStrategyServiceImpl extends
 	protected List<INativeExpressAdvService> mAdvServiceImplList;
 	private int mFlags = 0;
 	private int FLAGS_COMPLETED = 0x01;
+	private volatile Map<Integer, AdvBidStrategyResult> mCurrentResultMap;
 	public BidNativeExpressStrategyServiceImpl() {
 		mAdvServiceImplList = new ArrayList<INativeExpressAdvService>();
 	}
@@ -33,7 +34,7 @@ public class BidNativeExpressStrategyServiceImpl extends
 											@NotNull final OnCallbackListener<INativeExpressAdvService> listener, ServiceException e){
 		// Once the bid has been reported, any later callback is dropped, so the listener is told
 		// at most once per round.
-		if((mFlags & FLAGS_COMPLETED) == FLAGS_COMPLETED){
+		if(resultMap != mCurrentResultMap || (mFlags & FLAGS_COMPLETED) == FLAGS_COMPLETED){
 			return;
 		}
 		// The result is only reported when every service has answered; a callback with a smaller
@@ -120,7 +121,8 @@ public class BidNativeExpressStrategyServiceImpl extends
 	@Override
 	public void getNextAdv(@NotNull final OnCallbackListener<INativeExpressAdvService> listener) throws ServiceException {
 		// The flag is cleared so a new round can report again. A callback from an earlier round
-		// that arrives late can still reach callbackEvent, because the flag is shared.
+		// that arrives late is dropped in callbackEvent, because its result map is no longer current.
+		mCurrentResultMap = null;
 		mFlags &= ~FLAGS_COMPLETED;
 		if(mAdvServiceList.isEmpty()){
 			listener.onError(new ServiceException(1, "广告为空"));
@@ -170,6 +172,7 @@ public class BidNativeExpressStrategyServiceImpl extends
 		final AtomicInteger minEcpmPrice = new AtomicInteger(-1);
 		final AtomicInteger completeCount = new AtomicInteger(0);
 		final Map<Integer, AdvBidStrategyResult> resultMap = new HashMap<Integer, AdvBidStrategyResult>();
+		mCurrentResultMap = resultMap;
 		for(int i = 0; i < mAdvServiceImplList.size(); ++i){
 			final int index = i;
 			mAdvServiceImplList.get(i).loadAd(new OnCallbackListener<Integer>() {
