@@ -33,8 +33,8 @@ public class BidRewardVideoAdvStrategyServiceImpl extends BaseRewardVideoAdvStra
 		if((mFlags & FLAGS_COMPLETED) == FLAGS_COMPLETED){
 			return;
 		}
-		// If mAdvServiceList is empty the count never reaches a check, so the listener is never
-		// called. Unlike the native express version, there is no empty guard here.
+		// An empty mAdvServiceList is reported from getNextAdv, since the count would never
+		// reach this check.
 		if(completeCount == mAdvServiceImplList.size()){
 			mFlags |= FLAGS_COMPLETED;
 			// An index of -1 means no service reached onSuccess, so the listener gets the error
@@ -115,7 +115,7 @@ public class BidRewardVideoAdvStrategyServiceImpl extends BaseRewardVideoAdvStra
 	@Override
 	public void getNextAdv(String userId, String taskId, @NotNull final OnCallbackListener<IRewardVideoAdvService> listener) throws ServiceException {
 		// The flag is cleared for the new round. It is shared across rounds, so a late callback
-		// from an earlier round can still be reported.
+		// from an earlier round is dropped by checking the list it belongs to.
 		mFlags &= ~FLAGS_COMPLETED;
 		mAdvServiceImplList = new ArrayList<IRewardVideoAdvService>();
 		for(int i = 0; i < mAdvServiceList.size(); ++i){
@@ -151,6 +151,12 @@ public class BidRewardVideoAdvStrategyServiceImpl extends BaseRewardVideoAdvStra
 			mAdvServiceImplList.add(service);
 		}
 
+		if(mAdvServiceImplList.isEmpty()){
+			listener.onError(new ServiceException(mConfig.getActivity().getResources().getString(R.string.not_support_current_adv)));
+			return;
+		}
+
+		final List<IRewardVideoAdvService> roundList = mAdvServiceImplList;
 		// These values are shared by the load callbacks of this round. An index of -1 means no bid
 		// has been seen yet.
 		final AtomicInteger maxEcpmAdvServiceImplIndex = new AtomicInteger(-1);
@@ -184,7 +190,11 @@ public class BidRewardVideoAdvStrategyServiceImpl extends BaseRewardVideoAdvStra
 							minEcpmPrice.set(price);
 							minEcpmAdvServiceImplIndex.set(index);
 						}
-						dispatchCallback(BidRewardVideoAdvStrategyServiceImpl.this, comCount, maxEcpmAdvServiceImplIndex.get(), maxEcpmPrice.get(), minEcpmAdvServiceImplIndex.get(), resultMap, listener, null);
+						synchronized (BidRewardVideoAdvStrategyServiceImpl.this) {
+							if (roundList == mAdvServiceImplList) {
+								dispatchCallback(BidRewardVideoAdvStrategyServiceImpl.this, comCount, maxEcpmAdvServiceImplIndex.get(), maxEcpmPrice.get(), minEcpmAdvServiceImplIndex.get(), resultMap, listener, null);
+							}
+						}
 					}
 				}
 
@@ -204,7 +214,11 @@ public class BidRewardVideoAdvStrategyServiceImpl extends BaseRewardVideoAdvStra
 							result.setReason(result.getReason() | 0x04);
 						}
 						int comCount = completeCount.incrementAndGet();
-						dispatchCallback(BidRewardVideoAdvStrategyServiceImpl.this, comCount, maxEcpmAdvServiceImplIndex.get(), maxEcpmPrice.get(), minEcpmAdvServiceImplIndex.get(), resultMap, listener, e);
+						synchronized (BidRewardVideoAdvStrategyServiceImpl.this) {
+							if (roundList == mAdvServiceImplList) {
+								dispatchCallback(BidRewardVideoAdvStrategyServiceImpl.this, comCount, maxEcpmAdvServiceImplIndex.get(), maxEcpmPrice.get(), minEcpmAdvServiceImplIndex.get(), resultMap, listener, e);
+							}
+						}
 					}
 				}
 			});
