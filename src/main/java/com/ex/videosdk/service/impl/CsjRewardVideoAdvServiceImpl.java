@@ -294,7 +294,8 @@ public class CsjRewardVideoAdvServiceImpl extends BaseRewardVideoAdvServiceImpl 
 
             mAd.setAdInteractionListener(mInteractionListener);
 
-            mIncentiveVideoAdvService.onADLoad(ad.getMediationManager().getShowEcpm().getEcpm());
+            mIncentiveVideoAdvService.onADLoad(null != ad.getMediationManager().getBestEcpm()
+                    ? ad.getMediationManager().getBestEcpm().getEcpm() : null);
         }
 
         public void showAd() {
