@@ -138,7 +138,7 @@ public class CustomNativeExpressAdvServiceImpl extends BaseNativeExpressAdvServi
             @Override
             public void onLoaded(Integer ecpm) {
                 LogUtils.debugInfo(TAG, "onLoad" );
-                CustomNativeExpressAdvServiceImpl.this.onADLoaded(0);
+                CustomNativeExpressAdvServiceImpl.this.onADLoaded(ecpm != null ? ecpm : 0);
             }
 
             @Override
