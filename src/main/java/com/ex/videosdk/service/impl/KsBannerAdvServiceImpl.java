@@ -141,7 +141,7 @@ public class KsBannerAdvServiceImpl extends BaseBannerAdvServiceImpl implements 
             // platform.
             if ((adv.getReason() & 0b00001000) == 8) {
                 if (adv.getAdPlatform() != getMediumAdPlatform().intValue()) {
-                    Integer adPlatform = getMediumAdPlatform();
+                    Integer adPlatform = adv.getAdPlatform();
                     extra = new AdExposureFailedReason();
                     extra.setAdnType(adPlatform);
                     extra.setAdnName(KsNativeExpressAdvServiceImpl.getAdName(adPlatform));
