@@ -93,8 +93,8 @@ public class KsNativeExpressAdvServiceImpl extends BaseNativeExpressAdvServiceIm
                             LogUtils.errorInfo(TAG, "init fail code:" + code + " msg:" + msg);
                             // 标记为未初始化
                             BCApplicationKt.getEventViewModel().setAdvInitFlag(BCApplicationKt.getEventViewModel().getAdvInitFlag() & ~4) ;
-                            if (null != listener) {
-                                listener.onError(new ServiceException(1, msg));
+                            while (!gInitListenerList.isEmpty()) {
+                                gInitListenerList.removeFirst().onError(new ServiceException(1, msg));
                             }
                         }
                     })
@@ -255,7 +255,7 @@ public class KsNativeExpressAdvServiceImpl extends BaseNativeExpressAdvServiceIm
             // the platform in adv differs from this medium's platform.
             if ((adv.getReason() & 0b00001000) == 8) {
                 if (adv.getAdPlatform() != getMediumAdPlatform().intValue()) {
-                    Integer adPlatform = getMediumAdPlatform();
+                    Integer adPlatform = adv.getAdPlatform();
                     extra = new AdExposureFailedReason();
                     extra.setAdnType(adPlatform);
                     extra.setAdnName(getAdName(adPlatform));
