@@ -272,7 +272,7 @@ public class KsRewardVideoAdvServiceImpl extends BaseRewardVideoAdvServiceImpl i
             if ((advReason & 8) == 8) {
                 // Report the winning platform only when it is not this one
                 if (advBidNotification.getAdPlatform() != getMediumAdPlatform().intValue()) {
-                    int adPlatform = getMediumAdPlatform();
+                    int adPlatform = advBidNotification.getAdPlatform();
                     reason = new AdExposureFailedReason();
                     reason.setAdnType(adPlatform);
                     reason.setAdnName(KsNativeExpressAdvServiceImpl.getAdName(adPlatform));
