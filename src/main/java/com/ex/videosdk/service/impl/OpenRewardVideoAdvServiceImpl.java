@@ -174,7 +174,10 @@ public class OpenRewardVideoAdvServiceImpl implements IOpenRewardVideoAdvService
 
                                                     mOnRewardVideoAdvListener.onUnlock(res.getUnlock_episode_list());
                                                     return null;
-                                                }, err1 -> null);
+                                                }, err1 -> {
+                                                    mOnRewardVideoAdvListener.onError(new Error(err1.getErrCode(), err1.getErrorMsg()));
+                                                    return null;
+                                                });
                                             }
                                             if (!isDestroy[0]) {
                                                 isDestroy[0] = true;
