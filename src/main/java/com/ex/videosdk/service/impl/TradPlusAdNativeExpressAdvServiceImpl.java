@@ -55,6 +55,7 @@ public class TradPlusAdNativeExpressAdvServiceImpl extends BaseNativeExpressAdvS
             mTpNative.onDestroy();
             mTpNative = null;
         }
+        mNativeExpressADView = null;
     }
 
     /**
