@@ -143,9 +143,8 @@ public class TradPlusAdRewardVideoAdvServiceImpl extends BaseRewardVideoAdvServi
             @Override
             public void onAdLoaded(TPAdInfo tpAdInfo) {
                 LogUtils.debugInfo(TAG, "onLoad: " + tpAdInfo.ecpm);
-                // The ecpm arrives as a string. Double.parseDouble throws on null or on
-                // non-numeric text, so onADLoad is not reached in that case.
-                double ecpm = Double.parseDouble(tpAdInfo.ecpm);
+                // The ecpm arrives as a string. A missing or non-numeric value is reported as 0.
+                double ecpm = parseEcpm(tpAdInfo.ecpm);
                 TradPlusAdRewardVideoAdvServiceImpl.this.onADLoad(ecpm);
             }
 
@@ -161,7 +160,7 @@ public class TradPlusAdRewardVideoAdvServiceImpl extends BaseRewardVideoAdvServi
                 LogUtils.debugInfo(TAG, "onAdImpression");
                 TradPlusAdRewardVideoAdvServiceImpl.this.onADShow();
 
-                double ecpm = Double.parseDouble(tpAdInfo.ecpm);
+                double ecpm = parseEcpm(tpAdInfo.ecpm);
                 TradPlusAdRewardVideoAdvServiceImpl.this.onADExposure(ecpm);
             }
 
@@ -215,6 +214,17 @@ public class TradPlusAdRewardVideoAdvServiceImpl extends BaseRewardVideoAdvServi
 
         mTpReward.showAd(mConfig.getActivity(), extra);
         return true;
+    }
+
+    private static double parseEcpm(String ecpm) {
+        if (TextUtils.isEmpty(ecpm)) {
+            return 0;
+        }
+        try {
+            return Double.parseDouble(ecpm);
+        } catch (NumberFormatException e) {
+            return 0;
+        }
     }
 
     @Override
