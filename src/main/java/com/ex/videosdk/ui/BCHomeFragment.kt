@@ -137,7 +137,7 @@ class BCHomeFragment : BaseFragment<EvsFragmentHomeBinding, HomeVideoViewModel>(
                     paramsTop.rightMargin = (Math.abs(
                         (getScreenWidth(mActivity) - viewBinding.tabHome.width) / 2
                                 - viewBinding.ivSearch.width
-                    ) / 2).getDp2px()
+                    ) / 2)
                     // The header height shared with other screens is the status bar height plus
                     // the tab bar height.
                     appViewModel.homeHeadHeight.value =
@@ -154,7 +154,7 @@ class BCHomeFragment : BaseFragment<EvsFragmentHomeBinding, HomeVideoViewModel>(
                     paramsTop.leftMargin = (Math.abs(
                         (getScreenWidth(mActivity) - viewBinding.tabHome.width) / 2
                                 - viewBinding.ivBack.width
-                    ) / 2).getDp2px()
+                    ) / 2)
                     viewBinding.ivBack.visible()
                 }
             }
