@@ -31,8 +31,12 @@ class OrderListActivity: BaseRefreshRecyclerActivity<EvsActivityOrderListBinding
     }
 
     override fun initData(refresh: Boolean) {
-        // The refresh flag is ignored and items are always appended, so each retry or refresh adds
-        // two more identical rows.
+        // On refresh the list starts from a new empty adapter, so the rows replace the old ones
+        // instead of being added after them.
+        if (refresh) {
+            mOrderListAdapter= OrderListAdapter(mutableListOf())
+            viewBinding.baseRecOrderList.recBase.init(LinearLayoutManager(this),mOrderListAdapter)
+        }
         mOrderListAdapter.addAll(mutableListOf(OrderListItemBean(1,"123", 42f),OrderListItemBean(1,"123", 42f)))
     }
 
