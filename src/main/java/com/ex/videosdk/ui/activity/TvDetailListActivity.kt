@@ -40,7 +40,7 @@ class TvDetailListActivity : BaseRefreshRecyclerActivity<EvsActivityTvDetailList
             adapterTvDetail.set(adapterTvDetail.selectPosition, item ?: TvDetaiListlBean.DetailList())
             adapterTvDetail.notifyItemChanged(adapterTvDetail.selectPosition)
             if (BCVideoSDK.instance.videoCallbackListener!=null){
-                BCVideoSDK.instance.videoCallbackListener!!.onLikeChangeEvent(mViewModel.isLike)  //关注事件
+                BCVideoSDK.instance.videoCallbackListener!!.onLikeChangeEvent(isCollect)  //关注事件
             }
         }
         mViewModel.liveDataTvDetailList.observe(this){
