@@ -123,7 +123,7 @@ class VideoDetailListActivity : BaseActivity<EvsActivityVideoDetailListBinding, 
         // The load-more listener is set before the adapter is attached and before the first
         // request, so a result arriving early already has its paging hooks.
         viewBinding.vpVideoDetail.adapter = mAdapter
-        mViewModel.getVideoDetailList(false, videoDetailBean.video_id)
+        mViewModel.getVideoDetailList(true, videoDetailBean.video_id)
         viewBinding.vpVideoDetail.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
             override fun onPageSelected(position: Int) {
                 // Publishes the item now on screen to the shared event model so other screens can
