@@ -430,7 +430,7 @@ internal class VideoDetailListNewActivity :
                 adapterEpisodeNo.items.forEachIndexed { index, episodeNo ->
                     if (episodeNo.isLock == 1 && mViewModel.checkEpisodeLocalIsUnLock(mAdapter.videoDetailList[currentPlayingPosition].video_id, episodeNo.title)) {
                         episodeNo.isLock = 0
-                        mAdapter.videoDetailList[currentPlayingPosition].is_lock = 0
+                        mAdapter.videoDetailList[episodeNo.vpPosition].is_lock = 0
                         adapterEpisodeNo.set(index, episodeNo)
                     }
                 }
@@ -842,7 +842,7 @@ internal class VideoDetailListNewActivity :
             if (appViewModel.config.value?.is_banner_placement != 1 || isInitAdv) return
             try {
                 // The adapter service is held in the companion object, so it is built once and
-                // shared by later instances of this activity. If init throws, it is reset to null,
+                // shared by later instances of this activity until one of them is destroyed. If init throws, it is reset to null,
                 // and the next call builds it again.
                 if (bannerAdvAdapterService == null) {
                     bannerAdvAdapterService = BannerAdvAdapterServiceImpl()
@@ -1039,6 +1039,7 @@ internal class VideoDetailListNewActivity :
         dialogEpisode.onDestroy()
         dialogFastGo.onDestroy()
         mBannerAdvService?.destroy()
+        bannerAdvAdapterService = null
         mDialogPayment?.destroy()
         BCVideoSDK.instance.gOnVideoDetailListLifecycleListener?.onDestroy()
     }
