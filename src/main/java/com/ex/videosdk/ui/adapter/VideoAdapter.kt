@@ -59,8 +59,9 @@ internal class VideoAdapter(private val context: Context, private val videos: Li
                 }
             }
             this.player = player
-            // Resumes on every bind, including players created with auto play off.
-            player.resume()
+            player.setPlayerView(videoView)
+            // Resumes on bind only for players created with auto play on.
+            if (isAuto) player.resume()
         }
 
         fun releasePlayer() {
