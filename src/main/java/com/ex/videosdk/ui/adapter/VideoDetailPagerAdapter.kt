@@ -24,6 +24,13 @@ class VideoDetailPagerAdapter(fragmentActivity: FragmentActivity, val videoDetai
 
     override fun getItemCount(): Int = videoDetailList.size
 
+    private var mDataGeneration = 0L
+
+    override fun getItemId(position: Int): Long = (mDataGeneration shl 32) + position
+
+    override fun containsItem(itemId: Long): Boolean =
+        (itemId ushr 32) == mDataGeneration && (itemId and 0xFFFFFFFFL) < videoDetailList.size
+
     override fun createFragment(position: Int): Fragment {
         if (videoDetailList[position].isAdv) {
             videoDetailList[position].apply {
@@ -66,6 +73,7 @@ class VideoDetailPagerAdapter(fragmentActivity: FragmentActivity, val videoDetai
     fun setData(data: MutableList<VideoDetailBean>) {
         videoDetailList.clear()
         videoDetailList.addAll(data)
+        mDataGeneration++
         notifyDataSetChanged()
     }
 }
