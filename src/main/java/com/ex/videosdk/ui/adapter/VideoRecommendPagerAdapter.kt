@@ -16,24 +16,24 @@ import com.ex.videosdk.ui.fragment.VideoRecommFragment
 class VideoRecommendPagerAdapter(fragment: Fragment, val videoDetailList : MutableList<VideoDetailBean>)
     : FragmentStateAdapter(fragment) {
     private val mVideoRecommendMap = mutableMapOf<Int, Fragment>()
+    private var mDataGeneration = 0L
 
     override fun getItemCount(): Int {
         return videoDetailList.size
     }
 
     /**
-     * Ids equal positions, so after setData or clearData the pager may keep fragments by position
-     * instead of by content.
+     * Ids combine the data generation with the position, so setData and clearData give new ids.
      */
     override fun getItemId(position: Int): Long {
-        return position.toLong()
+        return (mDataGeneration shl 32) or position.toLong()
     }
 
     /**
-     * Any id inside the current size counts as present, which matches position based ids.
+     * An id counts as present when it belongs to the current generation and lies inside the current size.
      */
     override fun containsItem(itemId: Long): Boolean {
-        return itemId >= 0 && itemId < videoDetailList.size
+        return (itemId ushr 32) == mDataGeneration && (itemId and 0xFFFFFFFFL) < videoDetailList.size
     }
 
     override fun createFragment(position: Int): Fragment {
@@ -71,6 +71,7 @@ class VideoRecommendPagerAdapter(fragment: Fragment, val videoDetailList : Mutab
     fun setData(data: MutableList<VideoDetailBean>) {
         videoDetailList.clear()
         videoDetailList.addAll(data)
+        mDataGeneration++
         notifyDataSetChanged()
     }
 
@@ -83,6 +84,7 @@ class VideoRecommendPagerAdapter(fragment: Fragment, val videoDetailList : Mutab
 
     fun clearData() {
         videoDetailList.clear()
+        mDataGeneration++
         notifyDataSetChanged()
     }
 }
