@@ -88,7 +88,7 @@ class AdvFragment : BaseFragment<EvsFragmentAdvBinding, HomeVideoViewModel>(), S
         if (viewBinding.layoutAdv.childCount > 0 && nativeExpressADView != null) {
             viewBinding.layoutAdv.removeAllViews()
         }
-        nativeExpressAdvService?.destroy()
+        doShowFail()
         super.onDestroyView()
     }
 
