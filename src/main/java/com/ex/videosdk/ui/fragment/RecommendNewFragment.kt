@@ -63,6 +63,7 @@ class RecommendNewFragment : BaseFragment<EvsFragmentRecommendNewBinding, HomeVi
                     mViewModel.advCounter = 0
                     getVideoRecommFragment(currentPlayingPosition)?.pauseVideo()
                     mAdapter.clearData()
+                    currentPlayingPosition = -1
                     mViewModel.getRecommendList(true)
                 }
 
@@ -194,7 +195,7 @@ class RecommendNewFragment : BaseFragment<EvsFragmentRecommendNewBinding, HomeVi
         appViewModel.selectVideoDetail.observe(viewLifecycleOwner) {
             // Replaces the current entry with the updated detail and hands it to its page
             // fragment, so both hold the same object.
-            if (currentPlayingPosition > 0) {
+            if (currentPlayingPosition >= 0) {
                 mAdapter.videoDetailList[currentPlayingPosition] = it
                 getVideoRecommFragment(currentPlayingPosition)?.let { fragment ->
                     fragment.setCurrentVideoDetail(it)
@@ -208,7 +209,7 @@ class RecommendNewFragment : BaseFragment<EvsFragmentRecommendNewBinding, HomeVi
                 detailBean.video_is_end = 1
                 // A material click is reported only for a positive material id. The time is 0 when
                 // no page fragment is found for the position.
-                if (detailBean.recommend_material_id!! > 0) {
+                if (detailBean.recommend_material_id != null && detailBean.recommend_material_id!! > 0) {
                     //如果执行完毕 上报素材点击
                     val currentTime =
                         if (getVideoRecommFragment(currentPlayingPosition) != null) {
@@ -315,7 +316,7 @@ class RecommendNewFragment : BaseFragment<EvsFragmentRecommendNewBinding, HomeVi
      * VideoRecommFragment.
      */
     fun getVideoRecommFragment(position: Int): VideoRecommFragment? {
-        if (position >= 0 && currentPlayingPosition < mAdapter.videoDetailList.size) {
+        if (position >= 0 && position < mAdapter.videoDetailList.size) {
             if (!mAdapter.videoDetailList[position].isAdv) {
                 if (mAdapter.getVideoRecommendFragment(position) != null) {
                     return if (mAdapter.getVideoRecommendFragment(position) is VideoRecommFragment) {
