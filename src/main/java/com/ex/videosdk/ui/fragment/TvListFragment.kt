@@ -120,7 +120,7 @@ class TvListFragment :
         }
         // Applies the current header height right away, or 0 if none is posted yet. The observer
         // applies later changes.
-        setHomeHeight(appViewModel.homeHeadHeight.value ?: 0)
+        setHomeHeight(if (BCApplication.checkAppViewModelInitialization()) appViewModel.homeHeadHeight.value ?: 0 else 0)
     }
 
     override fun lazyLoadData() {
