@@ -270,11 +270,7 @@ class VideoAdvMaskFragment :
                 mEcpm,
                 10,
                 {
-                    // The local unlock map is written here only when the screen is not visible.
-                    // When visible, doAdComplete reaches doUnlockEvent, which writes the same map.
-                    if ((mOperationState and OPERATION_STATE_IS_VISIBLE) != OPERATION_STATE_IS_VISIBLE) {
-                        setUnlockVideoMap(it.unlock_episode_list)
-                    }
+                    // doAdComplete reaches doUnlockEvent, which writes the local unlock map.
                     lifecycleScope.launch {
                         doAdComplete(it)
                     }
@@ -713,8 +709,8 @@ class VideoAdvMaskFragment :
                 mViewModel.userType = 1
             }
         }
-        // When an episode is found unlocked locally, the mask closes through the same doAdClose
-        // path used after an ad.
+        // When the shown episode is found unlocked locally, the mask closes through doUnlockView;
+        // the masks of pages out of sight are hidden by their VideoDetailFragment.
         appViewModel.videoStatusChangeEvent.observe(this) { position ->
             val ret =
                 mViewModel.run {
@@ -724,9 +720,9 @@ class VideoAdvMaskFragment :
                         mVideoDetail!!.episode_no
                     )
                 }
-            if (ret) {
+            if (ret && isResumed) {
                 lifecycleScope.launch {
-                    doAdClose()
+                    doUnlockView()
                 }
             }
         }
