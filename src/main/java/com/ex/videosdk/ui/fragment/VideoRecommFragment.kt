@@ -239,14 +239,16 @@ class VideoRecommFragment : BaseFragment<EvsFragmentVideoRecommBinding, HomeVide
                     )
                     viewBinding.playerRecommend.playWithFileId(viewBinding.playerRecommend.playInfo)
                     // An explicit resume only happens while the page is visible. doPlayerResume
-                    // afterwards still resumes whenever the player is not playing.
+                    // afterwards is also limited to a visible page.
                     if (!viewBinding.playerRecommend.isPlaying){
                         if (isVisibles){
                             viewBinding.playerRecommend.resume()
                         }
 
                     }
-                    doPlayerResume()
+                    if (isVisibles){
+                        doPlayerResume()
+                    }
                 }else{
                     LogUtils.errorInfo("tcplayer_sign_264 is null")
                 }
@@ -302,7 +304,8 @@ class VideoRecommFragment : BaseFragment<EvsFragmentVideoRecommBinding, HomeVide
             override fun onViewAll(videoInfo: VideoDetailBean) {
                 // Material clicks are reported only for a positive material id, together with the
                 // current play time. The player is paused before jumping to the detail list.
-                if (videoInfo.recommend_material_id!! > 0 ){
+                val materialId = videoInfo.recommend_material_id
+                if (materialId != null && materialId > 0 ){
                     mViewModel.setMaterialClick(videoInfo.recommend_material_id!!,viewBinding.playerRecommend.currentTime.toInt())
                 }
                 viewBinding.playerRecommend.pause()
@@ -436,8 +439,7 @@ class VideoRecommFragment : BaseFragment<EvsFragmentVideoRecommBinding, HomeVide
 
             override fun onReTry() {
                 viewBinding.ivCover.visible()
-                // Same retry rule as the first observer, but it never checks isVisibles before
-                // doPlayerResume.
+                // Same retry rule as the first observer, resuming only a visible page.
                 if (!TextUtils.isEmpty(videoDetail?.tcplayer_sign_264)){
                     viewBinding.playerRecommend.playInfo = (
                         TXPlayInfoParams(
@@ -447,7 +449,9 @@ class VideoRecommFragment : BaseFragment<EvsFragmentVideoRecommBinding, HomeVide
                         )
                     )
                     viewBinding.playerRecommend.playWithFileId(viewBinding.playerRecommend.playInfo)
-                    doPlayerResume()
+                    if (isVisibles){
+                        doPlayerResume()
+                    }
                 }else{
                     LogUtils.errorInfo("tcplayer_sign_264 is null")
                 }
