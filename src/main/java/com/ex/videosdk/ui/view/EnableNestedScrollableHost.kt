@@ -9,7 +9,7 @@ import kotlin.math.absoluteValue
 
 class EnableNestedScrollableHost @JvmOverloads constructor(context: Context) : FrameLayout(context) {
 
-    private var touchSlop = 0
+    private var touchSlop = ViewConfiguration.get(context).scaledTouchSlop
 
     private var parentViewPager: ViewPager2? = null
     private var initialX = 0f
@@ -74,6 +74,13 @@ class EnableNestedScrollableHost @JvmOverloads constructor(context: Context) : F
             }
         }
         return false
+    }
+
+    override fun onViewAdded(child: android.view.View?) {
+        super.onViewAdded(child)
+        if (parentViewPager == null && child is ViewPager2) {
+            parentViewPager = child
+        }
     }
 
     override fun onFinishInflate() {
