@@ -50,6 +50,9 @@ class RecommendVideoPlayer : VideoSDKBasePlayer<EvsLayoutVideoRecommendCententBi
         if (!TextUtils.isEmpty(data.wx_registration_number) && appViewModel.config.value?.flags?.and(1) == 1) {
             vbBottom.tvWxRegistrationNumber.text = data.wx_registration_number
             vbBottom.tvWxRegistrationNumber.visible()
+        } else {
+            vbBottom.tvWxRegistrationNumber.text = ""
+            vbBottom.tvWxRegistrationNumber.visibleOrGone(false)
         }
         // Returns this so calls can be chained after binding.
         return this
