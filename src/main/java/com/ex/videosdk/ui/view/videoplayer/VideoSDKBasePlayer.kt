@@ -81,6 +81,10 @@ open class VideoSDKBasePlayer<VBContent : ViewBinding, VBTop : ViewBinding, VBBo
      * */
     lateinit var playInfo: TXPlayInfoParams
 
+    private var mUrl: String? = null
+
+    private fun videoSource(): String? = mUrl ?: if (::playInfo.isInitialized) playInfo.fileId else null
+
     /**
      * 腾讯云视频播放器视图
      * */
@@ -366,6 +370,7 @@ open class VideoSDKBasePlayer<VBContent : ViewBinding, VBTop : ViewBinding, VBBo
      * */
     fun playWithFileId(playInfo: TXPlayInfoParams): VideoSDKBasePlayer<VBContent, VBTop, VBBottom> {
         this.playInfo = playInfo
+        mUrl = null
 
         txVodPlayer.startVodPlay(this.playInfo)
         // The bar and the stored times go back to zero straight away, before the first progress
@@ -377,6 +382,7 @@ open class VideoSDKBasePlayer<VBContent : ViewBinding, VBTop : ViewBinding, VBBo
     }
 
     fun playWithUrl(url: String): VideoSDKBasePlayer<VBContent, VBTop, VBBottom> {
+        mUrl = url
         txVodPlayer.startVodPlay(url)
         updateVideoProgress(0, 0, 0)
 
@@ -396,14 +402,13 @@ open class VideoSDKBasePlayer<VBContent : ViewBinding, VBTop : ViewBinding, VBBo
         // 判断播放器状态
         if (mCurrentPlayState == PlayerState.END) {
             // After END, playback restarts from the beginning; reset() removes the listener and
-            // sets INIT, so the listener is re-attached before playWithFileId.
+            // sets INIT, so the listener is re-attached before playing again.
             reset()
             videoPlayerObserver?.apply { onPlayResume() }
             txVodPlayer.setStartTime(0f)
             txVodPlayer.setVodListener(this)
-            // This needs playInfo, so restarting after END works only for videos started through
-            // playWithFileId.
-            playWithFileId(playInfo)
+            // The video is started again the same way it was started last time, by URL or fileId.
+            mUrl?.let { playWithUrl(it) } ?: playWithFileId(playInfo)
             updateVideoProgress(0, 0, 0)
         } else {
             // 避免重复开启播放
@@ -582,9 +587,8 @@ open class VideoSDKBasePlayer<VBContent : ViewBinding, VBTop : ViewBinding, VBBo
      * # 播放错误记录日志
      * */
     private fun logVideo(errorCode: Int, errorMsg: String) {
-        // This reads playInfo, so an error on a URL-only playback throws
-        // UninitializedPropertyAccessException.
-        AppLog.report(TAG, "logVideo: code:[$errorCode]-------{$errorMsg}, fileId: ${playInfo.fileId}")
+        // For a URL playback the URL is logged in place of the fileId.
+        AppLog.report(TAG, "logVideo: code:[$errorCode]-------{$errorMsg}, fileId: ${videoSource()}")
     }
 
     /**
@@ -633,7 +637,7 @@ open class VideoSDKBasePlayer<VBContent : ViewBinding, VBTop : ViewBinding, VBBo
                 playable.toLong() / 1000
             )
         } else if (event == -2304) { // 硬解错误
-            AppLog.report(TAG, "PLAY_ERR_HEVC_DECODE_FAIL: ${playInfo.fileId}")
+            AppLog.report(TAG, "PLAY_ERR_HEVC_DECODE_FAIL: ${videoSource()}")
         }
 
         // Any negative event stops playback. The first failure logs 40001, sets mIsReTry264 and
