@@ -332,7 +332,7 @@ class HomeVideoViewModel :BaseViewModel(){
                 }
                 if(index == 0){
                     episodeNoList.add(EpisodeTypeBean(videoNoAdvBean.episode_no,page,videoNoAdvBean.viewPagerPosition,false,isLock))
-                }else if(index == 30*page+1){
+                }else if(index == 30*page){
                     page++
                     episodeNoList.add(EpisodeTypeBean(videoNoAdvBean.episode_no,page,videoNoAdvBean.viewPagerPosition,false,isLock))
                 }else{
@@ -358,7 +358,7 @@ class HomeVideoViewModel :BaseViewModel(){
             for (page in 1..pages){
                 if(page == 1){
                     // Only the first range is created with the selected flag set to true.
-                    pageList.add(EpisodeTypeBean("$page-30",page,0,true,0))
+                    pageList.add(EpisodeTypeBean("$page-${if(page == pages) 30+remainder else 30}",page,0,true,0))
                 }else if(page == pages){
                     currentIndex ++
                     pageList.add(EpisodeTypeBean("$currentIndex-${page*30+remainder}",page,0,false,0))
