@@ -25,6 +25,7 @@ open class ExpandTextView : AppCompatTextView {
   private fun init() {
     // Starts collapsed at DEFAULT_MAX_LINES, with an ellipsis at the end of the cut text.
     maxLiness = DEFAULT_MAX_LINES
+    setMaxLines(DEFAULT_MAX_LINES)
     //尾部END 头部START 中间MIDDLE
     setEllipsize(TextUtils.TruncateAt.END)
     // Each click toggles between the collapsed line limit and no limit.
