@@ -108,10 +108,15 @@ fun <T> Call<out ApiResponse2<T>>.call(
     context: CoroutineContext = Dispatchers.Main,
     run: (T) -> Unit
 ) {
-    // GlobalScope is not cancelled with any screen; an exception from call() here is uncaught and
-    // goes to the default handler.
+    // GlobalScope is not cancelled with any screen; an HttpException from call() here is caught and
+    // logged, and run is not invoked.
     GlobalScope.launch(Dispatchers.IO) {
-        val v = this@call.call()
+        val v = try {
+            this@call.call()
+        } catch (e: HttpException) {
+            e.printStackTrace()
+            return@launch
+        }
         withContext(context) {
             run(v)
         }
