@@ -15,6 +15,7 @@ object RetrofitFactory {
 
     private val retrofitCache = HashMap<List<Any>, Retrofit>()
     private val mainHandler by lazy { Handler(Looper.getMainLooper()) }
+    private var httpCache: Cache? = null
 
     fun <T> createService(
         context: Context,
@@ -66,6 +67,10 @@ object RetrofitFactory {
         mainHandler.post(runnable)
     }
 
+    private fun sharedCache(directory: File): Cache = synchronized(this) {
+        httpCache ?: Cache(directory, 10240 * 1024).also { httpCache = it }
+    }
+
 
     fun buildHttpClient(
         context: Context,
@@ -82,7 +87,7 @@ object RetrofitFactory {
             .connectTimeout(10, TimeUnit.SECONDS)
             .readTimeout(10, TimeUnit.SECONDS)
             .writeTimeout(15, TimeUnit.SECONDS)
-            .cache(Cache(cacheDirectory, 10240 * 1024))
+            .cache(sharedCache(cacheDirectory))
             .retryOnConnectionFailure(true)
             .addInterceptor(JsonFieldInterceptor(GsonProvider.gson))
             .apply(httpProcess)
