@@ -175,7 +175,7 @@ object ActivityUtil : LifecycleObserver {
 
             // Long.MIN_VALUE marks an intent without the extra, so no entry is removed for it.
             val reference = activity.intent.getLongExtra(extraKey, Long.MIN_VALUE)
-            if (reference != Long.MIN_VALUE) {
+            if (reference != Long.MIN_VALUE && !activity.isChangingConfigurations) {
                 pendingResults.remove(reference)
             }
 
