@@ -26,6 +26,7 @@ class LoadingViewModel : ViewModel(), Loading {
      */
     val showing = MyLiveData<Boolean>()
 
+    @Synchronized
     override fun hideLoading() {
         AppLog.info(TAG, "hideLoading: ")
         loadingCount--
@@ -59,11 +60,13 @@ class LoadingViewModel : ViewModel(), Loading {
     /**
      * Hides regardless of how many shows are pending.
      */
+    @Synchronized
     override fun resetLoading() {
         showing.value = false
         loadingCount = 0
     }
 
+    @Synchronized
     override fun showLoading(message: String?) {
         AppLog.info(TAG, "showLoading: $message")
         if (!isShow()) showing.value = true
