@@ -7,13 +7,14 @@ import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.OnLifecycleEvent
 import java.util.concurrent.ConcurrentLinkedQueue
+import java.util.concurrent.CopyOnWriteArrayList
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 class ViewModelEvent<T> {
 
-    private val observers = ArrayList<EventObserver>()
+    private val observers = CopyOnWriteArrayList<EventObserver>()
 
     var value: T? = null
         set(v) {
