@@ -8,11 +8,14 @@ object TypeUtils {
 
 fun <T> Class<*>.actualTypeArguments(myClass: Class<*>, i: Int): Class<T>? {
     val superclass = genericSuperclass
-    // Climbs plain superclasses until it reaches a parameterized one or myClass.
+    // Climbs superclasses until it reaches myClass.
     if (superclass != null && superclass is Class<*> && superclass != myClass) {
         return superclass.actualTypeArguments(myClass, i)
     }
     if (superclass is ParameterizedType) {
+        if (superclass.rawType != myClass) {
+            return (superclass.rawType as Class<*>).actualTypeArguments(myClass, i)
+        }
         val types = superclass.actualTypeArguments
         // For A : Base<String>, calling actualTypeArguments(Base::class.java, 0) on A gives
         // String.
