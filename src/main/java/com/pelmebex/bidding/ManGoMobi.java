@@ -207,7 +207,8 @@ public class ManGoMobi {
      */
     public void interstitialAd(Activity activity, final String adId, OnInterstitialAdListener onInterstitialAdListener) {
         WMInterstitialAdRequest interstitialAdRequest = new WMInterstitialAdRequest(adId, null, null);
-        mInterstitialAD = new WMInterstitialAd(activity, interstitialAdRequest);
+        final WMInterstitialAd interstitialAd = new WMInterstitialAd(activity, interstitialAdRequest);
+        mInterstitialAD = interstitialAd;
         mInterstitialAD.setInterstitialAdListener(new WMInterstitialAdListener() {
 
             @Override
@@ -215,10 +216,9 @@ public class ManGoMobi {
                 if (onInterstitialAdListener != null) {
                     onInterstitialAdListener.onLoad();
                 }
-                // The interstitial is shown automatically once it loads. The field is read again
-                // here, so a later interstitialAd call that replaced it would change which ad is
-                // shown.
-                mInterstitialAD.show(activity, null);
+                // The interstitial is shown automatically once it loads. The instance created by
+                // this call is shown, even if a later interstitialAd call replaced the field.
+                interstitialAd.show(activity, null);
 
             }
 
