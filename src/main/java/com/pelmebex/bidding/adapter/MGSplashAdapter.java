@@ -95,12 +95,9 @@ public class MGSplashAdapter extends WMCustomSplashAdapter {
                         @Override
                         public void onAdSplashLoad(LanmeLorSplashAd ad) {
                             AppLog.log(TAG,"onAdSplashLoad: "+ad.getEcpm());
-                            // The ad is kept only when getBiddingType() is 1. For any other
-                            // bidding type lanmeLorSplashAd stays null, and the later getEcpm,
+                            // The ad is kept for every bidding type, since the later getEcpm,
                             // showAd and bidding notices all dereference it.
-                            if (getBiddingType() == 1) {
-                                lanmeLorSplashAd = ad;
-                            }
+                            lanmeLorSplashAd = ad;
                         }
 
                         @Override
@@ -115,6 +112,7 @@ public class MGSplashAdapter extends WMCustomSplashAdapter {
                             AppLog.log(TAG,"onRanderFailed: ");
 
                             isReady = false;
+                            callLoadFail(new WMAdapterError(WindMillError.ERROR_AD_ADAPTER_LOAD.getErrorCode(), "render failed"));
                         }
 
                         @Override
