@@ -31,7 +31,7 @@ class CustomCallAdapterFactory : CallAdapter.Factory() {
         private fun envelope(response: Response<Any>): Response<Any> {
             val error = response.errorBody() ?: return response
             val body = try { converter.convert(error) } catch (e: Exception) { null } ?: return response
-            return Response.success(body, response.raw())
+            return Response.success(body, response.raw().newBuilder().code(200).build())
         }
 
         override fun execute(): Response<Any> = envelope(delegate.execute())
