@@ -22,20 +22,19 @@ class CacheInterceptor(val day: Int = 7, val appContext: Context) : Interceptor 
                 .build()
         }
 
-        val response = chain.proceed(request)
+        var response = chain.proceed(request)
         if (!NetworkUtil.isNetworkAvailable(appContext)) {
             //无网络时设置超时为1小时
             val maxAge = 60 * 60
-            // These built responses are never assigned, so the response from proceed is returned
-            // unchanged.
-            response.newBuilder()
+            // These built responses replace the response from proceed, which is then returned.
+            response = response.newBuilder()
                 .removeHeader("Pragma")
                 .header("Cache-Control", "public, max-age=$maxAge")
                 .build()
         } else {
             //有网络时设置缓存超时时间day天
             val maxStale = 60 * 60 * 24 * this.day
-            response.newBuilder()
+            response = response.newBuilder()
                 .removeHeader("Pragma")
                 .header(
                     "Cache-Control",
