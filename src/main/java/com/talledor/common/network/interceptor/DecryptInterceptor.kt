@@ -167,9 +167,9 @@ class DecryptInterceptor : Interceptor {
                 LogUtils.warnInfo("body jsonString to JSON fail: $bodyString")
             }
             if (bodyObject != null) {
-                // getString throws JSONException when "data" is absent; that exception leaves this
-                // method uncaught.
-                val dataStr = bodyObject.getString("data")
+                // optString yields an empty string when "data" is absent, so such a body passes
+                // through without decryption.
+                val dataStr = bodyObject.optString("data")
                 if (!TextUtils.isEmpty(dataStr)) {
                     val afterDecryptbodyStr = AESCBCUtil.decrypt(dataStr)
                     if (!TextUtils.isEmpty(afterDecryptbodyStr)) {
