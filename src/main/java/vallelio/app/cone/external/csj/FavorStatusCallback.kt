@@ -13,10 +13,8 @@ class FavorStatusCallback(
   override fun onSuccess(p0: List<DJXDrama>?, p1: DJXOthers?) {
     // Only the first drama's favour flag is reported, matching the single-id request in
     // FavorStatusCoroutine.
-    p0?.get(0)?.let {
-      continuation.trySend(it.isFavor)
-      continuation.close()
-    }
+    continuation.trySend(p0?.firstOrNull()?.isFavor ?: false)
+    continuation.close()
   }
 
   override fun onError(p0: DJXError) {
