@@ -110,11 +110,11 @@ object RewardUnlockDramaAd {
                     var reward: Double? = null
 
                     if (UserManager.userConfig.login && rewarded) {
-                        // Read again at close because onAdShow keeps no value; this assumes
-                        // showEcpm is set, which onAdShow checks but this path does not.
-                        val screenMaxScoreStr: String =
-                            ad.mediationManager.showEcpm.ecpm
-                        val screenMaxScore = screenMaxScoreStr.toDoubleOrNull()
+                        // Read again at close because onAdShow keeps no value; a missing
+                        // showEcpm leaves the reward null.
+                        val screenMaxScoreStr: String? =
+                            ad.mediationManager?.showEcpm?.ecpm
+                        val screenMaxScore = screenMaxScoreStr?.toDoubleOrNull()
                         reward = if (screenMaxScore != null) {
                             calculateReward(screenMaxScore)
                         } else {
