@@ -40,16 +40,16 @@ internal object PushHandle {
 
         when (PushType.entries.firstOrNull { it.value == pushType }) {
             PushType.SYSTEM -> {//系统
-                pushNotice(activity, GsonProvider.getGson().fromJson(content, UserInfoBean2.Notice::class.java))
+                GsonProvider.getGson().fromJson(content, UserInfoBean2.Notice::class.java)?.let { pushNotice(activity, it) }
             }
             PushType.SEARCH -> {//搜索
-                pushSearch(activity, GsonProvider.getGson().fromJson(content, PushSearchBean::class.java))
+                GsonProvider.getGson().fromJson(content, PushSearchBean::class.java)?.let { pushSearch(activity, it) }
             }
             PushType.HOME_PAGE -> {//首页分类
-                pushHomePage(activity, GsonProvider.getGson().fromJson(content, PushHomePageBean::class.java))
+                GsonProvider.getGson().fromJson(content, PushHomePageBean::class.java)?.let { pushHomePage(activity, it) }
             }
             PushType.SHORT_PLAY -> {//马上观看短剧
-                pushShortPlay(activity, GsonProvider.getGson().fromJson(content, SkitBean::class.java))
+                GsonProvider.getGson().fromJson(content, SkitBean::class.java)?.let { pushShortPlay(activity, it) }
             }
 
             PushType.OPEN -> {
