@@ -62,6 +62,8 @@ class SkitsInfoViewModel(application: Application) : BaseViewModel(application) 
     private var page = 1
     private var hasMore = true
     private var isLoading = false
+    // Counts refreshes, so a page asked for before the latest refresh is dropped
+    private var generation = 0
 
     fun categories(): LiveData<List<SkitsCategoryBean>> {
         launchIo {
@@ -86,6 +88,7 @@ class SkitsInfoViewModel(application: Application) : BaseViewModel(application) 
     fun refresh(id: Long): LiveData<Boolean> {
         currentCategoryId = id
         page = 0
+        generation++
         skits.value = emptyList()
         return loadMore()
     }
@@ -93,13 +96,19 @@ class SkitsInfoViewModel(application: Application) : BaseViewModel(application) 
     fun loadMore(): LiveData<Boolean> {
         val done = MutableLiveData<Boolean>()
         isLoading = true
-        launchIo(errorHandler = { isLoading = false; done.postValue(false); false }) {
-            val result = ApiService.api.queryTheaterPage(ChannelPageRequestBean(currentCategoryId, page + 1, PAGE_SIZE)).call()
-            page = result.page
-            hasMore = result.hasNextPage
-            skits.postValue(skits.value.orEmpty() + loadSkitsInfo(result.items))
-            isLoading = false
-            done.postValue(true)
+        val categoryId = currentCategoryId
+        val refreshGeneration = generation
+        launchIo(errorHandler = { if (refreshGeneration == generation) isLoading = false; done.postValue(false); false }) {
+            val result = ApiService.api.queryTheaterPage(ChannelPageRequestBean(categoryId, page + 1, PAGE_SIZE)).call()
+            if (refreshGeneration != generation) {
+                done.postValue(false)
+            } else {
+                page = result.page
+                hasMore = result.hasNextPage
+                skits.postValue(skits.value.orEmpty() + loadSkitsInfo(result.items))
+                isLoading = false
+                done.postValue(true)
+            }
         }
         return done
     }
