@@ -44,11 +44,12 @@ class WelfareCardBinder(
         adapter.data = data.items
 
         ui.llContent.adapter = adapter
-        // The divider is added on every bind, so a recycled card can collect more than one
-        // decoration.
-        ui.llContent.addItemDecoration(DividerItemDecoration(context, RecyclerView.VERTICAL).apply {
-            setDrawable(ResourceUtils.getDrawable(R.drawable.welfare_divider))
-        })
+        // The divider is added only once, so a recycled card keeps a single decoration.
+        if (ui.llContent.itemDecorationCount == 0) {
+            ui.llContent.addItemDecoration(DividerItemDecoration(context, RecyclerView.VERTICAL).apply {
+                setDrawable(ResourceUtils.getDrawable(R.drawable.welfare_divider))
+            })
+        }
 
         // Without a background URL, the title background is left unchanged and not cleared.
         data.titleBg?.let { bgUrl ->
