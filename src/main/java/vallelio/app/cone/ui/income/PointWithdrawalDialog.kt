@@ -121,7 +121,8 @@ class PointWithdrawalDialog(
         suppressListeners = true
         withdrawalAmount = amount
         binding.withdrawalButton.text = "立即提现 (${amount}积分)"
-        binding.pointEditText.setText("$amount")
+        val current = binding.pointEditText.text.toString().toDoubleOrNull() ?: 0.0
+        if (current != amount) binding.pointEditText.setText("$amount")
         // Selected state follows a positive amount, the same rule the click handler enforces.
         binding.withdrawalButton.isSelected = amount > 0
         binding.moneyText.text =
