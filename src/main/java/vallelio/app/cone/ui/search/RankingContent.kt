@@ -88,6 +88,8 @@ class RankingContent(
         }
     }
 
+    private var observingRanking = false
+
     override fun bindItem(
         ui: ItemRankingListBinding,
         data: SearchSkitsViewModel.SkitsSection,
@@ -99,10 +101,13 @@ class RankingContent(
         ui.root.adapter = contentAdapter
         ui.root.setHasFixedSize(true)
 
-        // observeForever has no lifecycle owner, so the observer stays registered after the screen
-        // is gone, and every bind adds another one.
-        rankingViewModel.rankingList.observeForever {
-            contentAdapter.setData(it)
+        // The list is observed once, tied to the activity lifecycle, so it is removed when the
+        // screen is destroyed and a rebind adds no further observer.
+        if (!observingRanking) {
+            observingRanking = true
+            rankingViewModel.rankingList.observe(fragmentActivity) {
+                contentAdapter.setData(it)
+            }
         }
     }
 
