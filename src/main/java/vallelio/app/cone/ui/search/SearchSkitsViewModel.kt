@@ -48,6 +48,8 @@ class SearchSkitsViewModel(application: Application) : BaseViewModel(application
     private var keyword = ""
     private var page = 0
     private var hasMore = false
+    @Volatile
+    private var searchId = 0
 
     fun contentItems(): List<MultipleListAdapter.ListItem> = listOf(
         ContentItem(ContentType.RECORDS),
@@ -105,6 +107,7 @@ class SearchSkitsViewModel(application: Application) : BaseViewModel(application
 
     fun search(key: String): LiveData<Boolean> {
         keyword = key
+        searchId++
         page = 0
         results.value = emptyList()
         return loadMore()
@@ -112,8 +115,15 @@ class SearchSkitsViewModel(application: Application) : BaseViewModel(application
 
     fun loadMore(): LiveData<Boolean> {
         val done = MutableLiveData<Boolean>()
+        val id = searchId
+        val key = keyword
+        val nextPage = page + 1
         launchIo(errorHandler = { done.postValue(false); false }) {
-            val result = ApiService.api.searchShortPlays(SearchRequestBean(keyword, page + 1, PAGE_SIZE)).call()
+            val result = ApiService.api.searchShortPlays(SearchRequestBean(key, nextPage, PAGE_SIZE)).call()
+            if (id != searchId) {
+                done.postValue(false)
+                return@launchIo
+            }
             page = result.page
             hasMore = result.hasNextPage
             results.postValue(results.value.orEmpty() + SkitsInfoViewModel.loadSkitsInfo(result.items))
