@@ -62,10 +62,6 @@ class SearchWaitInputFragment(
          * rebinds.
          */
         val recordAdapter by lazy { RecordAdapter(this, fragment) }
-        /**
-         * Records are laid out in two columns.
-         */
-        val gridLayoutManager by lazy { GridLayoutManager(fragment.requireContext(), 2) }
         // true while the records are shown in delete mode
         var isExpanded = false
         override fun bindItem(
@@ -109,7 +105,10 @@ class SearchWaitInputFragment(
                 fragment.skitsViewModel.clearRecords()
             }
             binding.rvList.apply {
-                layoutManager = gridLayoutManager
+                // Records are laid out in two columns, each list view with a layout manager of its own.
+                if (layoutManager == null) {
+                    layoutManager = GridLayoutManager(fragment.requireContext(), 2)
+                }
                 adapter = recordAdapter
                 // The inner grid doesn't scroll on its own, so the outer contentList handles the
                 // scrolling.
