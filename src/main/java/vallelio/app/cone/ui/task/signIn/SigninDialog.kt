@@ -35,24 +35,26 @@ class SigninDialog(signTask: WelfareViewModel.SignTask) : BaseViewBindingDialogF
         val currentTime = first.date.parseDate()!!.time
         // Entry for tomorrow
         var signRewardCal = signTask.days.find {
-            // Adding one window length moves the match to the entry dated the next day; days must
-            // hold that entry too.
+            // Adding one window length moves the match to the entry dated the next day; it is null
+            // when days ends with today.
             val time = (System.currentTimeMillis() + dateFromDays(1).time) - it.date.parseDate()!!.time
             return@find !(time >= (dateFromDays(1).time) || time <= 0)
-        }!!
+        }
+        // After the round's last day the next round starts again at its first day
+        val next = signRewardCal ?: signTask.days.first()
         binding.descText.text = if (first.signed) "明天再来" else "立即签到吧"
         binding.rewardTitleText.text = if (first.signed) "明日签到领" else "今日签到领"
         // Before signing this shows today's reward, after signing tomorrow's. toInt drops any
         // fraction, so 2.5 shows as 2.
         binding.numberText.text =
-            ((if (!first.signed) first.reward.amount else signRewardCal.reward.amount).toInt().toString())
+            ((if (!first.signed) first.reward.amount else next.reward.amount).toInt().toString())
         binding.rewardNameText.text =
-            (if (!first.signed) first.reward.type.desc else signRewardCal.reward.type.desc)
+            (if (!first.signed) first.reward.type.desc else next.reward.type.desc)
         binding.rewardNumText.text = binding.numberText.text
         binding.rewardUnitText.text = binding.rewardNameText.text
         binding.contentTitleText.text = if (first.signed) "明日签到可领" else "今日签到可领"
         binding.rewardIcon.setImageResource(
-            when ((if (!first.signed) first.reward.type else signRewardCal.reward.type)) {
+            when ((if (!first.signed) first.reward.type else next.reward.type)) {
                 WelfareViewModel.RewardCategory.PINECONE -> (R.mipmap.ic_sign_pinecone)
                 WelfareViewModel.RewardCategory.CASH -> (R.mipmap.ic_sign_cash)
             }
