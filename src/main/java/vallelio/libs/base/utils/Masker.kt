@@ -29,7 +29,7 @@ object Masker {
         // Keeps the first and last characters, so "abcd" becomes "a**d". padEnd(length - 1) leaves
         // room for the last character.
         return when (name.length) {
-            1 -> name
+            0, 1 -> name
             2 -> "${name[0]}*"
             else -> "${name[0]}".padEnd(name.length - 1, '*') + name.last()
         }
