@@ -21,10 +21,10 @@ object ZipUtils {
         val relativePath = file.absolutePath.substring(sourcePath.length + 1)
 
         // 如果不包含根目录且相对路径以根目录名开头，则移除
-        return if (!includeRoot && relativePath.startsWith(file.parentFile.name + File.separator)) {
-            // Only the file's immediate parent name is stripped. With source "/x", "/x/docs/a.txt"
-            // becomes "a.txt", while "/x/docs/sub/a.txt" stays "docs/sub/a.txt".
-            relativePath.substring(file.parentFile.name.length + 1)
+        return if (!includeRoot && relativePath.contains(File.separator)) {
+            // The first path component (the root folder name) is stripped. With source "/x",
+            // "/x/docs/a.txt" becomes "a.txt", and "/x/docs/sub/a.txt" becomes "sub/a.txt".
+            relativePath.substringAfter(File.separator)
         } else {
             relativePath
         }
@@ -112,7 +112,7 @@ object ZipUtils {
                     // 获取文件的父目录作为基准路径
                     val basePath = sourceFile.parentFile?.absolutePath ?: ""
                     // With the parent as base path and includeRoot false, "/x/a.txt" is stored as
-                    // "a.txt", and the direct children of folder "/x/docs" lose the "docs/"
+                    // "a.txt", and all entries under folder "/x/docs" lose the "docs/"
                     // prefix.
                     if (sourceFile.isDirectory) {
                         addDirectory(sourceFile, zipOut, basePath, false)
