@@ -76,7 +76,10 @@ class WebFragment : BaseViewBindingFragment<JsbridgeFragmentWebBinding>() {
     }
 
     fun goBackIfPossible(): Boolean {
-        // wv must already exist, because WebActivity calls this on every back press.
+        // WebActivity calls this on every back press, even when no url was loaded and wv was never created.
+        if (!::wv.isInitialized) {
+            return false
+        }
         if (wv.canGoBack()) {
             wv.goBack()
             return true
