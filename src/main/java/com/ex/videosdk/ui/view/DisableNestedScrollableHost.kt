@@ -14,7 +14,7 @@ import kotlin.math.absoluteValue
  */
 class DisableNestedScrollableHost @JvmOverloads constructor(context: Context) : FrameLayout(context) {
 
-    private var touchSlop = 0
+    private var touchSlop = ViewConfiguration.get(context).scaledTouchSlop
 
     private var parentViewPager: ViewPager2? = null
 
@@ -54,6 +54,13 @@ class DisableNestedScrollableHost @JvmOverloads constructor(context: Context) : 
             }
         }
         return false
+    }
+
+    override fun onViewAdded(child: View?) {
+        super.onViewAdded(child)
+        if (parentViewPager == null && child is ViewPager2) {
+            parentViewPager = child
+        }
     }
 
     override fun onFinishInflate() {
