@@ -4,6 +4,7 @@ import com.google.gson.Gson
 import com.google.gson.JsonObject
 import com.google.gson.TypeAdapter
 import com.google.gson.stream.JsonReader
+import com.google.gson.stream.JsonToken
 import com.google.gson.stream.JsonWriter
 import kotlin.reflect.KClass
 
@@ -25,6 +26,10 @@ class DynamicDataTypeAdapter(
 
     // The int under `key` selects the enum constant whose class the object is parsed into
     override fun read(reader: JsonReader): Any? {
+        if (reader.peek() == JsonToken.NULL) {
+            reader.nextNull()
+            return null
+        }
         // Parsing the whole object first lets the key field appear anywhere in it.
         val item = gson.fromJson<JsonObject>(reader, JsonObject::class.java)
         val index = item[key].asInt
