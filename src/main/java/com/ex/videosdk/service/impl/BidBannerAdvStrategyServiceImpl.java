@@ -29,6 +29,8 @@ public class BidBannerAdvStrategyServiceImpl extends BaseBannerAdvStrategyServic
 
     private int FLAGS_COMPLETED = 0x1;
 
+    private volatile Map<Integer, AdvBidStrategyResult> mCurrentResultMap;
+
     /**
      * Static bridge so the anonymous load callbacks can reach the private synchronized
      * callbackEvent.
@@ -51,8 +53,9 @@ public class BidBannerAdvStrategyServiceImpl extends BaseBannerAdvStrategyServic
             @NotNull Map<Integer, AdvBidStrategyResult> resultMap,
             @NotNull OnCallbackListener<IBannerAdvService> listener,
             ServiceException lastError) {
-        // The completed flag makes any callback that arrives after the bid is settled do nothing.
-        if ((mFlags & FLAGS_COMPLETED) == FLAGS_COMPLETED) {
+        // The completed flag makes any callback that arrives after the bid is settled do nothing,
+        // and a callback of an earlier round, whose result map is no longer current, is dropped.
+        if (resultMap != mCurrentResultMap || (mFlags & FLAGS_COMPLETED) == FLAGS_COMPLETED) {
             return;
         }
 
@@ -130,8 +133,8 @@ public class BidBannerAdvStrategyServiceImpl extends BaseBannerAdvStrategyServic
     @Override
     public void getNextAdv(@NotNull OnCallbackListener<IBannerAdvService> listener) throws ServiceException {
         // Clears the completed flag and builds new instances so that each call runs a separate
-        // bid. The callbacks from the previous round still point to the old list, but they can
-        // pass the completed check.
+        // bid. The callbacks from the previous round are dropped in callbackEvent.
+        mCurrentResultMap = null;
         mFlags &= ~(FLAGS_COMPLETED);
         mAdvServiceImplList = new ArrayList<>();
         for (int i = 0; i < mServiceList.size(); i++) {
@@ -176,6 +179,7 @@ public class BidBannerAdvStrategyServiceImpl extends BaseBannerAdvStrategyServic
         // A HashMap that is not synchronized records which platforms have answered; the
         // containsKey check makes a platform's second callback do nothing.
         Map<Integer, AdvBidStrategyResult> resultMap = new HashMap<>();
+        mCurrentResultMap = resultMap;
         for (int i = 0; i < mAdvServiceImplList.size(); i++) {
             int key = i;
             mAdvServiceImplList.get(key).loadAd(new OnCallbackListener<Integer>() {
