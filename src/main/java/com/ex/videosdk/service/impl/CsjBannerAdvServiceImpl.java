@@ -175,7 +175,8 @@ public class CsjBannerAdvServiceImpl extends BaseBannerAdvServiceImpl implements
                     }
                 });
                 //广告加载成功
-                self.onADLoaded(mTTNativeExpressAd.getMediationManager().getShowEcpm().getEcpm());
+                self.onADLoaded(null != mTTNativeExpressAd.getMediationManager().getBestEcpm()
+                        ? mTTNativeExpressAd.getMediationManager().getBestEcpm().getEcpm() : null);
             }
         });
     }

@@ -267,7 +267,9 @@ public class CsjNativeExpressAdvServiceImpl extends BaseNativeExpressAdvServiceI
                             // one showAd will render.
                             mCsjNativeExpressAdvServiceImpl.mTtNativeExpressAd = tempAd;
                           LogUtils.errorInfo(TAG, "bestEcpm1: " + tempAd.getMediationManager().getBestEcpm().getEcpm());
-                          LogUtils.errorInfo(TAG, "showEcpm2 " + tempAd.getMediationManager().getShowEcpm().getEcpm());
+                          if (null != tempAd.getMediationManager().getShowEcpm()) {
+                              LogUtils.errorInfo(TAG, "showEcpm2 " + tempAd.getMediationManager().getShowEcpm().getEcpm());
+                          }
                           LogUtils.errorInfo(TAG, "ecpm3: " + tempAd.getMediationManager().getAdLoadInfo().toString());
                           LogUtils.errorInfo(TAG, "ecpm4: " + tempAd.getMediationManager().getMultiBiddingEcpm().toString());
                           tempAd.setExpressInteractionListener(new TTNativeExpressAd.ExpressAdInteractionListener() {
