@@ -104,9 +104,9 @@ public class TradPlusAdBannerAdvServiceImpl extends BaseBannerAdvServiceImpl imp
             @Override
             public void onAdLoaded(TPAdInfo adInfo) {
                 LogUtils.debugInfo(TAG, "onAdLoaded");
-                // ecpm arrives as text, e.g. "12.5" becomes 12.5. Non-numeric text throws
-                // NumberFormatException.
-                double price = Double.parseDouble(adInfo.ecpm);
+                // ecpm arrives as text, e.g. "12.5" becomes 12.5. A missing or non-numeric value
+                // is reported as 0.
+                double price = TradPlusAdRewardVideoAdvServiceImpl.parseEcpm(adInfo.ecpm);
                 onADLoaded(price);
             }
 
@@ -118,7 +118,7 @@ public class TradPlusAdBannerAdvServiceImpl extends BaseBannerAdvServiceImpl imp
             @Override
             public void onAdImpression(TPAdInfo adInfo) {
                 LogUtils.debugInfo(TAG, "onAdShow");
-                double price = Double.parseDouble(adInfo.ecpm);
+                double price = TradPlusAdRewardVideoAdvServiceImpl.parseEcpm(adInfo.ecpm);
                 onADExposure(price);
             }
 

@@ -163,7 +163,7 @@ public class TradPlusAdNativeExpressAdvServiceImpl extends BaseNativeExpressAdvS
                     View tpNativeAdView = (View) viewList.get(random.nextInt(viewList.size()));
                     mNativeExpressADView = tpNativeAdView;
                 }
-                double price = Double.parseDouble(tpAdInfo.ecpm);
+                double price = TradPlusAdRewardVideoAdvServiceImpl.parseEcpm(tpAdInfo.ecpm);
                 onADLoaded(price);
                 // If showAd was called before the ad was ready, the show is replayed now that a
                 // view exists.
@@ -190,7 +190,7 @@ public class TradPlusAdNativeExpressAdvServiceImpl extends BaseNativeExpressAdvS
             @Override
             public void onAdImpression(TPAdInfo adInfo) {
                 LogUtils.debugInfo(TAG, "onAdImpression");
-                double price = Double.parseDouble(adInfo.ecpm);
+                double price = TradPlusAdRewardVideoAdvServiceImpl.parseEcpm(adInfo.ecpm);
                 onADExposure(price);
             }
 

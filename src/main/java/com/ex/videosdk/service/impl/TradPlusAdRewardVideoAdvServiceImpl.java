@@ -216,7 +216,7 @@ public class TradPlusAdRewardVideoAdvServiceImpl extends BaseRewardVideoAdvServi
         return true;
     }
 
-    private static double parseEcpm(String ecpm) {
+    static double parseEcpm(String ecpm) {
         if (TextUtils.isEmpty(ecpm)) {
             return 0;
         }
