@@ -17,9 +17,9 @@ class DramaListCallback(
   /**
    * Success emits the whole list once, then closes so the collector completes.
    */
-  override fun onSuccess(p0: List<DJXDrama>, p1: DJXOthers?) {
+  override fun onSuccess(p0: List<DJXDrama>?, p1: DJXOthers?) {
     AppLog.i("CsjDJXHolder", "onSuccess: $p0")
-    continuation.trySend(p0)
+    continuation.trySend(p0.orEmpty())
     continuation.close()
   }
 
