@@ -155,7 +155,7 @@ class HomeVideoViewModel :BaseViewModel(){
                 )
             },
             {
-                liveDataRecommendList.value = ListDataUiState(isSuccess = false, listData = mutableListOf())
+                liveDataRecommendList.value = ListDataUiState(isSuccess = false, isRefresh = isRefresh, listData = mutableListOf())
             },
             false,
             true
@@ -274,7 +274,7 @@ class HomeVideoViewModel :BaseViewModel(){
                 )
             },
             {
-                liveDataVideoDetailList.value = ListDataUiState(isSuccess = false, listData = mutableListOf())
+                liveDataVideoDetailList.value = ListDataUiState(isSuccess = false, isRefresh = isRefresh, listData = mutableListOf())
             },
             false,
             true
