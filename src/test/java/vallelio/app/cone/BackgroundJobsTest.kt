@@ -84,6 +84,16 @@ class BackgroundJobsTest {
     }
 
     @Test
+    fun aPushOfAKnownTypeWithoutContentFinishesAndOpensNothing() {
+        ConeTestEnv.login()
+        ConeTestEnv.launch(HomeActivity::class.java)
+        for (type in 0..3) { // notice, search, home tab, skit
+            assertTrue(ConeTestEnv.launch(YmPushActivity::class.java, push("""{"pushType":$type}""")).isFinishing)
+            assertEquals(null, shadowOf(app).nextStartedActivity)
+        }
+    }
+
+    @Test
     fun aVendorChannelTapWithNoHomeOpensTheAppAndItsNoticeOnceHomeIsCreated() {
         ConeTestEnv.login()
         noneStarted()
