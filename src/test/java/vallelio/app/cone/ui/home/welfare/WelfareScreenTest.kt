@@ -123,6 +123,25 @@ class WelfareScreenTest {
         idleUntil { ShadowToast.getTextOfLatestToast() == "今天已经签到过了" } // the app's error handler
     }
 
+    @Test
+    fun onTheRoundsLastDayTheSignInDialogOpensAndOnceSignedShowsTheNextRoundsFirstReward() {
+        val (fragment, ui) = openWelfare()
+        find(ui.root, "签到")!!.performClick()
+        idleUntil { fragment.childFragmentManager.fragments.any { it is SigninDialog && it.view != null } }
+        val week = fragment.childFragmentManager.fragments.filterIsInstance<SigninDialog>().single().signTask
+        // the server's clock can't reach day 7: its week as on that day, six days signed and today the last entry
+        val today = java.time.LocalDate.now()
+        val lastDay = week.days.mapIndexed { i, day -> day.copy(date = today.minusDays(6L - i).toString(), signed = i < 6) }
+        SigninDialog(week.copy(days = lastDay)).show2(fragment.childFragmentManager)
+        idleUntil { fragment.childFragmentManager.fragments.count { it is SigninDialog && it.view != null } == 2 }
+        val signin = DialogSigninBinding.bind(fragment.childFragmentManager.fragments.filterIsInstance<SigninDialog>().last().requireView())
+        assertEquals("立即签到+100松果", signin.signinText.text.toString())
+
+        signin.signinText.performClick()
+        idleUntil { signin.signinText.text.toString() == "今日已签到" }
+        assertEquals(listOf("明日签到领", "10"), listOf(signin.rewardTitleText.text.toString(), signin.numberText.text.toString()))
+    }
+
     /** Taps the button of the task named [name], as a user would after the last tap. */
     private fun runTask(ui: FragmentWelfareBinding, name: String): android.content.Intent? {
         Thread.sleep(650) // a button ignores a second tap within 600 ms
