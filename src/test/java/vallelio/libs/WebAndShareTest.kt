@@ -55,6 +55,21 @@ class WebAndShareTest {
     }
 
     @Test
+    fun webActivityWithAnEmptyUrlClosesOnBack() {
+        val hostController = Robolectric.buildActivity(android.app.Activity::class.java).setup()
+        WebActivity.start(hostController.get(), "")
+        val controller = Robolectric.buildActivity(WebActivity::class.java, shadowOf(hostController.get()).nextStartedActivity)
+        controller.get().setTheme(androidx.appcompat.R.style.Theme_AppCompat_Light_NoActionBar)
+        val activity = controller.setup().get()
+
+        activity.onBackPressed()
+        assertTrue(activity.isFinishing)
+        // Stopped, not destroyed: WebActivity ends its process on destroy.
+        controller.pause().stop()
+        hostController.pause().stop()
+    }
+
+    @Test
     fun shareBuildsTheChooserAndWechatFallsBackWhenNotInstalled() {
         ShareHelper.shareText(app, "来看剧")
         val chooser = shadowOf(app).nextStartedActivity
