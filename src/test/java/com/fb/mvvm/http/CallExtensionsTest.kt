@@ -2,8 +2,10 @@ package com.fb.mvvm.http
 
 import android.os.Looper
 import com.fb.mvvm.gson.EnumProperty
+import com.fb.mvvm.gson.GsonProvider
 import com.fb.mvvm.gson.TypeDiscriminator
 import com.fb.mvvm.gson.TypeEnum
+import java.util.concurrent.CopyOnWriteArrayList
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import okhttp3.mockwebserver.MockResponse
@@ -115,13 +117,40 @@ class CallExtensionsTest {
     }
 
     @Test
+    fun theCallbackFormRunsItsBlockOnlyOnSuccessAndKeepsErrorsFromTheDefaultHandler() {
+        val uncaught = CopyOnWriteArrayList<Throwable>()
+        val saved = Thread.getDefaultUncaughtExceptionHandler()
+        Thread.setDefaultUncaughtExceptionHandler { _, e -> uncaught += e }
+        try {
+            val ran = ArrayList<String>()
+            answer("""{"code":401,"message":"expired","result":null}""")
+            api().text().call { ran += it }
+            server.takeRequest()
+            server.enqueue(MockResponse().setResponseCode(500))
+            api().text().call { ran += it }
+            server.takeRequest()
+            answer("""{"code":200,"message":"ok","result":"after"}""")
+            api().text().call { ran += it }
+            val end = System.nanoTime() + 5_000_000_000
+            while (ran.isEmpty() && System.nanoTime() - end < 0) shadowOf(Looper.getMainLooper()).idle()
+            assertEquals(listOf("after"), ran)
+            assertEquals(emptyList<Throwable>(), uncaught.toList())
+        } finally {
+            Thread.setDefaultUncaughtExceptionHandler(saved)
+        }
+    }
+
+    @Test
     fun gsonDecodesIntEnumsAndPolymorphicFields() {
-        answer("""{"code":200,"result":[{"type":0,"level":2,"days":3},{"type":1,"level":1,"minutes":9},{"type":1,"level":7}]}""")
+        answer("""{"code":200,"result":[{"type":0,"level":2,"days":3},{"type":1,"level":1,"minutes":9},{"type":1,"level":7},{"type":1,"level":null}]}""")
         val tasks = api().tasks().call()
         val sign = tasks[0] as SignTask
         assertEquals(listOf(TaskType.SIGN, Level.HIGH, 3), listOf(sign.type, sign.level, sign.days))
         val watch = tasks[1] as WatchTask
         assertEquals(listOf(TaskType.WATCH, Level.LOW, 9), listOf(watch.type, watch.level, watch.minutes))
         assertEquals(null, tasks[2].level)
+        // a JSON null reads as null, and a null field is left out when written
+        assertEquals(null, tasks[3].level)
+        assertEquals("""{"days":0}""", GsonProvider.gson.toJson(SignTask()))
     }
 }
