@@ -146,12 +146,14 @@ class MvvmFrameworkTest {
         activity.startActivityForResultFromActivity<String>(ScreenActivity::class.java, payload) { result = it }
 
         val started = shadowOf(activity).nextStartedActivityForResult
-        val target = start(ScreenActivity::class.java, started.intent).get()
-        assertSame(payload, target.getExtra<Any>())
+        val targetScreen = start(ScreenActivity::class.java, started.intent)
+        assertSame(payload, targetScreen.get().getExtra<Any>())
 
         val data = Intent().putExtra(extraKey, storePendingObject("done"))
         shadowOf(activity).receiveResult(started.intent, Activity.RESULT_OK, data)
         assertEquals("done", result)
+        // a configuration change recreates the started screen, which still gets the object
+        assertSame(payload, targetScreen.recreate().get().getExtra<Any>())
     }
 
     @Test
