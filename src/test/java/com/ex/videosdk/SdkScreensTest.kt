@@ -13,6 +13,7 @@ import com.ex.videosdk.SdkTestEnv.start
 import com.ex.videosdk.base.appViewModel
 import com.ex.videosdk.bean.OrderListItemBean
 import com.ex.videosdk.bean.TvListBean
+import com.ex.videosdk.bean.VideoDetailBean
 import com.ex.videosdk.bean.video.VideoHistoryBean
 import com.ex.videosdk.bean.video.VideoListBean
 import com.ex.videosdk.domain.qce.open.VideoDetailParams
@@ -230,5 +231,25 @@ class SdkScreensTest {
         val adapter = orders.viewBinding.baseRecOrderList.recBase.adapter as BaseQuickAdapter<OrderListItemBean, *>
         assertEquals(2, adapter.items.size)
         assertTrue(orders.viewBinding.baseRecOrderList.recBase.isShown)
+        // a retry (the load-state page's) reloads the same two rows instead of adding them again
+        orders.initData(true)
+        assertEquals(2, orders.viewBinding.baseRecOrderList.recBase.adapter!!.itemCount)
+    }
+
+    @Test
+    fun theEpisodeTabsCoverEveryEpisodeAndEachBlockOfThirtyStartsAtItsFirstEpisode() {
+        // the pager asks for its drama's first 15 episodes only, so the tabs are built here from
+        // whole dramas of 40 and 60 episodes (归途 and 逆风少年), as the pager builds them from its list
+        val viewModel = HomeVideoViewModel()
+        fun episodes(count: Int) = viewModel.videoNoAdvList.run {
+            clear()
+            addAll((1..count).map { VideoDetailBean(episode_no = "$it", viewPagerPosition = it - 1) })
+        }
+        episodes(40)
+        assertEquals(listOf("1-40"), viewModel.getVideoPageList().map { it.title })
+        episodes(60)
+        assertEquals(listOf("1-30", "31-60"), viewModel.getVideoPageList().map { it.title })
+        // the episode that opens each block carries its tab's number
+        assertEquals(listOf("1" to 1, "31" to 2), viewModel.getVideoNoList().filter { it.type > 0 }.map { it.title to it.type })
     }
 }
