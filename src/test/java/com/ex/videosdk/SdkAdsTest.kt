@@ -1,6 +1,7 @@
 package com.ex.videosdk
 
 import android.app.Activity
+import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
@@ -22,6 +23,7 @@ import com.ex.videosdk.util.security.PermissionUtils
 import com.google.gson.JsonParser
 import com.kwad.sdk.api.KsAdSDK
 import com.qq.e.comm.managers.GDTAdSdk
+import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -30,6 +32,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
 /** The SDK's ad strategies and the host's own reward ad, as BCVideoSDK starts them. */
@@ -99,6 +102,21 @@ class SdkAdsTest {
         startReward(host, "close")
         assertEquals(listOf("error", "show", "exposure 30", "reward", "close 30"), events)
         assertTrue(GDTAdSdk.LOSS_NOTICES.isEmpty())
+    }
+
+    @Test
+    fun aFailedUnlockCheckAfterTheRewardIsToldToTheListener() {
+        config.add("motivation_ad_type", JsonParser.parseString("[1]"))
+        start("u-check-fail")
+        BCVideoSDK.instance.setAdvStrategy(1)
+        val host = Robolectric.buildActivity(Activity::class.java).setup().get()
+        // the host logs its user out while the ad plays, so the server refuses the unlock check
+        assertTrue(BCVideoSDK.instance.startRewardVideo(host, 101, "", object : OnRewardVideoAdvListener by listener {
+            override fun onReward(extra: Map<String, Any>, ecpm: Int) = BCVideoSDK.instance.logout().also { listener.onReward(extra, ecpm) }
+        }))
+        // the check is retried every 500 ms before it gives up
+        try { idleUntil { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); "error" in events } } catch (e: IllegalStateException) { throw AssertionError(events.toString()) }
+        assertEquals(listOf("show", "exposure 30", "reward", "close 30", "error"), events)
     }
 
     /** Episode 6 of 归途, locked, in the mask the episode pager puts over it, logged in with the SDK config. */
