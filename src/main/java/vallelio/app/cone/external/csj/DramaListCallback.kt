@@ -17,14 +17,14 @@ class DramaListCallback(
   /**
    * Success emits the whole list once, then closes so the collector completes.
    */
-  override fun onSuccess(p0: List<DJXDrama>?, p1: DJXOthers?) {
-    AppLog.i("CsjDJXHolder", "onSuccess: $p0")
-    continuation.trySend(p0.orEmpty())
+  override fun onSuccess(data: List<DJXDrama>?, others: DJXOthers?) {
+    AppLog.i("CsjDJXHolder", "onSuccess: $data")
+    continuation.trySend(data.orEmpty())
     continuation.close()
   }
 
-  override fun onError(p0: DJXError) {
-    AppLog.i("CsjDJXHolder", "onError: $p0")
+  override fun onError(error: DJXError) {
+    AppLog.i("CsjDJXHolder", "onError: $error")
     // Errors close the channel with a ViewModelException carrying a fixed network-error message,
     // so collectors get an exception instead of an empty list.
     continuation.close(ViewModelException(ErrorInfoBean("网络错误")))

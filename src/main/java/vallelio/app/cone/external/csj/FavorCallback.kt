@@ -13,12 +13,12 @@ import kotlinx.coroutines.channels.ProducerScope
 class FavorCallback(
   private val continuation: ProducerScope<Boolean>
 ): IDJXService.IDJXCallback<Any> {
-  override fun onError(p0: DJXError) {
+  override fun onError(error: DJXError) {
     continuation.trySend(false)
     continuation.close()
   }
 
-  override fun onSuccess(p0: Any?, p1: DJXOthers?) {
+  override fun onSuccess(data: Any?, others: DJXOthers?) {
     continuation.trySend(true)
     continuation.close()
   }

@@ -10,14 +10,14 @@ import kotlinx.coroutines.channels.ProducerScope
 class FavorStatusCallback(
   private val continuation: ProducerScope<Boolean>
 ): IDJXService.IDJXCallback<List<DJXDrama>> {
-  override fun onSuccess(p0: List<DJXDrama>?, p1: DJXOthers?) {
+  override fun onSuccess(data: List<DJXDrama>?, others: DJXOthers?) {
     // Only the first drama's favour flag is reported, matching the single-id request in
     // FavorStatusCoroutine.
-    continuation.trySend(p0?.firstOrNull()?.isFavor ?: false)
+    continuation.trySend(data?.firstOrNull()?.isFavor ?: false)
     continuation.close()
   }
 
-  override fun onError(p0: DJXError) {
+  override fun onError(error: DJXError) {
     // Errors report false, which looks the same as "not favoured".
     continuation.trySend(false)
     continuation.close()
