@@ -306,7 +306,7 @@ class VideoRecommFragment : BaseFragment<EvsFragmentVideoRecommBinding, HomeVide
                 // current play time. The player is paused before jumping to the detail list.
                 val materialId = videoInfo.recommend_material_id
                 if (materialId != null && materialId > 0 ){
-                    mViewModel.setMaterialClick(videoInfo.recommend_material_id!!,viewBinding.playerRecommend.currentTime.toInt())
+                    mViewModel.setMaterialClick(materialId,viewBinding.playerRecommend.currentTime.toInt())
                 }
                 viewBinding.playerRecommend.pause()
                 BCVideoSDK.instance.jumpVideoDetailList(this@VideoRecommFragment, VideoDetailParams(
