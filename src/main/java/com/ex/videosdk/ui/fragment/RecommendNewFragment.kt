@@ -129,7 +129,7 @@ class RecommendNewFragment : BaseFragment<EvsFragmentRecommendNewBinding, HomeVi
                                 }
                             })
                         }
-                        if (mAdapter.videoDetailList[currentPlayingPosition].recommend_material_id != null && mAdapter.videoDetailList[currentPlayingPosition].recommend_material_id!! > 0) {
+                        if ((mAdapter.videoDetailList[currentPlayingPosition].recommend_material_id ?: 0) > 0) {
                             PermissionUtils.checkToken(object : OnApiCallbackListener<String> {
                                 override fun onSuccess(data: String) {
                                     //上报播放记录
@@ -209,7 +209,7 @@ class RecommendNewFragment : BaseFragment<EvsFragmentRecommendNewBinding, HomeVi
                 detailBean.video_is_end = 1
                 // A material click is reported only for a positive material id. The time is 0 when
                 // no page fragment is found for the position.
-                if (detailBean.recommend_material_id != null && detailBean.recommend_material_id!! > 0) {
+                if ((detailBean.recommend_material_id ?: 0) > 0) {
                     //如果执行完毕 上报素材点击
                     val currentTime =
                         if (getVideoRecommFragment(currentPlayingPosition) != null) {
@@ -421,7 +421,7 @@ class RecommendNewFragment : BaseFragment<EvsFragmentRecommendNewBinding, HomeVi
     private fun videoPlay() {
         if (currentPlayingPosition >= 0 && currentPlayingPosition < mAdapter.videoDetailList.size) {
             if (appViewModel.homeCurrentFragment == PageParamCons.FragmentName.Recommend) {
-                if (mAdapter.videoDetailList[currentPlayingPosition].recommend_material_id != null && mAdapter.videoDetailList[currentPlayingPosition].recommend_material_id!! > 0) {
+                if ((mAdapter.videoDetailList[currentPlayingPosition].recommend_material_id ?: 0) > 0) {
                     PermissionUtils.checkToken(object : OnApiCallbackListener<String?> {
                         override fun onSuccess(data: String?) {
                             //上报播放记录
