@@ -25,7 +25,7 @@ class SigninDialog(signTask: WelfareViewModel.SignTask) : BaseViewBindingDialogF
 
     override fun initData() {
         // Entry whose date lies within the past day, i.e. today
-        var first = signTask.days.find {
+        val first = signTask.days.find {
             // Elapsed time since this entry's date; it matches only when strictly between 0 and
             // dateFromDays(1).time, so days must contain an entry for today or the !! below
             // throws.
@@ -34,14 +34,14 @@ class SigninDialog(signTask: WelfareViewModel.SignTask) : BaseViewBindingDialogF
         }!!
         val currentTime = first.date.parseDate()!!.time
         // Entry for tomorrow
-        var signRewardCal = signTask.days.find {
+        val tomorrow = signTask.days.find {
             // Adding one window length moves the match to the entry dated the next day; it is null
             // when days ends with today.
             val time = (System.currentTimeMillis() + dateFromDays(1).time) - it.date.parseDate()!!.time
             return@find !(time >= (dateFromDays(1).time) || time <= 0)
         }
         // After the round's last day the next round starts again at its first day
-        val next = signRewardCal ?: signTask.days.first()
+        val next = tomorrow ?: signTask.days.first()
         binding.descText.text = if (first.signed) "明天再来" else "立即签到吧"
         binding.rewardTitleText.text = if (first.signed) "明日签到领" else "今日签到领"
         // Before signing this shows today's reward, after signing tomorrow's. toInt drops any
@@ -69,34 +69,34 @@ class SigninDialog(signTask: WelfareViewModel.SignTask) : BaseViewBindingDialogF
             binding.day5Item,
             binding.day6Item,
             binding.day7Item
-        ).forEachIndexed { index, t ->
-            val signTask = signTask.days[index]
-            val reward = signTask.reward
-            t.ivIcon.setImageResource(
+        ).forEachIndexed { index, dayItem ->
+            val day = signTask.days[index]
+            val reward = day.reward
+            dayItem.ivIcon.setImageResource(
                 when (reward.type) {
                     WelfareViewModel.RewardCategory.PINECONE -> (R.mipmap.ic_day_pinecone)
                     WelfareViewModel.RewardCategory.CASH -> (R.mipmap.ic_day_cash)
                 }
             )
-            t.tvDay.text = (signTask.dayName)
-            if (signTask.signed) {
-                t.contentLayout.setBackgroundResource(R.drawable.bg_sign_day_signed)
-                t.tvNumber.text = (reward.amount.toInt().toString())
-                t.tvDay.text = "已签到"
+            dayItem.tvDay.text = (day.dayName)
+            if (day.signed) {
+                dayItem.contentLayout.setBackgroundResource(R.drawable.bg_sign_day_signed)
+                dayItem.tvNumber.text = (reward.amount.toInt().toString())
+                dayItem.tvDay.text = "已签到"
             } else {
-                val date = signTask.date.parseDate()!!
+                val date = day.date.parseDate()!!
                 // Future unsigned days hide their amount.
                 if (date.time > currentTime) {
-                    t.contentLayout.setBackgroundResource(R.drawable.bg_sign_day_pending)
-                    t.tvNumber.text = ("???")
+                    dayItem.contentLayout.setBackgroundResource(R.drawable.bg_sign_day_pending)
+                    dayItem.tvNumber.text = ("???")
                 }
             }
 
             // Once today is signed, tomorrow's slot is revealed, overriding the "???" set above.
-            if (signTask == signRewardCal && first.signed) {
-                t.contentLayout.setBackgroundResource(R.drawable.bg_sign_day_pending)
-                t.tvNumber.text = (reward.amount.toInt().toString())
-                t.contentLayout.alpha = 1f;
+            if (day == tomorrow && first.signed) {
+                dayItem.contentLayout.setBackgroundResource(R.drawable.bg_sign_day_pending)
+                dayItem.tvNumber.text = (reward.amount.toInt().toString())
+                dayItem.contentLayout.alpha = 1f;
             }
         }
 
@@ -116,8 +116,7 @@ class SigninDialog(signTask: WelfareViewModel.SignTask) : BaseViewBindingDialogF
                     // new state.
                     val list =
                         signTask.days.map { if (first == it) first.copy(signed = true) else it }
-                    val signTask1 = signTask.copy(days = list)
-                    signTask = signTask1;
+                    signTask = signTask.copy(days = list)
                     initData()
                 }
 
