@@ -1,6 +1,7 @@
 package com.ex.videosdk.service.impl;
 
 import com.ex.videosdk.R;
+import com.ex.videosdk.constant.BidReasonConstant;
 import com.ex.videosdk.domain.dto.AdvBidNotification;
 import com.ex.videosdk.domain.dto.AdvBidStrategyResult;
 import com.ex.videosdk.service.IBannerAdvService;
@@ -100,12 +101,12 @@ public class BidBannerAdvStrategyServiceImpl extends BaseBannerAdvStrategyServic
                                 reason = 0x2;
                             } else if ((resultMap.get(i).getReason() & 0x4) == 0x4) {
                                 reason = 0x4;
-                            } else if ((resultMap.get(i).getReason() & 0x8) == 0x8) {
-                                reason = 0x8;
+                            } else if ((resultMap.get(i).getReason() & BidReasonConstant.LOW_PRICE) == BidReasonConstant.LOW_PRICE) {
+                                reason = BidReasonConstant.LOW_PRICE;
                             }
                         }
                         if (minEcpmAdvServiceImplIndex == i) {
-                            reason = reason | 0x8;
+                            reason = reason | BidReasonConstant.LOW_PRICE;
                         }
                     }
                     advBidNotification.setReason(reason);
@@ -192,7 +193,7 @@ public class BidBannerAdvStrategyServiceImpl extends BaseBannerAdvStrategyServic
                         int currentCompleteCount = completeCount.incrementAndGet();
                         // Successful loads are marked 0x8; if the platform loses, that mark
                         // becomes its reported loss reason.
-                        advBidStrategyResult.setReason(0x8);
+                        advBidStrategyResult.setReason(BidReasonConstant.LOW_PRICE);
                         // A null price counts as 0; on an equal price the first platform to report
                         // keeps the lead, because the comparison is strict.
                         int imerCurrentEcpm = ecpm == null ? 0 : ecpm;

@@ -1,6 +1,7 @@
 package com.ex.videosdk.service.impl;
 
 import com.ex.videosdk.R;
+import com.ex.videosdk.constant.BidReasonConstant;
 import com.ex.videosdk.domain.dto.AdvBidNotification;
 import com.ex.videosdk.domain.dto.AdvBidStrategyResult;
 import com.ex.videosdk.service.INativeExpressAdvService;
@@ -80,15 +81,15 @@ public class BidNativeExpressStrategyServiceImpl extends
 								//无广告
 								reason = 0x04;
 							}
-							else if((resultMap.get(i).getReason() & 0x08) == 0x08){
+							else if((resultMap.get(i).getReason() & BidReasonConstant.LOW_PRICE) == BidReasonConstant.LOW_PRICE){
 								//价格低
-								reason = 0x08;
+								reason = BidReasonConstant.LOW_PRICE;
 							}
 						}
 						// The lowest bidder also gets the low-price bit. With bids 30, 50 and 10,
 						// index 2 is sent 0x08 and index 0 is sent 0x08 as well.
 						if(minEcpmAdvServiceImplIndex == i){
-							reason |= 0x08;
+							reason |= BidReasonConstant.LOW_PRICE;
 						}
 					}
 					else{
@@ -185,7 +186,7 @@ public class BidNativeExpressStrategyServiceImpl extends
 						AdvBidStrategyResult result = new AdvBidStrategyResult();
 						resultMap.put(index, result);
 						int comCount = completeCount.incrementAndGet();
-						result.setReason(0x08);
+						result.setReason(BidReasonConstant.LOW_PRICE);
 						// A null eCPM counts as a bid of 0, so that service can still win if every
 						// other bid is also 0.
 						int price = ecpm == null ? 0 : ecpm;

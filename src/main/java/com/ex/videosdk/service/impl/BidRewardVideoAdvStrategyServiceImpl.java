@@ -1,6 +1,7 @@
 package com.ex.videosdk.service.impl;
 
 import com.ex.videosdk.R;
+import com.ex.videosdk.constant.BidReasonConstant;
 import com.ex.videosdk.domain.dto.AdvBidNotification;
 import com.ex.videosdk.domain.dto.AdvBidStrategyResult;
 import com.ex.videosdk.service.IRewardVideoAdvService;
@@ -73,16 +74,16 @@ public class BidRewardVideoAdvStrategyServiceImpl extends BaseRewardVideoAdvStra
 							} else if ((resultMap.get(i).getReason() & 0x04) == 0x04) {
 								//无广告
 								reason = 0x04;
-							} else if ((resultMap.get(i).getReason() & 0x08) == 0x08) {
+							} else if ((resultMap.get(i).getReason() & BidReasonConstant.LOW_PRICE) == BidReasonConstant.LOW_PRICE) {
 								//价格低
-								reason = 0x08;
+								reason = BidReasonConstant.LOW_PRICE;
 							}
 						}
 
 						// The lowest bidder also gets the low-price bit. With bids 20 and 40,
 						// index 0 is sent 0x08.
 						if(minEcpmAdvServiceImplIndex == i){
-							reason |= 0x08;
+							reason |= BidReasonConstant.LOW_PRICE;
 						}
 					}
 					else{
@@ -177,7 +178,7 @@ public class BidRewardVideoAdvStrategyServiceImpl extends BaseRewardVideoAdvStra
 						AdvBidStrategyResult result = new AdvBidStrategyResult();
 						resultMap.put(index, result);
 						int comCount = completeCount.incrementAndGet();
-						result.setReason(0x08);
+						result.setReason(BidReasonConstant.LOW_PRICE);
 						// A null eCPM counts as 0. On equal prices the earlier answer stays the
 						// winner.
 						int price = ecpm == null ? 0 : ecpm;

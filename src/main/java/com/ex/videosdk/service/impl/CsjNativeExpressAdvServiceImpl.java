@@ -15,6 +15,7 @@ import com.bytedance.sdk.openadsdk.TTAdSdk;
 import com.bytedance.sdk.openadsdk.TTNativeExpressAd;
 import com.bytedance.sdk.openadsdk.mediation.bridge.custom.draw.MediationCustomDrawLoader;
 import com.bytedance.sdk.openadsdk.mediation.custom.MediationCustomServiceConfig;
+import com.ex.videosdk.constant.BidReasonConstant;
 import com.ex.videosdk.domain.dto.AdvBidNotification;
 import com.ex.videosdk.service.INativeExpressAdvService;
 import com.ex.videosdk.service.ServiceException;
@@ -355,7 +356,7 @@ public class CsjNativeExpressAdvServiceImpl extends BaseNativeExpressAdvServiceI
         public void sendLossNotification(AdvBidNotification advBidNotification) {
             // Bit 8 in the loss reason marks a lost price bid. Any other reason is reported as a
             // load failure with code -1.
-            callLoadFail(-1, ((advBidNotification.getReason() & 8) == 8 ? "价格低" : "广告加载失败"));
+            callLoadFail(-1, ((advBidNotification.getReason() & BidReasonConstant.LOW_PRICE) == BidReasonConstant.LOW_PRICE ? "价格低" : "广告加载失败"));
         }
 
     }

@@ -16,6 +16,7 @@ import com.bytedance.sdk.openadsdk.TTRewardVideoAd;
 import com.bytedance.sdk.openadsdk.mediation.ad.MediationAdSlot;
 import com.bytedance.sdk.openadsdk.mediation.bridge.custom.reward.MediationCustomRewardVideoLoader;
 import com.bytedance.sdk.openadsdk.mediation.custom.MediationCustomServiceConfig;
+import com.ex.videosdk.constant.BidReasonConstant;
 import com.ex.videosdk.domain.dto.AdvBidNotification;
 import com.ex.videosdk.service.IRewardVideoAdvService;
 import com.ex.videosdk.service.ServiceException;
@@ -195,7 +196,7 @@ public class CsjRewardVideoAdvServiceImpl extends BaseRewardVideoAdvServiceImpl 
 
         public void sendLossNotification(AdvBidNotification advBidNotification) {
             // 0x08: 因价格低而竞价失败
-            if ((advBidNotification.getReason() & 8) == 8) {
+            if ((advBidNotification.getReason() & BidReasonConstant.LOW_PRICE) == BidReasonConstant.LOW_PRICE) {
                 {
                     callLoadFail(-1, "价格低");
                 }

@@ -2,6 +2,7 @@ package com.ex.videosdk.service.impl;
 
 import androidx.annotation.Nullable;
 
+import com.ex.videosdk.constant.BidReasonConstant;
 import com.ex.videosdk.domain.dto.AdvBidNotification;
 import com.ex.videosdk.service.Error;
 import com.ex.videosdk.service.IBannerAdvService;
@@ -139,7 +140,7 @@ public class KsBannerAdvServiceImpl extends BaseBannerAdvServiceImpl implements 
             // Bit 8 is checked first, so it wins over bits 2 and 4; in that case reason stays 2
             // and extra is filled only when the platform in adv differs from this medium's
             // platform.
-            if ((adv.getReason() & 0b00001000) == 8) {
+            if ((adv.getReason() & BidReasonConstant.LOW_PRICE) == BidReasonConstant.LOW_PRICE) {
                 if (adv.getAdPlatform() != getMediumAdPlatform().intValue()) {
                     Integer adPlatform = adv.getAdPlatform();
                     extra = new AdExposureFailedReason();

@@ -5,6 +5,7 @@ import android.content.Context;
 import androidx.annotation.Nullable;
 
 import com.ex.videosdk.base.BCApplicationKt;
+import com.ex.videosdk.constant.BidReasonConstant;
 import com.ex.videosdk.domain.dto.AdvBidNotification;
 import com.ex.videosdk.service.Error;
 import com.ex.videosdk.service.INativeExpressAdvService;
@@ -253,7 +254,7 @@ public class KsNativeExpressAdvServiceImpl extends BaseNativeExpressAdvServiceIm
             AdExposureFailedReason extra = null;
             // Bit 8 takes precedence over bits 2 and 4: reason stays 2, and extra is set only when
             // the platform in adv differs from this medium's platform.
-            if ((adv.getReason() & 0b00001000) == 8) {
+            if ((adv.getReason() & BidReasonConstant.LOW_PRICE) == BidReasonConstant.LOW_PRICE) {
                 if (adv.getAdPlatform() != getMediumAdPlatform().intValue()) {
                     Integer adPlatform = adv.getAdPlatform();
                     extra = new AdExposureFailedReason();

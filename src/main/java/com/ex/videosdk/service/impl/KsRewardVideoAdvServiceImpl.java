@@ -4,6 +4,7 @@ import android.text.TextUtils;
 
 import androidx.annotation.Nullable;
 
+import com.ex.videosdk.constant.BidReasonConstant;
 import com.ex.videosdk.domain.dto.AdvBidNotification;
 import com.ex.videosdk.service.IRewardVideoAdvService;
 import com.ex.videosdk.service.ServiceException;
@@ -269,7 +270,7 @@ public class KsRewardVideoAdvServiceImpl extends BaseRewardVideoAdvServiceImpl i
             // from this one; otherwise reason stays null. Without bit 8, bit 2 takes precedence
             // over bit 4: reason 6 gives -9999, reason 4 gives 5, and a reason with none of bits
             // 2, 4 or 8 gives 0.
-            if ((advReason & 8) == 8) {
+            if ((advReason & BidReasonConstant.LOW_PRICE) == BidReasonConstant.LOW_PRICE) {
                 // Report the winning platform only when it is not this one
                 if (advBidNotification.getAdPlatform() != getMediumAdPlatform().intValue()) {
                     int adPlatform = advBidNotification.getAdPlatform();

@@ -1,6 +1,7 @@
 package com.ex.videosdk.service.impl;
 
 import com.ex.videosdk.base.BCApplicationKt;
+import com.ex.videosdk.constant.BidReasonConstant;
 import com.ex.videosdk.domain.dto.AdvBidNotification;
 import com.ex.videosdk.service.IBannerAdvService;
 import com.ex.videosdk.service.ServiceException;
@@ -146,7 +147,7 @@ public class UnionBannerAdvServiceImpl extends BaseBannerAdvServiceImpl implemen
                 lossParams.put("lossReason", 2);
             } else if((reason & 4) == 4) {
                 lossParams.put("lossReason", 101);
-            } else if((reason & 8) == 8) {
+            } else if((reason & BidReasonConstant.LOW_PRICE) == BidReasonConstant.LOW_PRICE) {
                 lossParams.put("lossReason", 1);
             } else {
                 lossParams.put("lossReason", 10001);

@@ -3,6 +3,7 @@ package com.ex.videosdk.service.impl;
 import android.content.Context;
 
 import com.ex.videosdk.base.BCApplicationKt;
+import com.ex.videosdk.constant.BidReasonConstant;
 import com.ex.videosdk.domain.dto.AdvBidNotification;
 import com.ex.videosdk.service.Error;
 import com.ex.videosdk.service.INativeExpressAdvService;
@@ -223,7 +224,7 @@ public class UnionNativeExpressAdvServiceImpl extends BaseNativeExpressAdvServic
                 map.put("lossReason", 2);
             } else if ((reason & 4) == 4) {
                 map.put("lossReason", 101);
-            } else if ((reason & 8) == 8) {
+            } else if ((reason & BidReasonConstant.LOW_PRICE) == BidReasonConstant.LOW_PRICE) {
                 map.put("lossReason", 1);
             } else {
                 map.put("lossReason", 10001);// 其它原因
