@@ -119,7 +119,7 @@ public class BidBannerAdvStrategyServiceImpl extends BaseBannerAdvStrategyServic
                     }
                 } else {
                     // A reason of 1 is sent only to the winner.
-                    advBidNotification.setReason(1);
+                    advBidNotification.setReason(BidReasonConstant.WIN);
                     try {
                         mAdvServiceImplList.get(i).sendWinNotification(advBidNotification);
                     } catch (Exception e) {

@@ -107,7 +107,7 @@ public class BidNativeExpressStrategyServiceImpl extends
 				}
 				else{
 					//中标
-					notification.setReason(0x01);
+					notification.setReason(BidReasonConstant.WIN);
 					try{
 						mAdvServiceImplList.get(i).sendWinNotification(notification);
 					}

@@ -101,7 +101,7 @@ public class BidRewardVideoAdvStrategyServiceImpl extends BaseRewardVideoAdvStra
 				}
 				else{
 					//中标
-					notification.setReason(0x01);
+					notification.setReason(BidReasonConstant.WIN);
 					try {
 						mAdvServiceImplList.get(i).sendWinNotification(notification);
 					}
