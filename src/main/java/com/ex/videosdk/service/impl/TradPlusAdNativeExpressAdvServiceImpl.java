@@ -155,8 +155,7 @@ public class TradPlusAdNativeExpressAdvServiceImpl extends BaseNativeExpressAdvS
                 if (tpAdInfo.adSourceName.equals("Tencent Ads")) {
                     List viewList = nativeAd.getDrawNativeAdObjectList();
                     Random random = new Random();
-                    View v = (View) viewList.get(random.nextInt(viewList.size()));
-                    mNativeExpressADView = v;
+                    mNativeExpressADView = (View) viewList.get(random.nextInt(viewList.size()));
                 } else {
                     List viewList = nativeAd.getDrawNativeAdList();
                     Random random = new Random();
@@ -167,7 +166,7 @@ public class TradPlusAdNativeExpressAdvServiceImpl extends BaseNativeExpressAdvS
                 onADLoaded(price);
                 // If showAd was called before the ad was ready, the show is replayed now that a
                 // view exists.
-                if (8 == (mStatus & STATUS_DO_CLICK_SHOW_AD)) {
+                if (STATUS_DO_CLICK_SHOW_AD == (mStatus & STATUS_DO_CLICK_SHOW_AD)) {
                     showAd();
                 }
             }
