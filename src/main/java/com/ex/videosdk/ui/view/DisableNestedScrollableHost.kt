@@ -12,7 +12,7 @@ import kotlin.math.absoluteValue
 /**
  * 不允许 嵌套滚动的 视图
  */
-class DisableNestedScrollableHost @JvmOverloads constructor(context: Context) : FrameLayout(context) {
+class DisableNestedScrollableHost(context: Context) : FrameLayout(context) {
 
     private var touchSlop = ViewConfiguration.get(context).scaledTouchSlop
 

@@ -7,7 +7,7 @@ import android.widget.FrameLayout
 import androidx.viewpager2.widget.ViewPager2
 import kotlin.math.absoluteValue
 
-class EnableNestedScrollableHost @JvmOverloads constructor(context: Context) : FrameLayout(context) {
+class EnableNestedScrollableHost(context: Context) : FrameLayout(context) {
 
     private var touchSlop = ViewConfiguration.get(context).scaledTouchSlop
 
