@@ -34,8 +34,7 @@ class DynamicDataTypeAdapter(
         val item = gson.fromJson<JsonObject>(reader, JsonObject::class.java)
         val index = item[key].asInt
         val enum = values.firstOrNull { (it as TypeEnum<*>).value == index }
-        val result = gson.fromJson(item, (enum as TypeEnum<*>).theClass)
-        return result
+        return gson.fromJson(item, (enum as TypeEnum<*>).theClass)
     }
 
 }
