@@ -86,22 +86,22 @@ fun <T> Call<out ApiResponse2<T>>.call(
     viewModel: BaseViewModel2? = null,
     tag: String? = null
 ): T {
-    var v: T? = null
-    // go tells whether runTask actually ran the block; if not (null viewModel or block skipped),
-    // the call runs here instead.
-    var go = false
+    var result: T? = null
+    // ranInTask tells whether runTask actually ran the block; if not (null viewModel or block
+    // skipped), the call runs here instead.
+    var ranInTask = false
     viewModel?.runTask {
         tag?.let {
             viewModel.applyTag(it)
         }
-        v = call()
-        go = true
+        result = call()
+        ranInTask = true
     }
-    if (!go) {
-        v = call()
+    if (!ranInTask) {
+        result = call()
     }
     @Suppress("UNCHECKED_CAST")
-    return v as T
+    return result as T
 }
 
 fun <T> Call<out ApiResponse2<T>>.call(
@@ -111,14 +111,14 @@ fun <T> Call<out ApiResponse2<T>>.call(
     // GlobalScope is not cancelled with any screen; an HttpException from call() here is caught and
     // logged, and run is not invoked.
     GlobalScope.launch(Dispatchers.IO) {
-        val v = try {
+        val result = try {
             this@call.call()
         } catch (e: HttpException) {
             e.printStackTrace()
             return@launch
         }
         withContext(context) {
-            run(v)
+            run(result)
         }
     }
 }
