@@ -71,11 +71,11 @@ class RankingContent(
                 binding.llContent.adapter = skitsAdapter
 
                 val context = binding.root.context
-                val layoutmanager = WrapContentLinearLayoutManager(context)
+                val skitsLayoutManager = WrapContentLinearLayoutManager(context)
                 // Prefetching every skit of the card lets the nested list lay out all rows in one
                 // pass inside the horizontal scroller.
-                layoutmanager.setInitialPrefetchItemCount(itemData.skits.size)
-                binding.llContent.layoutManager = layoutmanager
+                skitsLayoutManager.setInitialPrefetchItemCount(itemData.skits.size)
+                binding.llContent.layoutManager = skitsLayoutManager
 
                 // With no title background URL the image view is left untouched, so a recycled
                 // card can still show the previous card's background.
