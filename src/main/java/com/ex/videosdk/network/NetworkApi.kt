@@ -16,7 +16,7 @@ import okhttp3.OkHttpClient
 
 import retrofit2.Retrofit
 
-import unnamed.i
+import unnamed.ResponseConverterFactory
 
 class NetworkApi : BaseNetworkApi() {
 
@@ -53,7 +53,7 @@ class NetworkApi : BaseNetworkApi() {
 
     override fun setRetrofitBuilder(builder: Retrofit.Builder): Retrofit.Builder {
         builder.addCallAdapterFactory(CustomCallAdapterFactory())
-        builder.addConverterFactory(i.c())
+        builder.addConverterFactory(ResponseConverterFactory.create())
         return builder
     }
 

@@ -8,11 +8,11 @@ import java.lang.reflect.Type
 /**
  * Converter factory of the SDK's Retrofit: responses are parsed by GsonResponseBodyConverter.
  */
-class i : Converter.Factory() {
+class ResponseConverterFactory : Converter.Factory() {
 
     companion object {
         @JvmStatic
-        fun c() = i()
+        fun create() = ResponseConverterFactory()
     }
 
     override fun responseBodyConverter(type: Type, annotations: Array<out Annotation>, retrofit: Retrofit): Converter<ResponseBody, *> =
