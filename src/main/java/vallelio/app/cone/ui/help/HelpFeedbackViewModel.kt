@@ -41,7 +41,7 @@ class HelpFeedbackViewModel(application: Application) : BaseViewModel(applicatio
             }
 
             loading.showLoading("正在提交反馈...")
-            val d = ApiService.api.addFeedback(
+            val feedbackResult = ApiService.api.addFeedback(
                     FeedbackBean(
                         contact,
                         content,
@@ -54,7 +54,7 @@ class HelpFeedbackViewModel(application: Application) : BaseViewModel(applicatio
                     )
                 ).call()
             // The value is set once, after the feedback call returns.
-            result.setValue(d)
+            result.setValue(feedbackResult)
         }
         return result
     }
