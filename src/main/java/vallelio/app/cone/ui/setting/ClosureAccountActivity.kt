@@ -48,8 +48,7 @@ class ClosureAccountActivity : BaseViewBindingActivity<ActivityClosureAccountBin
     }
 
     override fun initData() {
-        val it = viewModel.getClosureResult()
-        it.observeData { result ->
+        viewModel.getClosureResult().observeData { result ->
             // 添加用户注销成功后的处理逻辑
             // 显示提示弹窗
             if (result.success) {
