@@ -264,10 +264,10 @@ fun <T> takeExtra(intent: Intent): T? {
     if (key == Long.MIN_VALUE) {
         return null
     }
-    val t = pendingResults.get(key)
+    val value = pendingResults.get(key)
     // Removing the entry makes later getExtra or takeExtra calls with this intent return null.
     pendingResults.remove(key)
-    return t as T?
+    return value as T?
 }
 
 /**获取Activity的intent中携带的参数,这里获取后数据不会被删除
