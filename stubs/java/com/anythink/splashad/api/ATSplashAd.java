@@ -37,13 +37,13 @@ public class ATSplashAd {
 
     @SuppressWarnings("unchecked")
     public void loadAd() {
-        Object[] p = PLACEMENTS.get(placementId);
-        if (p == null) {
+        Object[] placement = PLACEMENTS.get(placementId);
+        if (placement == null) {
             listener.onNoAdError("no fill");
             return;
         }
         try {
-            adapter = (CustomSplashAdapter) Class.forName((String) p[0]).getDeclaredConstructor().newInstance();
+            adapter = (CustomSplashAdapter) Class.forName((String) placement[0]).getDeclaredConstructor().newInstance();
         } catch (ReflectiveOperationException e) {
             listener.onNoAdError(e.toString());
             return;
@@ -63,7 +63,7 @@ public class ATSplashAd {
                 // A bidding network's failure is reported with its failed bid.
             }
         };
-        Map<String, Object> serverExtra = (Map<String, Object>) p[1];
+        Map<String, Object> serverExtra = (Map<String, Object>) placement[1];
         if (!adapter.startBiddingRequest(context, serverExtra, new HashMap<>(), (result, cachedAd) -> {
             bid[0] = result;
             if (!result.isSuccess) {
