@@ -151,15 +151,15 @@ public class ConeServer {
         if (exact != null) return exact;
         String[] parts = path.split("/");
         for (Map.Entry<String, Route> e : routes.entrySet()) {
-            String[] t = e.getKey().split("/");
-            if (t.length != parts.length || !e.getKey().contains("{")) continue;
+            String[] templateParts = e.getKey().split("/");
+            if (templateParts.length != parts.length || !e.getKey().contains("{")) continue;
             JsonObject found = new JsonObject();
             boolean match = true;
-            for (int i = 0; i < t.length && match; i++) {
-                if (t[i].startsWith("{")) {
-                    found.addProperty(t[i].substring(1, t[i].length() - 1), parts[i]);
+            for (int i = 0; i < templateParts.length && match; i++) {
+                if (templateParts[i].startsWith("{")) {
+                    found.addProperty(templateParts[i].substring(1, templateParts[i].length() - 1), parts[i]);
                 } else {
-                    match = t[i].equals(parts[i]);
+                    match = templateParts[i].equals(parts[i]);
                 }
             }
             if (match) {
