@@ -70,12 +70,12 @@ abstract class ListAdapter<T: ViewBinding, D>: RecyclerView.Adapter<ListAdapter.
      * Equality stands in for identity by default. Override with a key comparison so that edited
      * rows count as changes rather than as a remove plus an insert.
      */
-    open fun areItemsTheSame(itemBean: D, itemBean2: D): Boolean {
-        return itemBean == itemBean2
+    open fun areItemsTheSame(oldItem: D, newItem: D): Boolean {
+        return oldItem == newItem
     }
 
-    open fun areContentsTheSame(itemBean: D, itemBean2: D): Boolean {
-        return itemBean == itemBean2
+    open fun areContentsTheSame(oldItem: D, newItem: D): Boolean {
+        return oldItem == newItem
     }
 
     @CallSuper
