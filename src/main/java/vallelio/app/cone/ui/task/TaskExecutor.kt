@@ -134,10 +134,10 @@ class TaskExecutor(
                             object : AdActivity.AdCallback {
                                 override fun onAdResult(
                                     success: Boolean,
-                                    extraInfo: Map<String, Any>?,
+                                    extra: Map<String, Any>?,
                                     reward: Double?,
-                                    watchMilliTime: Int,
-                                    adName: String?
+                                    code: Int,
+                                    message: String?
                                 ) {
                                     // A failed or unfinished ad only shows a toast; nothing is
                                     // rewarded here.
