@@ -46,12 +46,12 @@ class CsjDramaAdProvider(
         callback = cb
       }
 
-      override fun createHolder(p0: Int, p1: Int) {
-        AppLog.i(TAG, "createHolder: position = $p0 index = $p1")
+      override fun createHolder(position: Int, index: Int) {
+        AppLog.i(TAG, "createHolder: position = $position index = $index")
       }
 
-      override fun bindHolder(p0: Int, p1: Int): View {
-        AppLog.i(TAG, "bindHolder: position = $p0 index = $p1")
+      override fun bindHolder(position: Int, index: Int): View {
+        AppLog.i(TAG, "bindHolder: position = $position index = $index")
         // Every bind inflates a new view and starts a new ad load; nothing is reused between
         // holders.
         val binding = LayoutDjxDramaAdBinding.inflate(LayoutInflater.from(ctx))
@@ -61,8 +61,8 @@ class CsjDramaAdProvider(
         return binding.root
       }
 
-      override fun selectHolder(p0: Int, p1: Int) {
-        AppLog.i(TAG, "selectHolder: position = $p0 index = $p1")
+      override fun selectHolder(position: Int, index: Int) {
+        AppLog.i(TAG, "selectHolder: position = $position index = $index")
       }
 
       override fun onDestroy() {
@@ -71,8 +71,8 @@ class CsjDramaAdProvider(
         callback?.invoke()
       }
 
-      override fun notifyListener(p0: IDJXCustomView.IDJXNotifyListener?) {
-        listener = p0
+      override fun notifyListener(listener: IDJXCustomView.IDJXNotifyListener?) {
+        this.listener = listener
         AppLog.i(TAG, "notifyListener: ")
       }
     }
