@@ -76,11 +76,11 @@ class ExternalSdk : UmengMessageHandler(), UPushRegisterCallback, UPushAliasCall
     /**
      * Result of the tag call; only logged.
      */
-    override fun onMessage(p0: Boolean, p1: ITagManager.Result) {
-        AppLog.log(tag, "onMessage: isSuccess = $p0, result = $p1")
+    override fun onMessage(success: Boolean, result: ITagManager.Result) {
+        AppLog.log(tag, "onMessage: isSuccess = $success, result = $result")
     }
 
-    override fun getNotification(p0: Context, msg: UMessage): Notification {
+    override fun getNotification(context: Context, msg: UMessage): Notification {
         AppLog.log(tag, "getNotification: msg = ${msg.extra}")
         // A "pushMessage" extra is passed to YmPushActivity. FLAG_ACTIVITY_NEW_TASK is needed
         // because the application context is not an activity. The default notification is still
@@ -91,7 +91,7 @@ class ExternalSdk : UmengMessageHandler(), UPushRegisterCallback, UPushAliasCall
                 putExtra("pushMessage", it)
             })
         }
-        return super.getNotification(p0, msg)
+        return super.getNotification(context, msg)
     }
 
     override fun onFailure(errCode: String, errMsg: String) {
@@ -130,7 +130,7 @@ class ExternalSdk : UmengMessageHandler(), UPushRegisterCallback, UPushAliasCall
     /**
      * Result of the alias call; only logged.
      */
-    override fun onMessage(p0: Boolean, p1: String) {
-        AppLog.log(tag, "onMessage: isSuccess = $p0, message = $p1")
+    override fun onMessage(success: Boolean, message: String) {
+        AppLog.log(tag, "onMessage: isSuccess = $success, message = $message")
     }
 }
