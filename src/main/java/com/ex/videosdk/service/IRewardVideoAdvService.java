@@ -18,7 +18,7 @@ public interface IRewardVideoAdvService extends IAdvService {
     /**
      * 加载广告
      */
-    void loadAd(String adId, String sessionToken, OnCallbackListener<Integer> callback) throws ServiceException;
+    void loadAd(String userId, String taskId, OnCallbackListener<Integer> callback) throws ServiceException;
 
     /**
      * 展示广告

@@ -20,7 +20,7 @@ public interface IRewardVideoAdvStrategyService {
     /**
      * 获取下个播放源
      */
-    void getNextAdv(String adId, String sessionToken, @NotNull OnCallbackListener<IRewardVideoAdvService> listener) throws ServiceException;
+    void getNextAdv(String userId, String taskId, @NotNull OnCallbackListener<IRewardVideoAdvService> listener) throws ServiceException;
 
     /**
      * 设置广告源

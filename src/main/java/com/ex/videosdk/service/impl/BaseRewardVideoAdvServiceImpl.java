@@ -200,12 +200,12 @@ abstract public class BaseRewardVideoAdvServiceImpl extends BaseAdvServiceImpl i
 
     }
 
-    public void doLoadAd(String userId, String txId) throws ServiceException {
+    public void doLoadAd(String userId, String taskId) throws ServiceException {
         mEcpm = -1;
     }
 
     @Override
-    public void loadAd(final String userId, final String txId, OnCallbackListener<Integer> callbackListener)
+    public void loadAd(final String userId, final String taskId, OnCallbackListener<Integer> callbackListener)
             throws ServiceException {
         mLoadCallbackListener = callbackListener;
         // Sets the new callback first and then skips the reload while the visiting bit is set, so
@@ -213,7 +213,7 @@ abstract public class BaseRewardVideoAdvServiceImpl extends BaseAdvServiceImpl i
         if (checkIsVisitingAdv()) {
             return;
         }
-        doLoadAd(userId, txId);
+        doLoadAd(userId, taskId);
     }
 
     @Override
