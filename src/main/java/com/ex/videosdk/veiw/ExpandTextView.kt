@@ -6,7 +6,7 @@ import android.util.AttributeSet
 import androidx.appcompat.widget.AppCompatTextView
 
 open class ExpandTextView : AppCompatTextView {
-  var maxLiness = 0
+  var collapsedMaxLines = 0
   var isExpanded = false
   var originText:String = ""
 
@@ -24,7 +24,7 @@ open class ExpandTextView : AppCompatTextView {
 
   private fun init() {
     // Starts collapsed at DEFAULT_MAX_LINES, with an ellipsis at the end of the cut text.
-    maxLiness = DEFAULT_MAX_LINES
+    collapsedMaxLines = DEFAULT_MAX_LINES
     setMaxLines(DEFAULT_MAX_LINES)
     //尾部END 头部START 中间MIDDLE
     setEllipsize(TextUtils.TruncateAt.END)
