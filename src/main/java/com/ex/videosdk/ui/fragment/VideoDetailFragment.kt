@@ -128,7 +128,7 @@ class VideoDetailFragment : BaseFragment<EvsFragmentVideoDetailBinding, HomeVide
                         viewBinding.playerDetail.showBack()
                         viewBinding.playerDetail.hideLockInfo()
                         viewBinding.playerDetail.setAutoDismissAllWidget(true)
-                        viewBinding.playerDetail.showVideBaseInfo()
+                        viewBinding.playerDetail.showVideoBaseInfo()
                         viewBinding.playerDetail.showAllWidget()
                     }
                 }

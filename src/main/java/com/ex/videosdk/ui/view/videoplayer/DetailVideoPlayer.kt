@@ -123,7 +123,7 @@ class DetailVideoPlayer : VideoSDKBasePlayer<EvsLayoutVideoRecommendCententBindi
     /**
      *  展示视频基础信息
      */
-    open fun showVideBaseInfo() {
+    open fun showVideoBaseInfo() {
         vbContent.btnVideoContentViewAll.visible()
         vbContent.tvVideoContentIntroduction.visible()
         vbContent.tvVideoContentTitle.visible()
@@ -132,7 +132,7 @@ class DetailVideoPlayer : VideoSDKBasePlayer<EvsLayoutVideoRecommendCententBindi
     /**
      * 隐藏视频基础信息
      */
-    open fun hideVideBaseInfo() {
+    open fun hideVideoBaseInfo() {
         // invisible rather than gone keeps the layout space, so neighbouring views do not shift
         // when the info is toggled.
         vbContent.btnVideoContentViewAll.invisible()
