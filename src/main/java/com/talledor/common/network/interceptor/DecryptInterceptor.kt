@@ -171,17 +171,17 @@ class DecryptInterceptor : Interceptor {
                 // through without decryption.
                 val dataStr = bodyObject.optString("data")
                 if (!TextUtils.isEmpty(dataStr)) {
-                    val afterDecryptbodyStr = AESCBCUtil.decrypt(dataStr)
-                    if (!TextUtils.isEmpty(afterDecryptbodyStr)) {
+                    val decryptedData = AESCBCUtil.decrypt(dataStr)
+                    if (!TextUtils.isEmpty(decryptedData)) {
                         try {
                             // Decrypted data is tried as an object, then as an array; if both
                             // fail, "data" keeps the ciphertext.
-                            bodyObject.put("data", JSONObject(afterDecryptbodyStr))
+                            bodyObject.put("data", JSONObject(decryptedData))
                         } catch (e: JSONException) {
                             try {
-                                bodyObject.put("data", JSONArray(afterDecryptbodyStr))
+                                bodyObject.put("data", JSONArray(decryptedData))
                             } catch (e1: JSONException) {
-                                LogUtils.warnInfo("data jsonString to JSON fail: $afterDecryptbodyStr")
+                                LogUtils.warnInfo("data jsonString to JSON fail: $decryptedData")
                             }
                         }
                     }
