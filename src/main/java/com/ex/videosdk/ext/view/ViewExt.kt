@@ -260,12 +260,12 @@ fun notNull(
  * init recyclerView
  */
 fun RecyclerView.init(
-    layoutManger: RecyclerView.LayoutManager,
+    layoutManager: RecyclerView.LayoutManager,
     bindAdapter: RecyclerView.Adapter<*>,
     isScroll: Boolean = true,
     isHaveFixedSize: Boolean = true
 ): RecyclerView {
-    this.layoutManager = layoutManger
+    this.layoutManager = layoutManager
     setHasFixedSize(isHaveFixedSize)
     this.adapter = bindAdapter
     this.isNestedScrollingEnabled = isScroll
