@@ -112,17 +112,17 @@ class VideoSearchActivity : BaseActivity<EvsDialogVideoSearchBinding, HomeVideoV
             // 如果输入内容为空，则不进行搜索
             if (TextUtils.isEmpty(mSearchInputContent)) return@clickNoRepeat
             // 历史数据去重
-            val deletedata = RoomVideoSearchHistoryUtils.findVideoSearchHistoryDataBySearchName(mSearchInputContent)
+            val matchingHistory = RoomVideoSearchHistoryUtils.findVideoSearchHistoryDataBySearchName(mSearchInputContent)
             // Matching rows are removed from the database and from the in-memory list before the
             // insert below, so a repeated term appears once, at the front, instead of twice.
-            if (deletedata != null && deletedata.size > 0) {
-                RoomVideoSearchHistoryUtils.deleteVideoSearchHistoryData(deletedata)
-                for (itemDeledeData in deletedata) {
+            if (matchingHistory != null && matchingHistory.size > 0) {
+                RoomVideoSearchHistoryUtils.deleteVideoSearchHistoryData(matchingHistory)
+                for (historyItem in matchingHistory) {
                     // An explicit iterator is used because removing from a LinkedList inside a
                     // for-each loop throws ConcurrentModificationException.
                     val itr = mAdapterHistoryLinkList.iterator()
                     while (itr.hasNext()) {
-                        if (itr.next().search_name == itemDeledeData.searchName) {
+                        if (itr.next().search_name == historyItem.searchName) {
                             itr.remove()
                         }
                     }
