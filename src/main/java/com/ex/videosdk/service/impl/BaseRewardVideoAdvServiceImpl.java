@@ -18,7 +18,7 @@ import java.util.Map;
  */
 abstract public class BaseRewardVideoAdvServiceImpl extends BaseAdvServiceImpl implements IRewardVideoAdvService {
 
-    private OnRewardVideoAdvListener mOnRewardVideoAdvlistener;
+    private OnRewardVideoAdvListener mOnRewardVideoAdvListener;
     private Integer mRewardVideoStatus = 0x0;
     /**
      * Starts at -1, which means no price has been recorded yet; init sets it to 0 and then doInit
@@ -92,8 +92,8 @@ abstract public class BaseRewardVideoAdvServiceImpl extends BaseAdvServiceImpl i
     }
 
     public final void onReward(Map<String, Object> callbackMap) {
-        if (mOnRewardVideoAdvlistener != null) {
-            mOnRewardVideoAdvlistener.onReward(callbackMap, mEcpm);
+        if (mOnRewardVideoAdvListener != null) {
+            mOnRewardVideoAdvListener.onReward(callbackMap, mEcpm);
         }
     }
 
@@ -101,8 +101,8 @@ abstract public class BaseRewardVideoAdvServiceImpl extends BaseAdvServiceImpl i
         // Showing clears only the visiting bit, so the loaded bit stays until the ad closes or an
         // error comes.
         mRewardVideoStatus = mRewardVideoStatus & ~(REWARD_STATE_VISITING_ADV);
-        if (mOnRewardVideoAdvlistener != null) {
-            mOnRewardVideoAdvlistener.onADShow();
+        if (mOnRewardVideoAdvListener != null) {
+            mOnRewardVideoAdvListener.onADShow();
         }
     }
 
@@ -122,8 +122,8 @@ abstract public class BaseRewardVideoAdvServiceImpl extends BaseAdvServiceImpl i
 
     public final void onADExposure(int ecpm) {
         mEcpm = ecpm;
-        if (mOnRewardVideoAdvlistener != null) {
-            mOnRewardVideoAdvlistener.onADExposure(ecpm);
+        if (mOnRewardVideoAdvListener != null) {
+            mOnRewardVideoAdvListener.onADExposure(ecpm);
         }
     }
 
@@ -131,8 +131,8 @@ abstract public class BaseRewardVideoAdvServiceImpl extends BaseAdvServiceImpl i
         // Closing clears all three bits, so showAd fails until a new load succeeds.
         mRewardVideoStatus = mRewardVideoStatus & ~(REWARD_VIDEO_STATUS_ADV_LOADED | REWARD_VIDEO_STATUS_ADV_LOAD_FAIL
                 | REWARD_STATE_VISITING_ADV);
-        if (mOnRewardVideoAdvlistener != null) {
-            mOnRewardVideoAdvlistener.onADClose(mEcpm);
+        if (mOnRewardVideoAdvListener != null) {
+            mOnRewardVideoAdvListener.onADClose(mEcpm);
         }
     }
 
@@ -177,8 +177,8 @@ abstract public class BaseRewardVideoAdvServiceImpl extends BaseAdvServiceImpl i
         mRewardVideoStatus = mRewardVideoStatus | REWARD_VIDEO_STATUS_ADV_LOAD_FAIL;
         // A failure also clears visiting, so a later loadAd is no longer skipped.
         mRewardVideoStatus = mRewardVideoStatus & ~(REWARD_VIDEO_STATUS_ADV_LOADED | REWARD_STATE_VISITING_ADV);
-        if (mOnRewardVideoAdvlistener != null) {
-            mOnRewardVideoAdvlistener.onError(error);
+        if (mOnRewardVideoAdvListener != null) {
+            mOnRewardVideoAdvListener.onError(error);
         }
         if (mLoadCallbackListener != null)
             mLoadCallbackListener.onError(new ServiceException(error.getErrorCode(), error.getErrorMsg()));
@@ -187,8 +187,8 @@ abstract public class BaseRewardVideoAdvServiceImpl extends BaseAdvServiceImpl i
     public final void onError(ServiceException error) {
         mRewardVideoStatus = mRewardVideoStatus | REWARD_VIDEO_STATUS_ADV_LOAD_FAIL;
         mRewardVideoStatus = mRewardVideoStatus & ~(REWARD_VIDEO_STATUS_ADV_LOADED | REWARD_STATE_VISITING_ADV);
-        if (mOnRewardVideoAdvlistener != null) {
-            mOnRewardVideoAdvlistener.onError(new com.ex.videosdk.service.Error(error.getCode().intValue(),
+        if (mOnRewardVideoAdvListener != null) {
+            mOnRewardVideoAdvListener.onError(new com.ex.videosdk.service.Error(error.getCode().intValue(),
                     error.getMessage()));
         }
         if (mLoadCallbackListener != null)
@@ -230,7 +230,7 @@ abstract public class BaseRewardVideoAdvServiceImpl extends BaseAdvServiceImpl i
 
     @Override
     public void setListener(OnRewardVideoAdvListener listener) {
-        this.mOnRewardVideoAdvlistener = listener;
+        this.mOnRewardVideoAdvListener = listener;
     }
 
     abstract public boolean doShow();
