@@ -13,16 +13,16 @@ class TaskFragment : ViewModelFragment() {
     companion object {
         const val TAG = "com.fb.mvvm.ui.TaskFragment"
         fun getInstance(fm: FragmentManager): TaskFragment {
-            var ll: TaskFragment? = fm.findFragmentByTag(TAG) as TaskFragment?
-            if (ll == null) {
-                ll = TaskFragment()
+            var fragment: TaskFragment? = fm.findFragmentByTag(TAG) as TaskFragment?
+            if (fragment == null) {
+                fragment = TaskFragment()
                 fm.beginTransaction().apply {
                     // The add commits asynchronously. Until it executes, findFragmentByTag does
                     // not return this instance.
-                    add(ll, TAG)
+                    add(fragment, TAG)
                 }.commitAllowingStateLoss()
             }
-            return ll
+            return fragment
         }
     }
 
