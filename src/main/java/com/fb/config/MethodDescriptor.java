@@ -116,11 +116,11 @@ public class MethodDescriptor {
     }
 
     public void resolveParameterType(Method method) {
-        Type[] genins = method.getGenericParameterTypes();
+        Type[] genericParameterTypes = method.getGenericParameterTypes();
         // A single-parameter method counts as a setter and passes no generic type, so it resolves
         // on the parameter type.
-        if (genins.length == 1) {
-            type = resolveType(genins[0], null);
+        if (genericParameterTypes.length == 1) {
+            type = resolveType(genericParameterTypes[0], null);
         } else if (method.getReturnType() != Void.class) {
             type = resolveType(method.getReturnType(), method.getGenericReturnType());
         }
