@@ -187,11 +187,11 @@ public class KsNativeExpressAdvServiceImpl extends BaseNativeExpressAdvServiceIm
                     self.onError(new Error(2, "adList is empty"));
                     return;
                 }
-                // a is in [0, 100), so intValue gives 0..99 and the modulo maps it onto a list
-                // index; e.g. 57.3 with 3 ads gives 57 % 3 = 0, the first ad.
-                Double a = Math.random() * 100;
-                int b = a.intValue() % adList.size();
-                KsDrawAd ksDrawAd = adList.get(b);
+                // randomValue is in [0, 100), so intValue gives 0..99 and the modulo maps it onto a
+                // list index; e.g. 57.3 with 3 ads gives 57 % 3 = 0, the first ad.
+                Double randomValue = Math.random() * 100;
+                int index = randomValue.intValue() % adList.size();
+                KsDrawAd ksDrawAd = adList.get(index);
                 // The listener is attached before onADLoaded so show and play events of the chosen
                 // ad are never missed.
                 mKsDrawAd = ksDrawAd;
