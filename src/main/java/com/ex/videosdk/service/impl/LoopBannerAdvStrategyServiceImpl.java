@@ -32,10 +32,10 @@ public class LoopBannerAdvStrategyServiceImpl extends BaseBannerAdvStrategyServi
 
 
         IBannerAdvService service = null;
-        Integer ag = (mServiceList.get(mCurrentKey));
+        Integer platform = (mServiceList.get(mCurrentKey));
         // Codes other than 1, 3, 4, 5, 6 and 7 throw ServiceException before anything is created
         // or loaded.
-        switch (ag.intValue()) {
+        switch (platform.intValue()) {
             case 1:
                 service = new UnionBannerAdvServiceImpl();
                 break;

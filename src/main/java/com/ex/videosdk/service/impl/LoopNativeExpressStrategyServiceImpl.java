@@ -32,10 +32,10 @@ public class LoopNativeExpressStrategyServiceImpl extends BaseNativeExpressAdvSt
 
 
         INativeExpressAdvService service = null;
-        Integer ag = (mAdvServiceList.get(mCurrentKey));
+        Integer platform = (mAdvServiceList.get(mCurrentKey));
         // Codes other than 1, 3, 4, 5, 6 and 7 throw ServiceException before any service is
         // created.
-        switch (ag.intValue()) {
+        switch (platform.intValue()) {
             case 1:
                 service = new UnionNativeExpressAdvServiceImpl();
                 break;

@@ -30,9 +30,9 @@ public class LoopRewardVideoAdvStrategyServiceImpl extends BaseRewardVideoAdvStr
 
 
         IRewardVideoAdvService service = null;
-        Integer ag = (mAdvServiceList.get(mCurrentKey));
+        Integer platform = (mAdvServiceList.get(mCurrentKey));
         // Codes other than 1, 3, 4, 5, 6 and 7 throw ServiceException before any load starts.
-        switch (ag.intValue()) {
+        switch (platform.intValue()) {
             case 1:
                 service = new UnionRewardVideoAdvServiceImpl();
                 break;
