@@ -55,7 +55,7 @@ abstract public class BaseRewardVideoAdvServiceImpl extends BaseAdvServiceImpl i
             LogUtils.warnInfo(mMediumAdPlatform + "激励视频广告id为空不可初始化");
             throw new ServiceException("激励视频广告id为空不可初始化");
         }
-        SDKConfigMedium medium = (SDKConfigMedium) mSdkConfig.getMediumAdPlatformMap().get(mMediumAdPlatform);
+        SDKConfigMedium medium = mSdkConfig.getMediumAdPlatformMap().get(mMediumAdPlatform);
         if (medium == null) {
             LogUtils.warnInfo(mMediumAdPlatform + "激励视频广告id为空不可初始化1");
             throw new ServiceException("激励视频广告id为空不可初始化");
@@ -74,8 +74,7 @@ abstract public class BaseRewardVideoAdvServiceImpl extends BaseAdvServiceImpl i
     public Boolean checkIsLoaded() {
         // Loaded means only that bit 0x1 is set; with status 0x5 (loaded and visiting) this still
         // returns true.
-        Boolean result = REWARD_VIDEO_STATUS_ADV_LOADED.equals(REWARD_VIDEO_STATUS_ADV_LOADED & mRewardVideoStatus);
-        return result;
+        return REWARD_VIDEO_STATUS_ADV_LOADED.equals(REWARD_VIDEO_STATUS_ADV_LOADED & mRewardVideoStatus);
     }
 
     @Override

@@ -114,7 +114,7 @@ public class CsjBannerAdvServiceImpl extends BaseBannerAdvServiceImpl implements
                 .setSupportDeepLink(true)
                 //期望view的大小,单位dp
                 .setExpressViewAcceptedSize(UIUtils.getScreenWidthDp(mConfig.getActivity()),
-                        (float) UIUtils.getScreenWidthDp(mConfig.getActivity()) / 6.4F)
+                        UIUtils.getScreenWidthDp(mConfig.getActivity()) / 6.4F)
                 // 请求的广告数量
                 .setAdCount(1)
                 .setAdLoadType(TTAdLoadType.PRELOAD)
