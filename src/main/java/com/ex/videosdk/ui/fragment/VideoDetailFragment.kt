@@ -12,6 +12,7 @@ import com.ex.videosdk.base.appViewModel
 import com.ex.videosdk.base.eventViewModel
 import com.ex.videosdk.base.fragment.BaseFragment
 import com.ex.videosdk.bean.VideoDetailBean
+import com.ex.videosdk.constant.VideoConfigConstant
 import com.ex.videosdk.dao.VideoInformDaoEntity
 import com.ex.videosdk.databinding.EvsDialogFollowCancelBinding
 import com.ex.videosdk.databinding.EvsFragmentVideoDetailBinding
@@ -540,7 +541,7 @@ class VideoDetailFragment : BaseFragment<EvsFragmentVideoDetailBinding, HomeVide
                 // limits it to the first resume of this fragment. After 5 seconds it is hidden,
                 // and withResumed waits until the fragment is resumed again before touching the
                 // view.
-                if ((flags and 1) == 1) {//是否显示备案号，0； 不显示 1：显示
+                if ((flags and VideoConfigConstant.FLAGS_SHOW_WX_REGISTRATION_NUMBER) == VideoConfigConstant.FLAGS_SHOW_WX_REGISTRATION_NUMBER) {//是否显示备案号，0； 不显示 1：显示
                     if ((mFlags and FLAGS_IS_FIRST_SHOW) != FLAGS_IS_FIRST_SHOW) {
                         mFlags = mFlags or FLAGS_IS_FIRST_SHOW
                         viewBinding.playerDetail.showRegistrationNumber()

@@ -14,6 +14,7 @@ import com.ex.videosdk.base.appViewModel
 import com.ex.videosdk.base.eventViewModel
 import com.ex.videosdk.base.fragment.BaseFragment
 import com.ex.videosdk.bean.VideoDetailBean
+import com.ex.videosdk.constant.VideoConfigConstant
 import com.ex.videosdk.dao.VideoInformDaoEntity
 import com.ex.videosdk.databinding.EvsDialogFollowCancelBinding
 import com.ex.videosdk.databinding.EvsFragmentVideoRecommBinding
@@ -327,7 +328,7 @@ class VideoRecommFragment : BaseFragment<EvsFragmentVideoRecommBinding, HomeVide
         isVisibles = true
         // The registration number shows only when wx_registration_number is non-empty and bit 0 of
         // the config flags is set.
-        if (!TextUtils.isEmpty(videoDetail?.wx_registration_number)&&appViewModel.config.value?.flags!=null&&(appViewModel.config.value?.flags!! and 1) == 1){
+        if (!TextUtils.isEmpty(videoDetail?.wx_registration_number)&&appViewModel.config.value?.flags!=null&&(appViewModel.config.value?.flags!! and VideoConfigConstant.FLAGS_SHOW_WX_REGISTRATION_NUMBER) == VideoConfigConstant.FLAGS_SHOW_WX_REGISTRATION_NUMBER){
             // The flag is set before showing, so later resumes of the same instance never show it
             // again.
             if (mFlags and FLAGS_IS_FIRST_SHOW != FLAGS_IS_FIRST_SHOW){

@@ -9,6 +9,7 @@ import com.ex.videosdk.BCVideoSDK
 import com.ex.videosdk.R
 import com.ex.videosdk.base.appViewModel
 import com.ex.videosdk.bean.VideoDetailBean
+import com.ex.videosdk.constant.VideoConfigConstant
 import com.ex.videosdk.databinding.EvsLayoutVideoBaseBottomBinding
 import com.ex.videosdk.databinding.EvsLayoutVideoDetailListTopBinding
 import com.ex.videosdk.databinding.EvsLayoutVideoRecommendCententBinding
@@ -112,7 +113,7 @@ class DetailVideoPlayer : VideoSDKBasePlayer<EvsLayoutVideoRecommendCententBindi
         }
         if (!TextUtils.isEmpty(data.wx_registration_number)) {
             // 设置合规号
-            if (appViewModel.config.value?.flags != null && appViewModel.config.value!!.flags!! and 1 == 1) {
+            if (appViewModel.config.value?.flags != null && appViewModel.config.value!!.flags!! and VideoConfigConstant.FLAGS_SHOW_WX_REGISTRATION_NUMBER == VideoConfigConstant.FLAGS_SHOW_WX_REGISTRATION_NUMBER) {
                 vbBottom.tvWxRegistrationNumber.text = data.wx_registration_number
                 vbBottom.tvWxRegistrationNumber.visible()
             }

@@ -6,6 +6,7 @@ import android.util.AttributeSet
 import com.ex.videosdk.R
 import com.ex.videosdk.base.appViewModel
 import com.ex.videosdk.bean.VideoDetailBean
+import com.ex.videosdk.constant.VideoConfigConstant
 import com.ex.videosdk.databinding.EvsLayoutVideoBaseBottomBinding
 import com.ex.videosdk.databinding.EvsLayoutVideoRecommendCententBinding
 import com.ex.videosdk.databinding.EvsLayoutVideoRecommendTopBinding
@@ -47,7 +48,7 @@ class RecommendVideoPlayer : VideoSDKBasePlayer<EvsLayoutVideoRecommendCententBi
         // A tap on the title reuses whatever click listener the introduction view has.
         vbContent.tvVideoContentTitle.setOnClickListener { vbContent.tvVideoContentIntroduction.callOnClick() }
         // The lowest bit of the SDK flags enables showing the registration number
-        if (!TextUtils.isEmpty(data.wx_registration_number) && appViewModel.config.value?.flags?.and(1) == 1) {
+        if (!TextUtils.isEmpty(data.wx_registration_number) && appViewModel.config.value?.flags?.and(VideoConfigConstant.FLAGS_SHOW_WX_REGISTRATION_NUMBER) == VideoConfigConstant.FLAGS_SHOW_WX_REGISTRATION_NUMBER) {
             vbBottom.tvWxRegistrationNumber.text = data.wx_registration_number
             vbBottom.tvWxRegistrationNumber.visible()
         } else {
