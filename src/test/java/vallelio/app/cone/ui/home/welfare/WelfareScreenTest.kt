@@ -50,7 +50,7 @@ class WelfareScreenTest {
         val fragment = WelfareFragment()
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
         val ui = FragmentWelfareBinding.bind(fragment.requireView())
-        idleUntil { find(ui.root, "每日签到") != null && ui.cashMoney.root.isShown }
+        idleUntil { find(ui.root, "看插屏广告") != null && find(ui.root, "现金收益") != null } // the last task and the balances
         return fragment to ui
     }
 
