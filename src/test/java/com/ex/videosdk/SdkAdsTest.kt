@@ -74,7 +74,8 @@ class SdkAdsTest {
 
     private fun startReward(host: Activity, until: String) {
         assertTrue(BCVideoSDK.instance.startRewardVideo(host, 101, "", listener))
-        try { idleUntil { events.any { it.startsWith(until) } } } catch (e: IllegalStateException) { throw AssertionError(events.toString()) }
+        // the clock moves on, for the unlock check's retries 500 ms apart
+        try { idleUntil { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); events.any { it.startsWith(until) } } } catch (e: IllegalStateException) { throw AssertionError(events.toString()) }
     }
 
     @Test
@@ -83,9 +84,9 @@ class SdkAdsTest {
         start("u-bid")
         BCVideoSDK.instance.setAdvStrategy(1)
         val host = Robolectric.buildActivity(Activity::class.java).setup().get()
-        startReward(host, "close")
+        startReward(host, "unlock")
         // Kuaishou's 50 wins
-        assertEquals(listOf("show", "exposure 50", "reward", "close 50"), events)
+        assertEquals(listOf("show", "exposure 50", "reward", "close 50", "unlock [6, 7]"), events)
         // GDT lost on price (reason 0x08, GDT's lossReason 1) to another network
         assertEquals(listOf(mapOf("lossReason" to 1, "adnId" to 2)), GDTAdSdk.LOSS_NOTICES)
     }
@@ -99,8 +100,8 @@ class SdkAdsTest {
         startReward(host, "error")
         assertEquals(listOf("error"), events)
         // the next start goes on to GDT, at its own price
-        startReward(host, "close")
-        assertEquals(listOf("error", "show", "exposure 30", "reward", "close 30"), events)
+        startReward(host, "unlock")
+        assertEquals(listOf("error", "show", "exposure 30", "reward", "close 30", "unlock [6, 7]"), events)
         assertTrue(GDTAdSdk.LOSS_NOTICES.isEmpty())
     }
 
