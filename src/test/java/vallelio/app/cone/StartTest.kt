@@ -65,6 +65,8 @@ class StartTest {
     @Before
     fun fresh() {
         functionConfig.agreedPrivacyPolicy = false
+        // App's own config fetch at its start lands first, so it can't undo a test's later fetch
+        idleUntil { functionConfig.splashAdId != "YOUR_SPLASH_AD_ID" }
     }
 
     @After
@@ -77,6 +79,7 @@ class StartTest {
         functionConfig.reviewVersion = false
         server.app.publishVersion(0, "", "", false)
         AppUpdateChecker.refreshVersion()
+        functionConfig.splashAdId = "YOUR_SPLASH_AD_ID" // its default, until the next App's fetch
     }
 
     private inline fun <reified A : FragmentActivity> launch(intent: android.content.Intent? = null) =
