@@ -10,6 +10,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -24,15 +25,19 @@ class WebAndShareTest {
 
     private val app = RuntimeEnvironment.getApplication()
 
+    /** WebActivity as a host screen starts it; the two controllers, to stop them at the end. */
+    private fun openWeb(url: String, title: String? = null): Pair<ActivityController<*>, ActivityController<WebActivity>> {
+        val hostController = Robolectric.buildActivity(android.app.Activity::class.java).setup()
+        WebActivity.start(hostController.get(), url, title)
+        val controller = Robolectric.buildActivity(WebActivity::class.java, shadowOf(hostController.get()).nextStartedActivity)
+        controller.get().setTheme(androidx.appcompat.R.style.Theme_AppCompat_Light_NoActionBar)
+        return hostController to controller.setup()
+    }
+
     @Test
     fun webActivityOpensTheUrlWithItsTitleAndAnswersBridgeCalls() {
-        val hostController = Robolectric.buildActivity(android.app.Activity::class.java).setup()
-        val host = hostController.get()
-        WebActivity.start(host, "https://page.example/help", "帮助")
-        val intent = shadowOf(host).nextStartedActivity
-        val controller = Robolectric.buildActivity(WebActivity::class.java, intent)
-        controller.get().setTheme(androidx.appcompat.R.style.Theme_AppCompat_Light_NoActionBar)
-        val activity = controller.setup().get()
+        val (hostController, controller) = openWeb("https://page.example/help", "帮助")
+        val activity = controller.get()
 
         val title = activity.findViewById<TextView>(R.id.d)!!
         assertEquals("帮助", title.text.toString())
@@ -56,11 +61,8 @@ class WebAndShareTest {
 
     @Test
     fun webActivityWithAnEmptyUrlClosesOnBack() {
-        val hostController = Robolectric.buildActivity(android.app.Activity::class.java).setup()
-        WebActivity.start(hostController.get(), "")
-        val controller = Robolectric.buildActivity(WebActivity::class.java, shadowOf(hostController.get()).nextStartedActivity)
-        controller.get().setTheme(androidx.appcompat.R.style.Theme_AppCompat_Light_NoActionBar)
-        val activity = controller.setup().get()
+        val (hostController, controller) = openWeb("")
+        val activity = controller.get()
 
         activity.onBackPressed()
         assertTrue(activity.isFinishing)

@@ -72,9 +72,9 @@ class SdkAdsTest {
 
     private fun toast() = ShadowToast.getLatestToast()?.view?.findViewById<TextView>(R.id.tvCommonToast)?.text?.toString()
 
-    private fun startReward(host: Activity, until: String) {
-        assertTrue(BCVideoSDK.instance.startRewardVideo(host, 101, "", listener))
-        // the clock moves on, for the unlock check's retries 500 ms apart
+    private fun startReward(host: Activity, until: String, heard: OnRewardVideoAdvListener = listener) {
+        assertTrue(BCVideoSDK.instance.startRewardVideo(host, 101, "", heard))
+        // the clock moves on, for the unlock check's retries 500 ms apart, before it gives up
         try { idleUntil { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); events.any { it.startsWith(until) } } } catch (e: IllegalStateException) { throw AssertionError(events.toString()) }
     }
 
@@ -112,11 +112,9 @@ class SdkAdsTest {
         BCVideoSDK.instance.setAdvStrategy(1)
         val host = Robolectric.buildActivity(Activity::class.java).setup().get()
         // the host logs its user out while the ad plays, so the server refuses the unlock check
-        assertTrue(BCVideoSDK.instance.startRewardVideo(host, 101, "", object : OnRewardVideoAdvListener by listener {
+        startReward(host, "error", object : OnRewardVideoAdvListener by listener {
             override fun onReward(extra: Map<String, Any>, ecpm: Int) = BCVideoSDK.instance.logout().also { listener.onReward(extra, ecpm) }
-        }))
-        // the check is retried every 500 ms before it gives up
-        try { idleUntil { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); "error" in events } } catch (e: IllegalStateException) { throw AssertionError(events.toString()) }
+        })
         assertEquals(listOf("show", "exposure 30", "reward", "close 30", "error"), events)
     }
 

@@ -97,6 +97,12 @@ class CallExtensionsTest {
         }
     }
 
+    /** Runs the main looper until [done] holds or 5 s pass on the monotonic clock. */
+    private fun idleUntil(done: () -> Boolean) {
+        val end = System.nanoTime() + 5_000_000_000
+        while (!done() && System.nanoTime() - end < 0) shadowOf(Looper.getMainLooper()).idle()
+    }
+
     @Test
     fun enqueueCallbacksArriveOnTheMainThreadAndEachClientKeepsItsInterceptors() {
         api()
@@ -111,8 +117,7 @@ class CallExtensionsTest {
                 override fun onFailure(call: Call<BaseResult<String>>, t: Throwable) = fail(t.toString())
             })
         assertEquals("second", server.takeRequest().getHeader("X-Caller"))
-        val end = System.nanoTime() + 5_000_000_000
-        while (body == null && System.nanoTime() - end < 0) shadowOf(Looper.getMainLooper()).idle()
+        idleUntil { body != null }
         assertEquals("async", body)
     }
 
@@ -131,8 +136,7 @@ class CallExtensionsTest {
             server.takeRequest()
             answer("""{"code":200,"message":"ok","result":"after"}""")
             api().text().call { ran += it }
-            val end = System.nanoTime() + 5_000_000_000
-            while (ran.isEmpty() && System.nanoTime() - end < 0) shadowOf(Looper.getMainLooper()).idle()
+            idleUntil { ran.isNotEmpty() }
             assertEquals(listOf("after"), ran)
             assertEquals(emptyList<Throwable>(), uncaught.toList())
         } finally {
