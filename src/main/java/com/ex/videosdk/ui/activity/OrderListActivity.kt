@@ -31,13 +31,9 @@ class OrderListActivity: BaseRefreshRecyclerActivity<EvsActivityOrderListBinding
     }
 
     override fun initData(refresh: Boolean) {
-        // On refresh the list starts from a new empty adapter, so the rows replace the old ones
-        // instead of being added after them.
-        if (refresh) {
-            mOrderListAdapter= OrderListAdapter(mutableListOf())
-            viewBinding.baseRecOrderList.recBase.init(LinearLayoutManager(this),mOrderListAdapter)
-        }
-        mOrderListAdapter.addAll(mutableListOf(OrderListItemBean(1,"123", 42f),OrderListItemBean(1,"123", 42f)))
+        // On refresh the rows replace the shown ones instead of being added after them.
+        val rows = mutableListOf(OrderListItemBean(1,"123", 42f),OrderListItemBean(1,"123", 42f))
+        if (refresh) mOrderListAdapter.submitList(rows) else mOrderListAdapter.addAll(rows)
     }
 
     override fun initView(bundle: Bundle?) {
