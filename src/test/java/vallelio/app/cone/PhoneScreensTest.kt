@@ -33,6 +33,7 @@ import vallelio.app.cone.databinding.ActivityHomeBinding
 import vallelio.app.cone.databinding.FragmentUserBinding
 import vallelio.app.cone.ui.home.user.UserFragment
 import vallelio.app.cone.ui.home.HomeActivity
+import vallelio.app.cone.ui.task.signIn.SigninDialog
 import vallelio.app.cone.ui.search.SearchActivity
 import vallelio.app.cone.ui.setting.SettingsActivity
 import com.ex.videosdk.ui.activity.VideoDetailListNewActivity
@@ -112,7 +113,7 @@ class PhoneScreensTest {
         val screen = Rect(0, 0, 360, 740)
         val rootAt = IntArray(2).also { root.getLocationOnScreen(it) }
         for (v in views(root).filter { it.isShown }) {
-            val control = v.hasOnClickListeners() || v is EditText
+            val control = v.hasOnClickListeners() || (v is EditText && v.isFocusable)
             val text = (v as? TextView)?.text?.toString()?.takeIf { it.isNotBlank() }
             if (!control && text == null) continue
             val what = "$name: ${v.javaClass.simpleName} ${idName(v)} ${text ?: ""}".trim()
@@ -154,7 +155,11 @@ class PhoneScreensTest {
 
     private fun idName(v: View) = if (v.id == View.NO_ID) "" else runCatching { v.resources.getResourceEntryName(v.id) }.getOrDefault("")
 
-    private fun dialogs(a: FragmentActivity) = a.supportFragmentManager.fragments.filterIsInstance<DialogFragment>().filter { it.dialog?.isShowing == true }
+    /** The dialogs showing over [a], its fragments' own included. */
+    private fun dialogs(a: FragmentActivity): List<DialogFragment> {
+        fun all(f: androidx.fragment.app.Fragment): List<androidx.fragment.app.Fragment> = listOf(f) + f.childFragmentManager.fragments.flatMap { all(it) }
+        return a.supportFragmentManager.fragments.flatMap { all(it) }.filterIsInstance<DialogFragment>().filter { it.dialog?.isShowing == true }
+    }
 
     private fun <A : Activity> open(from: Activity, cls: Class<A>): A {
         val intent = runCatching { ConeTestEnv.next(from) }.getOrElse { throw AssertionError("no ${cls.simpleName} opened; seen:\n" + faults.joinToString("\n")) }
@@ -233,6 +238,8 @@ class PhoneScreensTest {
         run(2000)
         dialogs(home).forEach { look("7-welfare-${it.javaClass.simpleName}", it.dialog!!.window!!.decorView) }
         look("7-welfare", window)
+        tap(shown(window, "签到"))
+        look("7-signin", dialogs(home).single { it is SigninDialog }.dialog!!.window!!.decorView)
         assertEquals("", faults.joinToString("\n"))
     }
 }
