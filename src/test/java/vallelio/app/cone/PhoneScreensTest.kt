@@ -239,6 +239,7 @@ class PhoneScreensTest {
         dialogs(home).forEach { look("7-welfare-${it.javaClass.simpleName}", it.dialog!!.window!!.decorView) }
         look("7-welfare", window)
         tap(shown(window, "签到"))
+        until { dialogs(home).any { it is SigninDialog } }
         look("7-signin", dialogs(home).single { it is SigninDialog }.dialog!!.window!!.decorView)
         assertEquals("", faults.joinToString("\n"))
     }
