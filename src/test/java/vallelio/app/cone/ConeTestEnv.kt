@@ -55,18 +55,21 @@ object ConeTestEnv {
     /** The activities the test started, newest last: a test may pause and resume its own. */
     val controllers = mutableListOf<ActivityController<*>>()
 
-    /** Starts [cls] (with the intent another screen sent) the way Android does; [closeAll] ends it after the test. */
-    fun <T : Activity> launch(cls: Class<T>, intent: Intent? = null): T {
+    /**
+     * Starts [cls] (with the intent another screen sent) the way Android does; [closeAll] ends it after the test.
+     * With [manifestTheme] it keeps the manifest's theme, as on a phone; otherwise it gets plain AppCompat.
+     */
+    fun <T : Activity> launch(cls: Class<T>, intent: Intent? = null, manifestTheme: Boolean = false): T {
         val controller = Robolectric.buildActivity(cls, intent)
-        controller.get().setTheme(androidx.appcompat.R.style.Theme_AppCompat_Light_NoActionBar)
+        if (!manifestTheme) controller.get().setTheme(androidx.appcompat.R.style.Theme_AppCompat_Light_NoActionBar)
         controllers += controller
         return controller.setup().get()
     }
 
     /** Starts [cls] over [under] in Android's order: [under] pauses, [cls] starts, then [under] stops. */
-    fun <T : Activity> launchOver(under: Activity, cls: Class<T>, intent: Intent): T {
+    fun <T : Activity> launchOver(under: Activity, cls: Class<T>, intent: Intent, manifestTheme: Boolean = false): T {
         val below = controllers.first { it.get() === under }.pause()
-        return launch(cls, intent).also { below.stop() }
+        return launch(cls, intent, manifestTheme).also { below.stop() }
     }
 
     /** [finished] goes as Android ends it: it pauses, the screen under it comes back, then it stops. */

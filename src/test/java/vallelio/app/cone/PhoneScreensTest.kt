@@ -85,7 +85,7 @@ class PhoneScreensTest {
 
     private fun shown(root: View, text: String): View {
         var v: View? = null
-        until { v = views(root).firstOrNull { it.isShown && (it as? TextView)?.text?.toString() == text }; v != null }
+        until { v = ConeTestEnv.find(root, text); v != null }
         return v!!
     }
 
@@ -161,16 +161,21 @@ class PhoneScreensTest {
         return a.supportFragmentManager.fragments.flatMap { all(it) }.filterIsInstance<DialogFragment>().filter { it.dialog?.isShowing == true }
     }
 
+    /** The screen [from] started, which must be [cls], opened over it with the manifest's theme. */
     private fun <A : Activity> open(from: Activity, cls: Class<A>): A {
         val intent = runCatching { ConeTestEnv.next(from) }.getOrElse { throw AssertionError("no ${cls.simpleName} opened; seen:\n" + faults.joinToString("\n")) }
         assertEquals(cls.name, intent.component!!.className)
-        val below = ConeTestEnv.controllers.first { it.get() === from }.pause()
-        return launch(cls, intent).also { below.stop() }
+        return ConeTestEnv.launchOver(from, cls, intent, manifestTheme = true)
     }
 
-    /** [cls] started with the manifest's theme, as Android starts it. */
-    private fun <A : Activity> launch(cls: Class<A>, intent: android.content.Intent? = null): A =
-        Robolectric.buildActivity(cls, intent).also { ConeTestEnv.controllers += it }.setup().get()
+    /** Opens the screen that the tap on [control] starts from [from], looks at it once it has run [ms], then goes back. */
+    private fun <A : Activity> visit(name: String, from: Activity, control: View, cls: Class<A>, ms: Long) {
+        tap(control)
+        val screen = open(from, cls)
+        run(ms)
+        look(name, screen.window.decorView)
+        ConeTestEnv.back(screen)
+    }
 
     private fun home(a: Activity) = ActivityHomeBinding.bind(ConeTestEnv.root(a))
 
@@ -180,7 +185,7 @@ class PhoneScreensTest {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
             Manifest.permission.ACCESS_WIFI_STATE, Manifest.permission.ACCESS_NETWORK_STATE, Manifest.permission.POST_NOTIFICATIONS
         )
-        val main = launch(MainActivity::class.java)
+        val main = ConeTestEnv.launch(MainActivity::class.java, manifestTheme = true)
         run(300)
         val consent = dialogs(main).single().dialog!!.window!!.decorView
         look("1-consent", consent)
@@ -200,20 +205,13 @@ class PhoneScreensTest {
         tap(shown(window, "剧单"))
         run(1500)
         look("2-home-menus", window)
-        tap(generateSequence(shown(window, "逆风少年")) { it.parent as? View }.first { it.parent is RecyclerView })
-        val pager = open(home, VideoDetailListNewActivity::class.java)
-        run(2000)
-        look("2-pager", pager.window.decorView)
-        ConeTestEnv.back(pager)
+        val drama = generateSequence(shown(window, "逆风少年")) { it.parent as? View }.first { it.parent is RecyclerView }
+        visit("2-pager", home, drama, VideoDetailListNewActivity::class.java, 2000)
         tap(home(home).tab2)
         shown(window, "都市")
         run(1000)
         look("3-theatre", window)
-        tap(views(window).first { it is TextBannerView && it.isShown })
-        val search = open(home, SearchActivity::class.java)
-        run(1500)
-        look("3-search", search.window.decorView)
-        ConeTestEnv.back(search)
+        visit("3-search", home, views(window).first { it is TextBannerView && it.isShown }, SearchActivity::class.java, 1500)
         tap(home(home).tab4)
         run(1000)
         look("4-mine", window)
@@ -229,11 +227,8 @@ class PhoneScreensTest {
         ConeTestEnv.back(login)
         run(1500)
         look("6-mine-signed-in", window)
-        tap(FragmentUserBinding.bind(home.supportFragmentManager.fragments.single { it is UserFragment }.requireView()).settingIcon)
-        val settings = open(home, SettingsActivity::class.java)
-        run(500)
-        look("6-settings", settings.window.decorView)
-        ConeTestEnv.back(settings)
+        val settingIcon = FragmentUserBinding.bind(home.supportFragmentManager.fragments.single { it is UserFragment }.requireView()).settingIcon
+        visit("6-settings", home, settingIcon, SettingsActivity::class.java, 500)
         tap(home(home).tab3)
         run(2000)
         dialogs(home).forEach { look("7-welfare-${it.javaClass.simpleName}", it.dialog!!.window!!.decorView) }
