@@ -2,5 +2,6 @@ package com.windmill.sdk;
 
 /** Stand-in for WindMill's GDPR consent status (not served). */
 public enum WindMillConsentStatus {
-    ACCEPT
+    ACCEPT,
+    DENIED
 }

@@ -102,10 +102,10 @@ public class ManGoMobi {
         windMillAd.setUserAge(18);
         windMillAd.setAdult(true);
         windMillAd.setDebugEnable(true);
-        // Only the personalization flag depends on the caller. Age, adult status, GDPR consent and
-        // the age-restriction status are fixed values.
+        // The personalization flag and the GDPR consent follow the caller's choice. Age, adult
+        // status and the age-restriction status are fixed values.
         windMillAd.setPersonalizedAdvertisingOn(isPersonalized);
-        windMillAd.setUserGDPRConsentStatus(WindMillConsentStatus.ACCEPT);
+        windMillAd.setUserGDPRConsentStatus(isPersonalized ? WindMillConsentStatus.ACCEPT : WindMillConsentStatus.DENIED);
         windMillAd.setIsAgeRestrictedUser(WindMillUserAgeStatus.WindAgeRestrictedStatusNO);
 
 
