@@ -82,7 +82,9 @@ class TagItemViewEx @JvmOverloads constructor(
      */
     private fun setOrientation(orientation: Orientation) {
         // The order of the addView calls sets the image's side: image first for LEFT and TOP, text
-        // first for RIGHT and BOTTOM. Any other value adds no children.
+        // first for RIGHT and BOTTOM. Any other value adds no children. The children of an earlier
+        // call are removed first, so a second setConfig lays them out again.
+        removeAllViews()
         when (orientation) {
             Orientation.LEFT -> {
                 this.orientation = HORIZONTAL
