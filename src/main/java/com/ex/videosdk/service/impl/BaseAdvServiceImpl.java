@@ -31,11 +31,15 @@ public abstract class BaseAdvServiceImpl implements IAdvService {
     }
 
     /**
-     * Throws NullPointerException if getMediumConfig returns null, which the banner subclass does
-     * for an unknown platform.
+     * Throws ServiceException if getMediumConfig returns null, which the banner subclass does for
+     * an unknown platform.
      */
     public final String getMediumId() throws ServiceException {
-        return getMediumConfig().getMedium_id();
+        SDKConfigMedium medium = getMediumConfig();
+        if (medium == null) {
+            throw new ServiceException("广告id为空不可初始化");
+        }
+        return medium.getMedium_id();
     }
 
     /**

@@ -27,11 +27,15 @@ public abstract class BaseBannerAdvServiceImpl extends BaseAdvServiceImpl implem
     }
 
     /**
-     * Throws NullPointerException when getMediumConfig returns null for a platform missing from
-     * the map.
+     * Throws ServiceException when getMediumConfig returns null for a platform missing from the
+     * map.
      */
     public final String getPlayPlacementId() throws ServiceException {
-        return getMediumConfig().getPlay_b_placement_id();
+        SDKConfigMedium medium = getMediumConfig();
+        if (medium == null) {
+            throw new ServiceException("横幅广告id为空不可初始化");
+        }
+        return medium.getPlay_b_placement_id();
     }
 
     public void doInit() throws ServiceException {
