@@ -54,9 +54,9 @@ public class BannerAdvAdapterServiceImpl {
             throw new ServiceException("init banner adv is empty");
         }
         mConfig = config;
+        mAdvStrategyService.init(this.mConfig);
         //init success
         flags |= FLAGS_INIT;
-        mAdvStrategyService.init(this.mConfig);
     }
 
     public void setAdvStrategy(IBannerAdvStrategyService advStrategyService) {

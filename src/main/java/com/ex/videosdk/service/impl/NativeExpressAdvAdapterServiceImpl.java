@@ -16,7 +16,8 @@ public class NativeExpressAdvAdapterServiceImpl {
     private INativeExpressAdvStrategyService mAdvStrategyService;
     private NativeExpressAdvInitConfig mConfig;
     /**
-     * Holds the FLAGS_INIT bit, which init sets after both of its checks pass.
+     * Holds the FLAGS_INIT bit, which init sets after both of its checks and the strategy's init
+     * pass.
      */
     private Integer flags = 0;
     private Integer FLAGS_INIT = 1;
@@ -55,11 +56,11 @@ public class NativeExpressAdvAdapterServiceImpl {
             LogUtils.warnInfo("init native express adv is empty");
             throw new ServiceException("init native express adv is empty");
         }
-        // The flag is set before the strategy's init runs, so if that init throws, the adapter
-        // still counts as initialised.
-        flags |= FLAGS_INIT;
         this.mConfig = config;
         mAdvStrategyService.init(config);
+        // The flag is set after the strategy's init, so if that init throws, the adapter does not
+        // count as initialised.
+        flags |= FLAGS_INIT;
     }
 
     /**

@@ -36,7 +36,7 @@ public class RewardVideoAdvAdapterServiceImpl{
 
     /**
      * Throws when no strategy is set, or when the SDK config is null or lists no motivation ad
-     * types. In those cases the flag is left unchanged.
+     * types, or when the strategy's init throws. In those cases the flag is left unchanged.
      */
     public void init(RewardVideoAdvInitConfig config) throws ServiceException {
         if (mAdvStrategyService == null) {
@@ -49,10 +49,10 @@ public class RewardVideoAdvAdapterServiceImpl{
             throw new ServiceException("init reward video adv is empty");
         }
 
-        // Set before the strategy's init runs, so the flag is set even if that call fails.
-        flags |= FLAGS_INIT;
-
         mAdvStrategyService.init(config);
+
+        // Set after the strategy's init, so the flag stays clear if that call fails.
+        flags |= FLAGS_INIT;
     }
 
     public final void getNextAdv(String userId, String taskId, @NotNull OnCallbackListener<IRewardVideoAdvService> listener) throws ServiceException {
