@@ -23,6 +23,7 @@ import vallelio.app.cone.http.ApiService
 import vallelio.app.cone.log.AppLog
 import vallelio.app.cone.log.AppLogger
 import vallelio.app.cone.ui.help.HelpFeedbackActivity
+import vallelio.app.cone.http.share.ShareDetailBean
 import vallelio.app.cone.http.share.ShareRecordBean
 import vallelio.app.cone.http.share.ShareSource
 import vallelio.app.cone.http.share.ShareTarget
@@ -117,6 +118,9 @@ class BackgroundJobsTest {
         assertTrue(ConeTestEnv.launch(ShareActivity::class.java, Intent(Intent.ACTION_VIEW, link)).isFinishing)
         assertEquals(MainActivity::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)
         idleUntil { functionConfig.invitationCode == sharer }
+        // a record whose user ids pass the 32-bit range, as the server's Long ids may, still parses
+        val record2 = com.google.gson.Gson().fromJson("""{"createUserId": 3000000000, "updateUserId": 3000000000}""", ShareDetailBean::class.java)
+        assertEquals(3_000_000_000L, record2.updateUserId)
     }
 
     @Test

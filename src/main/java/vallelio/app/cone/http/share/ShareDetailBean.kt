@@ -27,7 +27,7 @@ data class ShareDetailBean(
     @SerializedName("updateTime")
     val updateTime: String,
     @SerializedName("updateUserId")
-    val updateUserId: Int,
+    val updateUserId: Long,
     @SerializedName("updateUserName")
     val updateUserName: String,
     @SerializedName("invitationCode")
