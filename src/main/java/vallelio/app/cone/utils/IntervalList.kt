@@ -82,10 +82,11 @@ class IntervalList (
         IntervalListIterator(index, this)
 
     /**
-     * Bounds are checked through get. The new list gets the default limit.
+     * Bounds are checked through get. The new list gets the default limit. An empty range gives an
+     * empty list.
      */
     override fun subList(fromIndex: Int, toIndex: Int): List<Int> =
-        IntervalList(step, get(fromIndex), get(toIndex - 1))
+        if (fromIndex == toIndex) emptyList() else IntervalList(step, get(fromIndex), get(toIndex - 1))
 
     override fun toString(): String {
         val lastI = size - 1
