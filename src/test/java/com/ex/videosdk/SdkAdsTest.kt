@@ -215,19 +215,27 @@ class SdkAdsTest {
         start("u-feed")
         call<String> { PermissionUtils.checkToken(it) }.getOrThrow()
         appViewModel.config.value = call { BCVideoSDKApi.instance.getSDKConfig(it) }.getOrThrow()
-        server.sdk.exposures.clear()
-        val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
-        val feed = BCVideoSDK.instance.getRecommendFragment()
-        host.supportFragmentManager.beginTransaction().add(android.R.id.content, feed).commitNow()
-        val pager = feed.viewBinding.vpRecommend
-        idleUntil { pager.adapter!!.itemCount == 3 }
-        // paging on to the ad page also asks for the feed's next (empty) page
-        pager.setCurrentItem(1, false)
-        idleUntil { server.sdk.exposures.isNotEmpty() }
-        val page = feed.childFragmentManager.fragments.filterIsInstance<AdvFragment>().single()
-        assertEquals(1, page.viewBinding.layoutAdv.childCount)
+        // the feed in a new host, its ad page shown: the ad is built for that host
+        fun adPageIn(host: FragmentActivity): AdvFragment {
+            server.sdk.exposures.clear()
+            val feed = BCVideoSDK.instance.getRecommendFragment()
+            host.supportFragmentManager.beginTransaction().add(android.R.id.content, feed).commitNow()
+            val pager = feed.viewBinding.vpRecommend
+            idleUntil { pager.adapter!!.itemCount == 3 }
+            // paging on to the ad page also asks for the feed's next (empty) page
+            pager.setCurrentItem(1, false)
+            idleUntil { server.sdk.exposures.isNotEmpty() }
+            val page = feed.childFragmentManager.fragments.filterIsInstance<AdvFragment>().single()
+            assertEquals(1, page.viewBinding.layoutAdv.childCount)
+            assertEquals(host, page.viewBinding.layoutAdv.getChildAt(0).context)
+            assertEquals(3, pager.adapter!!.itemCount)
+            return page
+        }
+        val first = Robolectric.buildActivity(FragmentActivity::class.java).setup()
+        adPageIn(first.get())
         val exposure = server.sdk.exposures.single()
         assertEquals(listOf("m-gdt", "gdt-native", "1"), listOf("medium_id", "placement_id", "page").map { exposure.get(it).asString })
-        assertEquals(3, pager.adapter!!.itemCount)
+        first.pause().stop().destroy()
+        adPageIn(Robolectric.buildActivity(FragmentActivity::class.java).setup().get())
     }
 }

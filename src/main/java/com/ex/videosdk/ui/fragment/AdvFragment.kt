@@ -53,14 +53,13 @@ class AdvFragment : BaseFragment<EvsFragmentAdvBinding, HomeVideoViewModel>(), S
             fragment.arguments = bundle
             return fragment
         }
-
-        /**
-         * Lives in the companion object, so one adapter is shared by every AdvFragment instance;
-         * it is built and init-ed with the first fragment's activity, container and isRecommend,
-         * and later fragments reuse it.
-         */
-        private var nativeExpressAdvAdapterService: NativeExpressAdvAdapterServiceImpl? = null
     }
+
+    /**
+     * Each fragment builds and inits its own adapter with its activity, container and
+     * isRecommend, so no adapter outlives the screen it was made for.
+     */
+    private var nativeExpressAdvAdapterService: NativeExpressAdvAdapterServiceImpl? = null
 
     override fun initSmartFragmentData(bean: VideoDetailBean) {
 
@@ -170,8 +169,8 @@ class AdvFragment : BaseFragment<EvsFragmentAdvBinding, HomeVideoViewModel>(), S
             }
         } catch (e: ServiceException) {
             LogUtils.warnInfo("NativeExpressAdvAdapterServiceImpl initView fail, message: " + e.message)
-            // On a failed init the shared adapter is reset to null, so the next initAdv call
-            // builds it again from scratch.
+            // On a failed init the adapter is reset to null, so the next initAdv call builds it
+            // again from scratch.
             nativeExpressAdvAdapterService = null
         }
         nativeExpressAdvAdapterService?.let {
