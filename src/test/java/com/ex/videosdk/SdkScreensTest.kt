@@ -186,6 +186,18 @@ class SdkScreensTest {
     }
 
     @Test
+    fun aRefusedSdkLoginShowsItsMessageOnTheMenuAndChasingTabsErrorPages() {
+        start("u-refused")
+        BCVideoSDK.instance.initVideoSDK(RuntimeEnvironment.getApplication(), "cone-app", "u-refused", 1, "unsigned")
+        for (tab in listOf(BCVideoSDK.instance.getVideoMenuFragment(), BCVideoSDK.instance.getChasingFragment())) {
+            hosted(tab)
+            fun errorText() = tab.view!!.findViewById<TextView>(R.id.error_text)
+            idleUntil { errorText()?.isShown == true }
+            assertEquals("签名错误", errorText()!!.text.toString())
+        }
+    }
+
+    @Test
     fun chasingShowsItsEmptyPageUntilTheUserChasesADrama() {
         start("u-chase")
         val chasing = BCVideoSDK.instance.getChasingFragment()

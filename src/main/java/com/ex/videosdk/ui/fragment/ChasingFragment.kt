@@ -29,6 +29,7 @@ import com.ex.videosdk.ui.viewmodel.AppViewModel
 import com.ex.videosdk.ui.viewmodel.HomeVideoViewModel
 import com.ex.videosdk.util.security.PermissionUtils
 import com.talledor.common.network.base.AppException
+import com.talledor.common.network.base.ListDataUiState
 import com.talledor.common.util.LogUtils
 import unnamed.LoadStateHelper
 
@@ -121,12 +122,13 @@ class ChasingFragment : BaseRefreshRecyclerFragment<EvsFragmentChasingBinding, H
     override fun initData(isRefresh: Boolean) {
         PermissionUtils.checkToken(object : OnApiCallbackListener<String> {
             override fun onSuccess(data: String?) {
-                // The list is requested only after the token check succeeds; on error nothing is
-                // loaded and the current load state stays as it is.
+                // The list is requested only after the token check succeeds; on error the load is
+                // shown as failed.
                 mViewModel.getChasingList(isRefresh)
             }
 
             override fun onError(e: AppException?) {
+                mViewModel.liveDataChasingList.value = ListDataUiState(isSuccess = false, errMessage = e?.errorMsg ?: "", isRefresh = isRefresh)
             }
         })
     }

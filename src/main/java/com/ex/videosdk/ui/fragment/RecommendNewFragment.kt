@@ -24,6 +24,7 @@ import com.ex.videosdk.ui.viewmodel.HomeVideoViewModel
 import com.ex.videosdk.util.RoomVideoUtils
 import com.ex.videosdk.util.security.PermissionUtils
 import com.talledor.common.network.base.AppException
+import com.talledor.common.network.base.ListDataUiState
 import unnamed.loadServiceInit
 import unnamed.showEmpty
 import unnamed.showError
@@ -43,8 +44,8 @@ class RecommendNewFragment : BaseFragment<EvsFragmentRecommendNewBinding, HomeVi
     override fun initView(savedInstanceState: Bundle?) {
         super.initView(savedInstanceState)
         mState = requireArguments().getInt(PARAM_STATE)
-        // Retry reloads the first page after the token check. On a token error nothing happens, so
-        // the current status view stays.
+        // Retry reloads the first page after the token check. A token error shows the error page
+        // again.
         loadsir = loadServiceInit(200L, viewBinding.vpRecommend) {
             PermissionUtils.checkToken(object : OnApiCallbackListener<String?> {
                 override fun onSuccess(data: String?) {
@@ -52,6 +53,7 @@ class RecommendNewFragment : BaseFragment<EvsFragmentRecommendNewBinding, HomeVi
                 }
 
                 override fun onError(e: AppException?) {
+                    mViewModel.liveDataRecommendList.value = ListDataUiState(isSuccess = false, errMessage = e?.errorMsg ?: "", isRefresh = true)
                 }
             })
         }
@@ -68,6 +70,7 @@ class RecommendNewFragment : BaseFragment<EvsFragmentRecommendNewBinding, HomeVi
                 }
 
                 override fun onError(e: AppException?) {
+                    mViewModel.liveDataRecommendList.value = ListDataUiState(isSuccess = false, errMessage = e?.errorMsg ?: "", isRefresh = true)
                 }
             })
         }
@@ -284,6 +287,7 @@ class RecommendNewFragment : BaseFragment<EvsFragmentRecommendNewBinding, HomeVi
             }
 
             override fun onError(e: AppException?) {
+                mViewModel.liveDataRecommendList.value = ListDataUiState(isSuccess = false, errMessage = e?.errorMsg ?: "", isRefresh = true)
             }
         })
 

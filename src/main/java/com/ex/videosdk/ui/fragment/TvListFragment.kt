@@ -23,6 +23,7 @@ import com.ex.videosdk.ui.adapter.AdapterTv
 import com.ex.videosdk.ui.viewmodel.HomeVideoViewModel
 import com.ex.videosdk.util.security.PermissionUtils
 import com.talledor.common.network.base.AppException
+import com.talledor.common.network.base.ListDataUiState
 import unnamed.LoadStateHelper
 import kotlin.jvm.JvmStatic
 
@@ -99,13 +100,15 @@ class TvListFragment :
     }
 
     override fun initData(isRefresh: Boolean) {
-        // The list is requested only after the token check succeeds.
+        // The list is requested only after the token check succeeds. A failed check is shown as a
+        // failed load.
         PermissionUtils.checkToken(object : OnApiCallbackListener<String> {
             override fun onSuccess(data: String?) {
                 mViewModel.getTvList(isRefresh)
             }
 
             override fun onError(e: AppException?) {
+                mViewModel.liveDataTvList.value = ListDataUiState(isSuccess = false, errMessage = e?.errorMsg ?: "", isRefresh = isRefresh)
             }
 
         })
