@@ -77,6 +77,8 @@ internal class VideoDetailListNewActivity :
     internal var mPaymentOrderNo: String? = null
 
     private var mPaymentActivity: Activity? = null
+    // The payment callback this screen installed, released again in onDestroy.
+    private var mPaymentListener: BCVideoSDK.PaymentListener? = null
     var isFromRecommend = false  // 是否从推荐流进入
     var mPosition: Int = 0  // 当滚动到目标位置时，希望移动的位置
     private var videoDetailJson = ""
@@ -647,7 +649,7 @@ internal class VideoDetailListNewActivity :
                     mDialogPayment = initDialogPayment(activity)
                     mDialogPayment?.show()
                 }
-            })
+            }.also { mPaymentListener = it })
         }
     }
 
@@ -1041,6 +1043,10 @@ internal class VideoDetailListNewActivity :
         mBannerAdvService?.destroy()
         bannerAdvAdapterService = null
         mDialogPayment?.destroy()
+        // The next screen installs its own payment callback, which holds that screen.
+        if (mPaymentListener != null && BCVideoSDK.instance.paymentListener === mPaymentListener) {
+            BCVideoSDK.instance.paymentListener = null
+        }
         BCVideoSDK.instance.gOnVideoDetailListLifecycleListener?.onDestroy()
     }
 
