@@ -38,12 +38,11 @@ class CsjDramaAdProvider(
     AppLog.i(TAG, "getDetailAdDrawView: ")
     return object : IDJXCustomView {
       private var listener: IDJXCustomView.IDJXNotifyListener? = null
-      // Only the most recent cleanup is kept, so a later bind replaces the one from an earlier
-      // bind.
-      private var callback: (() -> Unit)? = null
+      // Every bind's cleanups are kept, so onDestroy releases the ads of all binds.
+      private val callbacks = mutableListOf<() -> Unit>()
 
       fun setCallback(cb: (() -> Unit)?) {
-        callback = cb
+        cb?.let { callbacks.add(it) }
       }
 
       override fun createHolder(position: Int, index: Int) {
@@ -67,8 +66,8 @@ class CsjDramaAdProvider(
 
       override fun onDestroy() {
         AppLog.i(TAG, "onDestroy: ")
-        // Runs the cleanup registered through setCallback, if one was set.
-        callback?.invoke()
+        // Runs every cleanup registered through setCallback.
+        callbacks.forEach { it() }
       }
 
       override fun notifyListener(listener: IDJXCustomView.IDJXNotifyListener?) {
