@@ -190,10 +190,11 @@ class SdkScreensTest {
         start("u-refused")
         BCVideoSDK.instance.initVideoSDK(RuntimeEnvironment.getApplication(), "cone-app", "u-refused", 1, "unsigned")
         for (tab in listOf(BCVideoSDK.instance.getVideoMenuFragment(), BCVideoSDK.instance.getChasingFragment())) {
-            hosted(tab)
+            val hostScreen = hosted(tab)
             fun errorText() = tab.view!!.findViewById<TextView>(R.id.error_text)
             idleUntil { errorText()?.isShown == true }
             assertEquals("签名错误", errorText()!!.text.toString())
+            hostScreen.pause().stop().destroy()
         }
     }
 

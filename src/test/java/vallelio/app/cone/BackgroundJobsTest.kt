@@ -3,6 +3,7 @@ package vallelio.app.cone
 import android.content.Intent
 import android.net.Uri
 import com.fb.mvvm.http.call
+import com.google.gson.Gson
 import com.umeng.message.PushAgent
 import com.umeng.message.entity.UMessage
 import org.json.JSONObject
@@ -119,7 +120,7 @@ class BackgroundJobsTest {
         assertEquals(MainActivity::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)
         idleUntil { functionConfig.invitationCode == sharer }
         // a record whose user ids pass the 32-bit range, as the server's Long ids may, still parses
-        val record2 = com.google.gson.Gson().fromJson("""{"createUserId": 3000000000, "updateUserId": 3000000000}""", ShareDetailBean::class.java)
+        val record2 = Gson().fromJson("""{"createUserId": 3000000000, "updateUserId": 3000000000}""", ShareDetailBean::class.java)
         assertEquals(3_000_000_000L, record2.updateUserId)
     }
 

@@ -1044,7 +1044,7 @@ internal class VideoDetailListNewActivity :
         bannerAdvAdapterService = null
         mDialogPayment?.destroy()
         // The next screen installs its own payment callback, which holds that screen.
-        if (mPaymentListener != null && BCVideoSDK.instance.paymentListener === mPaymentListener) {
+        if (BCVideoSDK.instance.paymentListener === mPaymentListener) {
             BCVideoSDK.instance.paymentListener = null
         }
         BCVideoSDK.instance.gOnVideoDetailListLifecycleListener?.onDestroy()

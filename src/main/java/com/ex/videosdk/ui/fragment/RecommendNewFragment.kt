@@ -53,7 +53,7 @@ class RecommendNewFragment : BaseFragment<EvsFragmentRecommendNewBinding, HomeVi
                 }
 
                 override fun onError(e: AppException?) {
-                    mViewModel.liveDataRecommendList.value = ListDataUiState(isSuccess = false, errMessage = e?.errorMsg ?: "", isRefresh = true)
+                    showFirstPageFailed(e)
                 }
             })
         }
@@ -70,7 +70,7 @@ class RecommendNewFragment : BaseFragment<EvsFragmentRecommendNewBinding, HomeVi
                 }
 
                 override fun onError(e: AppException?) {
-                    mViewModel.liveDataRecommendList.value = ListDataUiState(isSuccess = false, errMessage = e?.errorMsg ?: "", isRefresh = true)
+                    showFirstPageFailed(e)
                 }
             })
         }
@@ -280,6 +280,11 @@ class RecommendNewFragment : BaseFragment<EvsFragmentRecommendNewBinding, HomeVi
         }
     }
 
+    /** A failed token check is shown as a failed first page: the error page, with the refresh ended. */
+    private fun showFirstPageFailed(e: AppException?) {
+        mViewModel.liveDataRecommendList.value = ListDataUiState(isSuccess = false, errMessage = e?.errorMsg ?: "", isRefresh = true)
+    }
+
     override fun lazyLoadData() {
         PermissionUtils.checkToken(object : OnApiCallbackListener<String?> {
             override fun onSuccess(data: String?) {
@@ -287,7 +292,7 @@ class RecommendNewFragment : BaseFragment<EvsFragmentRecommendNewBinding, HomeVi
             }
 
             override fun onError(e: AppException?) {
-                mViewModel.liveDataRecommendList.value = ListDataUiState(isSuccess = false, errMessage = e?.errorMsg ?: "", isRefresh = true)
+                showFirstPageFailed(e)
             }
         })
 
